@@ -1,0 +1,33 @@
+package com.almemex.ds2.activity;
+
+import com.edog.ELibrary;
+
+/**
+ * Carries the title, message, detail and status code, all fixed at construction, for use on the
+ * activity when run is called.
+ */
+class ShowDetailedMessageRunnable implements Runnable {
+
+    static {
+        ELibrary.getLibrary().i1("MTI0MA==");
+    }
+
+    final TopBaseActivity activity;
+    final String title;
+    final String message;
+    final String detail;
+    final int code;
+
+    ShowDetailedMessageRunnable(TopBaseActivity activity, String title, String message, String detail, int code) {
+        this.activity = activity;
+        this.title = title;
+        this.message = message;
+        this.detail = detail;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+
+    }
+}

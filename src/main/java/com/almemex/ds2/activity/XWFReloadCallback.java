@@ -1,0 +1,32 @@
+package com.almemex.ds2.activity;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response callback tied to one activity. The bean class is passed on to ResponseCallback's
+ * constructor.
+ */
+class XWFReloadCallback extends ResponseCallback {
+
+    static {
+        ELibrary.getLibrary().i1("MTIzNg==");
+    }
+
+    final TopBaseActivity activity;
+
+    XWFReloadCallback(TopBaseActivity activity, Class bean) {
+        super(bean);
+        this.activity = activity;
+    }
+
+    @Override
+    public void success(String tag, Object data, String requestCode) {
+
+    }
+
+    @Override
+    public void error(Throwable error, String content, String uri) {
+
+    }
+}

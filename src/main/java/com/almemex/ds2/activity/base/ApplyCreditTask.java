@@ -1,0 +1,26 @@
+package com.almemex.ds2.activity.base;
+
+import com.edog.ELibrary;
+
+/**
+ * 申请相关任务
+ *
+ */
+class ApplyCreditTask implements Runnable {
+
+  /**
+   * Final, so the task always runs against the activity it was built with.
+   */
+  final BaseApplyCreditActivity activity;
+
+  static {
+    ELibrary.getLibrary().i1("MTEzNg==");
+  }
+
+  ApplyCreditTask(BaseApplyCreditActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {}
+}

@@ -1,0 +1,104 @@
+package com.almemex.ds2.activity.base;
+
+import android.content.res.Configuration;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.activity.TopBaseActivity;
+
+public class BaseScreenChangeActivity extends TopBaseActivity{
+  
+  /** 自动旋转标识 */
+  private boolean autoRotate = true;
+
+  /** 方向传感器变量 */
+  private SensorManager sensorManager;
+  /**
+   * An inner class, so the listener keeps a reference to this activity.
+   */
+  private ScreenSensorHandler orientationListener;
+  private Sensor sensor;
+  
+  /**
+   * Starts true, so the sensor counts as enabled until something turns it off.
+   */
+  private boolean sensorEnabled = true;
+
+  /** 
+   * 屏幕方向改变处理器
+   */
+  private Handler handler2 = new ScreenChangeHandler(this);
+
+  static {
+    // Runs once, when the class is first loaded.
+    ELibrary.getLibrary().i1("MTEyMw==");
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {}
+
+  @Override
+  protected void onDestroy() {}
+
+  protected void clearCache() {}
+
+  @Override
+  protected void onResume() {}
+
+  @Override
+  public void onConfigurationChanged(Configuration newConfig) {}
+  /** 
+   * 启用自动旋转 
+   */
+  protected void enableSensor() {}
+  
+  /** 
+   * 禁用自动旋转 
+   */
+  protected void disableSensor() {}
+  
+  /** 
+   * 释放感应器 
+   */
+  protected void releaseSensor() {}
+  
+  /** 
+   * 屏幕方向传感器事件处理器 
+   */
+  public class ScreenSensorHandler implements SensorEventListener {
+    
+    /**
+     * These are compile-time constants, which lets an inner class declare them static. -1 lies
+     * outside the 0 to 2 codes below, so it cannot clash with a real orientation.
+     */
+    public static final int ORIENTATION_UNKNOWN = -1;
+    private static final int ORIENTATION_PORTRAIT = 0;
+    private static final int ORIENTATION_LANDSCAPE = 1;
+    private static final int ORIENTATION_REVERSE = 2;
+    
+    private Handler handler;
+
+    static {
+      ELibrary.getLibrary().i1("MTEyMg==");
+    }
+
+    /**
+     * The handler is stored as given and is the one that receives this listener's messages.
+     */
+    public ScreenSensorHandler(Handler handler) {
+      this.handler = handler;
+    }
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {}
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {}
+    
+  }
+
+}

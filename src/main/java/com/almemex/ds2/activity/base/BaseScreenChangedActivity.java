@@ -1,0 +1,142 @@
+package com.almemex.ds2.activity.base;
+
+import android.content.res.Configuration;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.activity.TopBaseActivity;
+
+/**
+ * Keeps the sensor, fullscreen flag and orientation for subclasses, which reach them as protected
+ * fields.
+ */
+public class BaseScreenChangedActivity extends TopBaseActivity {
+  
+  /** 自动旋转标识 */
+  private boolean autoRotate = true;
+
+  /** 方向传感器变量 */
+  protected SensorManager sensorManager;
+  /**
+   * Shared with subclasses, which may register their own listeners against it.
+   */
+  protected Sensor sensor;
+
+  /** 全屏标识 */
+  protected boolean fullScreen = false;
+  /** 方向标识 */
+  protected int orientation = 0;
+  /**
+   * Separate from screenChangeEnabled. Both start true and can be switched on their own.
+   */
+  private boolean sensorEnabled = true;
+  /** 屏幕方向监听器 */
+  protected Handler handler4 = new ScreenChangedHandler(this);
+  /** 标识屏幕方向改变传感器事件是否有效 */
+  protected boolean screenChangeEnabled = true;
+  
+  /** 屏幕方向传感器事件处理器 */
+  protected ChangedSensorHandler orientationListener;
+  /**
+   * The request code used by this class. It differs from the 1929 used by BaseVideoPlayActivity,
+   * so their results can be told apart.
+   */
+  private static final int ORIENTATION_REQUEST_CODE = 888;
+  /** 屏幕方向传感器事件处理器 */
+  protected ChangedSensorListener sensorListener;
+
+  static {
+    // Runs once, when the class is first loaded.
+    ELibrary.getLibrary().i1("MTEyOQ==");
+  }
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {}
+  protected void clearCache() {}
+
+  /**
+   * 启用自动旋转
+   */
+  protected void enableSensor() {}
+  /**
+   * 禁用自动旋转
+   */
+  protected void disableSensor() {}
+  protected void releaseSensor() {}
+  
+  @Override
+  public void onConfigurationChanged(Configuration newConfig) {}
+  
+  protected void updateOrientation() {}
+  protected void applyOrientation() {}
+
+  @Override
+  public void onResume() {}
+  
+  @Override 
+  public void onPause() {}
+
+  /**
+   * An inner class, so it keeps a reference to this activity while registered.
+   */
+  public class ChangedSensorHandler implements SensorEventListener {
+    
+    /**
+     * -1 lies outside the 0 to 2 codes used below.
+     */
+    public static final int ORIENTATION_UNKNOWN = -1;
+
+    private static final int ORIENTATION_PORTRAIT = 0;
+    private static final int ORIENTATION_LANDSCAPE = 1;
+    private static final int ORIENTATION_REVERSE = 2;
+    
+    private Handler handler;
+
+    static {
+      ELibrary.getLibrary().i1("MTEyNw==");
+    }
+    
+    /**
+     * The handler is stored as given and is the one that receives this listener's messages.
+     */
+    public ChangedSensorHandler(Handler handler) {
+      this.handler = handler;
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {}
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {}
+    
+  }
+  
+  /**
+   * Repeats the codes of ChangedSensorHandler. Keep the two sets in step.
+   */
+  public class ChangedSensorListener implements SensorEventListener {
+    
+    public static final int ORIENTATION_UNKNOWN = -1;
+
+    private static final int ORIENTATION_PORTRAIT = 0;
+    private static final int ORIENTATION_LANDSCAPE = 1;
+    private static final int ORIENTATION_REVERSE = 2;
+
+    static {
+      ELibrary.getLibrary().i1("MTEyOA==");
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {}
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {}
+    
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.almemex.ds2.activity.brand;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+class BrandDetailSuccessCallback extends ResponseCallback {
+    static {
+        ELibrary.getLibrary().i1("MTE1OQ==");
+    }
+
+    final BrandDetailActivity activity;
+
+    BrandDetailSuccessCallback(
+            BrandDetailActivity brandDetail, Class<?> cls) {
+        // In Java, super(cls) must come first; the owning activity is stored after it for the
+        // callbacks.
+        super(cls);
+        activity = brandDetail;
+    }
+
+    @Override
+    public void success(String tag, Object data, String url) {}
+
+    @Override
+    public void error(Throwable t, String strMsg, String url) {}
+
+    @Override
+    public void finished() {}
+}

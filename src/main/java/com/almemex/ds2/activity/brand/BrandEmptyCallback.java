@@ -1,0 +1,31 @@
+package com.almemex.ds2.activity.brand;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+class BrandEmptyCallback extends ResponseCallback {
+    static {
+        ELibrary.getLibrary().i1("MTE2MA==");
+    }
+
+    final BrandDetailActivity activity;
+
+    /**
+     * Built with PublicEmptyBean.class by BrandDetailActivity; the activity is stored for the
+     * callbacks.
+     */
+    BrandEmptyCallback(
+            BrandDetailActivity brandDetail, Class<?> cls) {
+        super(cls);
+        activity = brandDetail;
+    }
+
+    @Override
+    public void success(String tag, Object data, String msg) {}
+
+    @Override
+    public void error(Throwable t, String strMsg, String msg) {}
+
+    @Override
+    public void finished() {}
+}

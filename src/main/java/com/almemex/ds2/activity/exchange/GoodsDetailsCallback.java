@@ -1,0 +1,32 @@
+package com.almemex.ds2.activity.exchange;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.callback.ResponseCallback;
+
+/**
+ * Callback bound to one ExchangeSuccessActivity. That activity's constructor creates it with
+ * GoodsDetailsBean.class.
+ */
+class GoodsDetailsCallback extends ResponseCallback{
+    static {
+        ELibrary.getLibrary().i1("MTE2OA==");
+    }
+
+    final ExchangeSuccessActivity activity;
+
+
+    GoodsDetailsCallback(ExchangeSuccessActivity activity, Class<?> modeClass) {
+        // super must run first, so the activity field is still unset while ResponseCallback's
+        // constructor runs.
+        super(modeClass);
+        this.activity = activity;
+    }
+
+    @Override
+    public void success(String response, Object mode, String method) {
+    }
+
+    @Override
+    public void error(Throwable e, String method, String params) {
+    }
+}

@@ -1,0 +1,92 @@
+package com.almemex.ds2.activity.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.dialog.LoadingDialog;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import java.util.ArrayList;
+
+@NBSInstrumented()
+public class BaseFragment extends Fragment implements View.OnClickListener{
+    static {
+        ELibrary.getLibrary().i1("MTE3MQ==");
+    }
+
+    /**
+     * 0x1001 is 4097 and 0x1002 is 4098. Request codes defined in subclasses must not reuse these
+     * values.
+     */
+    protected final static int REQUEST_CODE_ONE=0x1001;
+    protected final static int REQUEST_CODE_TWO=0x1002;
+    private LoadingDialog loadingDialog;
+
+    /**
+     * Not assigned by the constructor.
+     */
+    protected Context context;
+    private ArrayList<String> pendingTags;
+    public BaseFragment(){
+        // No loading dialog exists at first. pendingTags starts as an empty list, not null.
+        this.loadingDialog = null;
+        this.pendingTags = new ArrayList<String>();
+    }
+    protected DS2Application app;
+    @Override
+    public void onAttach(final Context context) {
+    }
+
+    protected void initView() {
+    }
+
+    @Override
+    public void onClick(final View v) {
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+    }
+
+    @Override
+    public void K() {
+    }
+
+    @Override
+    public void L() {
+    }
+
+    protected void showToast(final String message, String extra) {
+    }
+
+    protected void showMessage(final String message) {
+    }
+
+    protected void showError(final String message) {
+    }
+
+    protected void showDialog(final String title, final String content, final String backContent) {
+    }
+
+    protected void showDialogWithCode(final String content, final String title, final String backText, final int code) {
+    }
+
+    public void hideLoading() {
+    }
+
+    protected void showLoading() {
+    }
+
+    protected void showMessageRes(final int resId) {
+    }
+
+    protected void dismissLoading() {
+    }
+
+    protected void refreshData() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.callback.ResponseCallback;
+
+/**
+ * Callback bound to one WalfareFragment, created there with BannerBean.class. It also overrides
+ * finished.
+ */
+class BannerCallback extends ResponseCallback {
+
+    static {
+        ELibrary.getLibrary().i1("MTIxNA==");
+    }
+
+    final WalfareFragment fragment;
+
+    BannerCallback(final WalfareFragment fragment, final Class<?> modeClass) {
+        super(modeClass);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void success(final String response, final Object mode, final String method) {
+    }
+
+
+    @Override
+    public void error(final Throwable e, final String method, final String params) {
+    }
+
+    @Override
+    public void finished() {
+    }
+}

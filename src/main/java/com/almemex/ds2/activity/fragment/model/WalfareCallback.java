@@ -1,0 +1,35 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response callback tied to one WalfareFragment for its whole life.
+ */
+class WalfareCallback extends ResponseCallback {
+    final WalfareFragment fragment;
+    static {
+        // Runs once at class initialization, ahead of any instance.
+        ELibrary.getLibrary().i1("MTIyMg==");
+    }
+
+    /**
+     * Java requires the parent to receive cls before the fragment field is assigned.
+     */
+    WalfareCallback(WalfareFragment walfareFragment, Class cls) {
+        super(cls);
+        this.fragment = walfareFragment;
+    }
+
+    @Override
+    public void success(String url, Object result, String headers) {
+    }
+
+    @Override
+    public void error(Throwable ex, String url, String headers) {
+    }
+
+    @Override
+    public void finished() {
+    }
+}

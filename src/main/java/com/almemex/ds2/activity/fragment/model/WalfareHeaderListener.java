@@ -1,0 +1,29 @@
+package com.almemex.ds2.activity.fragment.model;
+
+import com.andview.refreshview.b.b_2;
+import com.edog.ELibrary;
+
+/**
+ * Listener that keeps a reference to its WalfareFragment for as long as the listener itself is
+ * referenced.
+ */
+class WalfareHeaderListener implements b_2 {
+    final WalfareFragment fragment;
+    static {
+        // Runs once, when the class is first initialized and before any instance exists; each
+        // class passes its own string.
+        ELibrary.getLibrary().i1("MTIxNg==");
+    }
+
+    WalfareHeaderListener(WalfareFragment walfareFragment) {
+        this.fragment = walfareFragment;
+    }
+
+    /**
+     * Always answers false, whatever the fragment's state.
+     */
+    @Override
+    public boolean h() {
+        return false;
+    }
+}

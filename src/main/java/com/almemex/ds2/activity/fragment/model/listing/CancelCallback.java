@@ -1,0 +1,34 @@
+package com.almemex.ds2.activity.fragment.model.listing;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response handler for updateAttention requests, with replies parsed as PublicEmptyBean.
+ */
+class CancelCallback extends ResponseCallback {
+	static {
+    ELibrary.getLibrary().i1("MTIwNg==");
+}
+
+	final MyAttentionFragment fragment;
+
+	CancelCallback(MyAttentionFragment fragment, Class<?> clazz) {
+		super(clazz);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void success(String response, Object bean, String rse_msg) {
+		return;
+	}
+
+	@Override
+	public void error(Throwable error, String content, String message) {
+		return;
+	}
+
+	@Override
+	public void finished() {
+	}
+}

@@ -1,0 +1,34 @@
+package com.almemex.ds2.activity.fragment.model.listing;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response handler for recently-updated page requests, with replies parsed as RecentlyUpdateBean.
+ */
+class RecentlyUpdateCallback extends ResponseCallback {
+	static {
+    ELibrary.getLibrary().i1("MTIwOQ==");
+}
+
+	final RecentlyUpdateFragment fragment;
+
+	RecentlyUpdateCallback(RecentlyUpdateFragment fragment, Class<?> clazz) {
+		super(clazz);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void success(String response, Object bean, String rse_msg) {
+		return;
+	}
+
+	@Override
+	public void error(Throwable error, String content, String message) {
+		return;
+	}
+
+	@Override
+	public void onFinished() {
+	}
+}

@@ -1,0 +1,32 @@
+package com.almemex.ds2.activity.fragment.model.lists;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Detail callback tied to one WonderfulTopicFragment. cls goes to the parent first.
+ */
+class WonderfulTopicCallback extends ResponseCallback {
+    final WonderfulTopicFragment fragment;
+    static {
+        // Runs once at class initialization, before any instance.
+        ELibrary.getLibrary().i1("MTE5NQ==");
+    }
+
+    WonderfulTopicCallback(WonderfulTopicFragment wonderfulTopicFragment, Class cls) {
+        super(cls);
+        this.fragment = wonderfulTopicFragment;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+    }
+
+    @Override
+    public void error(Throwable ex, String url, String type) {
+    }
+
+    @Override
+    public void onFinished() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.almemex.ds2.activity.fragment.model.lists;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * List callback tied to one WonderfulTopicFragment. cls goes to the parent first.
+ */
+class WonderfulTopicListCallback extends ResponseCallback {
+    final WonderfulTopicFragment fragment;
+    static {
+        // Runs once at class initialization, before any instance.
+        ELibrary.getLibrary().i1("MTE5NA==");
+    }
+
+    WonderfulTopicListCallback(WonderfulTopicFragment wonderfulTopicFragment, Class cls) {
+        super(cls);
+        this.fragment = wonderfulTopicFragment;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+    }
+
+    @Override
+    public void error(Throwable ex, String url, String type) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.almemex.ds2.activity.launcher;
+
+import com.edog.ELibrary;
+
+class BootAdvertRunnable implements Runnable {
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MTI0NQ==");
+
+    }
+
+    /**
+     * Keeps the activity reachable for as long as this runnable is referenced.
+     */
+    final BootAdvertisingActivity activity;
+        BootAdvertRunnable(BootAdvertisingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+        }
+    }

@@ -1,0 +1,40 @@
+package com.almemex.ds2.activity.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+
+/**
+ * Watcher tied to one ForgetPassWordActivity2. The activity is fixed at construction and never
+ * reassigned.
+ */
+class ForgetPassTextWatcher3 implements TextWatcher {
+    final ForgetPassWordActivity2 activity;
+    ForgetPassTextWatcher3(ForgetPassWordActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    /**
+     * Changing the Editable here runs the field's watchers again, so any edit made here needs a
+     * guard against looping.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+    static {
+        ELibrary.getLibrary().i1("MTI2Mw==");
+    }
+}

@@ -1,0 +1,38 @@
+package com.almemex.ds2.activity.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+
+/**
+ * Watcher tied to one LoginActivity2. The activity is fixed at construction and never reassigned.
+ */
+class LoginTextWatcher2 implements TextWatcher {
+    final LoginActivity2 activity;
+    LoginTextWatcher2(LoginActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    /**
+     * Changing the Editable here runs the field's watchers again, so any edit made here needs a
+     * guard against looping.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    static {
+        ELibrary.getLibrary().i1("MTI2Nw==");
+    }
+}

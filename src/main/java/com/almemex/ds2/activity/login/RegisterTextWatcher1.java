@@ -1,0 +1,39 @@
+package com.almemex.ds2.activity.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+
+/**
+ * Watcher tied to one RegisterActivity2. The activity is fixed at construction and never
+ * reassigned.
+ */
+class RegisterTextWatcher1 implements TextWatcher {
+    final RegisterActivity2 activity;
+    RegisterTextWatcher1(RegisterActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    /**
+     * Changing the Editable here runs the field's watchers again, so any edit made here needs a
+     * guard against looping.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+    static {
+        ELibrary.getLibrary().i1("MTI2OQ==");
+    }
+}

@@ -1,0 +1,28 @@
+package com.almemex.ds2.activity.other;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click handler that holds AboutDsActivity, so the activity stays reachable while this listener
+ * does.
+ */
+class AboutDsClickListener implements View.OnClickListener{
+
+	final AboutDsActivity  activity;
+
+	static {
+		ELibrary.getLibrary().i1("MTMwMQ==");
+	}
+
+		AboutDsClickListener( AboutDsActivity activity ){
+				
+			this.activity	= activity;
+}
+	
+@Override
+public void onClick(View view ){
+
+}
+}

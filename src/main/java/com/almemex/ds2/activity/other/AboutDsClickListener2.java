@@ -1,0 +1,27 @@
+package com.almemex.ds2.activity.other;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Second click handler that holds AboutDsActivity, so the activity stays reachable with it.
+ */
+class AboutDsClickListener2 implements View.OnClickListener{
+
+	final AboutDsActivity  activity;
+
+	static {
+		ELibrary.getLibrary().i1("MTMwMg==");
+	}
+
+		AboutDsClickListener2( AboutDsActivity activity ){
+				
+			this.activity	= activity;
+}
+	
+@Override
+public void onClick(View view ){
+
+}
+}

@@ -1,0 +1,35 @@
+package com.almemex.ds2.activity.other;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response callback bound to CoinRecordActivity. Besides success and error, it also overrides
+ * finished.
+ */
+class CoinRecordRequestCallback extends ResponseCallback{
+
+	final CoinRecordActivity  activity;
+
+	static {
+		ELibrary.getLibrary().i1("MTMwMw==");
+	}
+
+		CoinRecordRequestCallback( CoinRecordActivity activity, Class beanClass ){
+				super(beanClass);
+			this.activity	= activity;
+}
+	
+@Override
+public void success(String text, Object result, String extra ){
+
+}
+	@Override
+	public void error(Throwable throwable, String text, String extra) {
+		
+	}
+	@Override
+	public void finished(  ) {
+		
+	}
+}

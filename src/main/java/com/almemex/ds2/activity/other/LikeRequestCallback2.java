@@ -1,0 +1,34 @@
+package com.almemex.ds2.activity.other;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Second LikeActivity response callback. Besides success and error, it also overrides finished.
+ */
+class LikeRequestCallback2 extends ResponseCallback{
+
+	final LikeActivity  activity;
+
+	static {
+		ELibrary.getLibrary().i1("MTMxMg==");
+	}
+
+		LikeRequestCallback2( LikeActivity activity, Class beanClass ){
+				super(beanClass);
+			this.activity	= activity;
+}
+	
+@Override
+public void success(String text, Object result, String extra ){
+
+}
+	@Override
+	public void error(Throwable throwable, String text, String extra) {
+		
+	}
+	@Override
+	public void finished(  ) {
+		
+	}
+}

@@ -1,0 +1,31 @@
+package com.almemex.ds2.activity.other;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Third PersionalInfoActivity response callback. It keeps that activity reachable while the
+ * callback is referenced.
+ */
+class PersionalInfoRequestCallback3 extends ResponseCallback{
+
+	final PersionalInfoActivity  activity;
+
+	static {
+		ELibrary.getLibrary().i1("MTMxNg==");
+	}
+
+		PersionalInfoRequestCallback3( PersionalInfoActivity activity, Class beanClass ){
+				super(beanClass);
+			this.activity	= activity;
+}
+	
+@Override
+public void success(String text, Object result, String extra ){
+
+}
+	@Override
+	public void error(Throwable throwable, String text, String extra) {
+		
+	}
+}

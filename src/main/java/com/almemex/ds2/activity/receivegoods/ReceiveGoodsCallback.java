@@ -1,0 +1,33 @@
+package com.almemex.ds2.activity.receivegoods;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.network.ResponseCallback;
+
+class ReceiveGoodsCallback extends ResponseCallback {
+    /**
+     * Final and set once; the callback holds the activity for as long as the callback lives.
+     */
+    final ReceiveGoodsActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MTMyOA==");
+    }
+
+    ReceiveGoodsCallback(ReceiveGoodsActivity activity, Class clazz) {
+        // The bean class goes to the base class for parsing the response.
+        super(clazz);
+        this.activity = activity;
+    }
+
+    @Override
+    public void success(String result, Object object, String id) {
+    }
+
+    @Override
+    public void error(Throwable error, String content, String id) {
+    }
+
+    @Override
+    public void finished() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.almemex.ds2.activity.receivegoods;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.network.ResponseCallback;
+
+class ReceiveGoodsListCallback extends ResponseCallback {
+    /**
+     * Final and set once; the callback keeps the activity reachable until the callback itself is
+     * dropped.
+     */
+    final ReceiveGoodsActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MTMyOQ==");
+    }
+
+    ReceiveGoodsListCallback(ReceiveGoodsActivity activity, Class clazz) {
+        // The bean class goes to the base class for parsing the response.
+        super(clazz);
+        this.activity = activity;
+    }
+
+    @Override
+    public void success(String result, Object object, String id) {
+    }
+
+    @Override
+    public void error(Throwable error, String content, String id) {
+    }
+
+    @Override
+    public void finished() {
+    }
+}

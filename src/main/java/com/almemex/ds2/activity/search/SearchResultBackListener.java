@@ -1,0 +1,24 @@
+package com.almemex.ds2.activity.search;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class SearchResultBackListener implements View.OnClickListener {
+    /**
+     * Final and set once; the listener keeps the activity reachable.
+     */
+    final SearchResultActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MTMzOQ==");
+    }
+
+    SearchResultBackListener(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.almemex.ds2.activity.share;
+
+import com.edog.ELibrary;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.c.c_2;
+
+/**
+ * The share SDK reports outcomes through these three methods, each naming the target platform.
+ */
+class ShareCommentShareListener implements UMShareListener {
+	final ShareCommentActivity activity;
+
+	static {
+		ELibrary.getLibrary().i1("MTM1Nw==");
+	}
+
+	ShareCommentShareListener(ShareCommentActivity shareCommentActivity) {
+		this.activity = shareCommentActivity;
+	}
+
+	@Override
+	public void onCancel(c_2 platform) {
+	}
+
+	@Override
+	public void onError(c_2 platform, Throwable t) {
+	}
+
+	@Override
+	public void onResult(c_2 platform) {
+	}
+
+}

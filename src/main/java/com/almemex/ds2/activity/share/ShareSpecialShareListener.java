@@ -1,0 +1,33 @@
+package com.almemex.ds2.activity.share;
+
+import com.edog.ELibrary;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.c.c_2;
+
+/**
+ * The share SDK reports outcomes through these three methods, each naming the target platform.
+ */
+class ShareSpecialShareListener implements UMShareListener {
+	final ShareSpecialActivity activity;
+
+	static {
+		ELibrary.getLibrary().i1("MTM1OQ==");
+	}
+
+	ShareSpecialShareListener(ShareSpecialActivity shareSpecialActivity) {
+		this.activity = shareSpecialActivity;
+	}
+
+	@Override
+	public void onCancel(c_2 platform) {
+	}
+
+	@Override
+	public void onError(c_2 platform, Throwable t) {
+	}
+
+	@Override
+	public void onResult(c_2 platform) {
+	}
+
+}

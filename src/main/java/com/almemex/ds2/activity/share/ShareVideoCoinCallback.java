@@ -1,0 +1,30 @@
+package com.almemex.ds2.activity.share;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+class ShareVideoCoinCallback extends ResponseCallback {
+	final ShareVideoActivity activity;
+
+	static {
+		ELibrary.getLibrary().i1("MTM2Mw==");
+	}
+
+	/**
+	 * beanClass goes to the ResponseCallback constructor, and ShareVideoActivity passes
+	 * VideoShareCoinBean.class.
+	 */
+	ShareVideoCoinCallback(ShareVideoActivity shareVideoActivity, Class beanClass) {
+		super(beanClass);
+		this.activity = shareVideoActivity;
+	}
+
+	@Override
+	public void success(String tag, Object object, String message) {
+	}
+
+	@Override
+	public void error(Throwable exception, String tag, String message) {
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.almemex.ds2.activity.video;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response callback bound to one activity. The activity creates it with PublicEmptyBean.class as
+ * the response type.
+ */
+class PublicEmptyCallback extends ResponseCallback {
+    static {
+        ELibrary.getLibrary().i1("MTM3NA==");
+    }
+
+    final VideoPlayByIjkActivity activity;
+
+    /**
+     * cls goes straight to ResponseCallback. The activity must already exist when this is built.
+     */
+    PublicEmptyCallback(VideoPlayByIjkActivity activity, Class<?> cls) {
+        super(cls);
+        this.activity = activity;
+    }
+
+    @Override
+    public void success(String sessionId, Object data, String objectId) {
+    }
+
+    @Override
+    public void error(Throwable error, String content, String message) {
+    }
+
+    @Override
+    public void finished() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.almemex.ds2.activity.video;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.http.ResponseCallback;
+
+/**
+ * Does not override finished(), so the ResponseCallback version of it applies here.
+ */
+class VideoPlayFourthCallback extends ResponseCallback {
+    final VideoPlayActivity activity;
+
+    static {
+        // Runs once, when the class is first initialized, before any instance is built.
+        ELibrary.getLibrary().i1("MTM5Ng==");
+    }
+
+    VideoPlayFourthCallback(VideoPlayActivity activity, Class beanClass) {
+        super(beanClass);
+        this.activity = activity;
+    }
+
+    @Override
+    public void error(Throwable throwable, String tag, String message) {
+    }
+
+    @Override
+    public void success(String tag, Object data, String message) {
+    }
+}

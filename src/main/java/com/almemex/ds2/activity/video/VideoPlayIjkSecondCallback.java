@@ -1,0 +1,34 @@
+package com.almemex.ds2.activity.video;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.http.ResponseCallback;
+
+/**
+ * Response callback tied to one VideoPlayByIjkActivity rather than VideoPlayActivity; beanClass
+ * goes to ResponseCallback.
+ */
+class VideoPlayIjkSecondCallback extends ResponseCallback {
+    final VideoPlayByIjkActivity activity;
+
+    static {
+        // Runs once, when the class is first initialized, before any instance is built.
+        ELibrary.getLibrary().i1("MTM5OQ==");
+    }
+
+    VideoPlayIjkSecondCallback(VideoPlayByIjkActivity activity, Class beanClass) {
+        super(beanClass);
+        this.activity = activity;
+    }
+
+    @Override
+    public void error(Throwable throwable, String tag, String message) {
+    }
+
+    @Override
+    public void finished() {
+    }
+
+    @Override
+    public void success(String tag, Object data, String message) {
+    }
+}

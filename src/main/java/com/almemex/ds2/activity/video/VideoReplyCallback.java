@@ -1,0 +1,36 @@
+package com.almemex.ds2.activity.video;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response callback bound to one VideoPlayActivity. The response type is supplied by the caller as
+ * cls.
+ */
+class VideoReplyCallback extends ResponseCallback {
+    static {
+        ELibrary.getLibrary().i1("MTM5Mg==");
+    }
+
+    final VideoPlayActivity activity;
+
+    /**
+     * cls is handed to ResponseCallback before the activity reference is stored.
+     */
+    VideoReplyCallback(VideoPlayActivity activity, Class<?> cls) {
+        super(cls);
+        this.activity = activity;
+    }
+
+    @Override
+    public void success(String sessionId, Object data, String objectId) {
+    }
+
+    @Override
+    public void error(Throwable error, String content, String message) {
+    }
+
+    @Override
+    public void finished() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.almemex.ds2.activity.walfare;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.http.ResponseCallback;
+
+/**
+ * Built by ApplyCreditActivity with UserCoin.class. finished() is not overridden, so the
+ * ResponseCallback version applies.
+ */
+class ApplyCreditCallback extends ResponseCallback {
+    final ApplyCreditActivity activity;
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MTQxMQ==");
+    }
+
+    ApplyCreditCallback(ApplyCreditActivity applyCreditActivity, Class beanClass) {
+        super(beanClass);
+        this.activity = applyCreditActivity;
+    }
+
+    @Override
+    public void error(Throwable throwable, String tag, String message) {
+    }
+
+    @Override
+    public void success(String tag, Object data, String message) {
+    }
+}

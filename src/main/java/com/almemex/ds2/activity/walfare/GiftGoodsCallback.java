@@ -1,0 +1,33 @@
+package com.almemex.ds2.activity.walfare;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.http.ResponseCallback;
+
+/**
+ * Response callback bound to one WalfareGiftFragment, not to an activity.
+ */
+class GiftGoodsCallback extends ResponseCallback {
+    final WalfareGiftFragment fragment;
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MTQxNQ==");
+    }
+
+    GiftGoodsCallback(WalfareGiftFragment walfareGiftFragment, Class beanClass) {
+        super(beanClass);
+        this.fragment = walfareGiftFragment;
+    }
+
+    @Override
+    public void error(Throwable throwable, String tag, String message) {
+    }
+
+    @Override
+    public void finished() {
+    }
+
+    @Override
+    public void success(String tag, Object data, String message) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.almemex.ds2.activity.walfare;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.http.ResponseCallback;
+
+/**
+ * Built by ProductDetailsActivity with UserCoin.class. finished() comes from ResponseCallback.
+ */
+class ProductCoinCallback extends ResponseCallback {
+    final ProductDetailsActivity activity;
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MTQxNg==");
+    }
+
+    ProductCoinCallback(ProductDetailsActivity productDetailsActivity, Class beanClass) {
+        super(beanClass);
+        this.activity = productDetailsActivity;
+    }
+
+    @Override
+    public void error(Throwable throwable, String tag, String message) {
+    }
+
+    @Override
+    public void success(String tag, Object data, String message) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.almemex.ds2.activity.walfare;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.http.ResponseCallback;
+
+/**
+ * Built by ProductDetailsActivity with GoodsDetailsBean.class. finished() comes from
+ * ResponseCallback.
+ */
+class ProductDetailsCallback extends ResponseCallback {
+    final ProductDetailsActivity activity;
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MTQxNw==");
+    }
+
+    ProductDetailsCallback(ProductDetailsActivity productDetailsActivity, Class beanClass) {
+        super(beanClass);
+        this.activity = productDetailsActivity;
+    }
+
+    @Override
+    public void error(Throwable throwable, String tag, String message) {
+    }
+
+    @Override
+    public void success(String tag, Object data, String message) {
+    }
+}

@@ -1,0 +1,42 @@
+package com.almemex.ds2.adapter;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response handler bound to one VideoCommentAdapter. The bean class is passed straight to
+ * ResponseCallback.
+ */
+class CommentCallback extends ResponseCallback {
+    /** Keep adapter reference */
+    final VideoCommentAdapter adapter;
+
+    static
+    {
+        // Runs once at class initialisation, before the first instance is created.
+        ELibrary.getLibrary().i1("MTA4Mw==");
+    }
+
+    CommentCallback(VideoCommentAdapter adapter, Class beanClass) {
+        super(beanClass);
+        this.adapter = adapter;
+    }
+
+    /**
+     * @see ResponseCallback#success(java.lang.String, java.lang.Object, java.lang.String)
+     */
+    @Override
+    public void success(String tag, Object result, String message) {}
+
+    /**
+     * @see ResponseCallback#error(java.lang.Throwable, java.lang.String, java.lang.String)
+     */
+    @Override
+    public void error(Throwable throwable, String tag, String message) {}
+
+    /**
+     * @see ResponseCallback#onFinished()
+     */
+    @Override
+    public void onFinished() {}
+}

@@ -1,0 +1,246 @@
+package com.almemex.ds2.bean;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Three levels: this page holds CoinRecordMonthBean groups, and each group holds CoinRecordItem
+ * entries.
+ */
+public class CoinRecordBean implements Serializable {
+	/**
+	 * All four counters start at -1, so an unassigned counter differs from a real zero.
+	 */
+	private int pageCount = -1;
+	private int pageSize = -1;
+	private int pageNum = -1;
+	private int count = -1;
+	private ArrayList<CoinRecordMonthBean> list = new ArrayList<CoinRecordMonthBean>();
+
+	/**
+	 * @return the pageCount
+	 */
+	public int getPageCount() {
+		return 0;
+	}
+
+	/**
+	 * @param pageCount
+	 *            the pageCount to set
+	 */
+	public void setPageCount(int pageCount) {
+}
+
+	/**
+	 * @return the pageSize
+	 */
+	public int getPageSize() {
+		return 0;
+	}
+
+	/**
+	 * @param pageSize
+	 *            the pageSize to set
+	 */
+	public void setPageSize(int pageSize) {
+}
+
+	/**
+	 * @return the pageNum
+	 */
+	public int getPageNum() {
+		return 0;
+	}
+
+	/**
+	 * @param pageNum
+	 *            the pageNum to set
+	 */
+	public void setPageNum(int pageNum) {
+}
+
+	/**
+	 * @return the count
+	 */
+	public int getCount() {
+		return 0;
+	}
+
+	/**
+	 * @param count
+	 *            the count to set
+	 */
+	public void setCount(int count) {
+}
+
+	/**
+	 * @param list
+	 *            the list to set
+	 */
+	public void setList(ArrayList<CoinRecordMonthBean> list) {
+}
+
+	/**
+	 * @return the list
+	 */
+	public ArrayList<CoinRecordMonthBean> getList() {
+		return null;
+	}
+
+	/**
+	 * Non-static inner class: it can only be created through a CoinRecordBean instance, and
+	 * serializing it writes that enclosing bean too.
+	 */
+	public class CoinRecordMonthBean implements Serializable {
+		/**
+		 * The group time is a String, unlike CoinRecordItem.createTime, which is a long.
+		 */
+		private String time = "";
+		private ArrayList<CoinRecordItem> list = new ArrayList<CoinRecordItem>();
+
+		/**
+		 * @param time
+		 *            the time to set
+		 */
+		public void setTime(String time) {
+}
+
+		/**
+		 * @return the time
+		 */
+		public String getTime() {
+			return null;
+		}
+
+		/**
+		 * @param list
+		 *            the list to set
+		 */
+		public void setList(ArrayList<CoinRecordItem> list) {
+}
+
+		/**
+		 * @return the list
+		 */
+		public ArrayList<CoinRecordItem> getList() {
+			return null;
+		}
+		static {
+			ELibrary.getLibrary().i1("MTQ1OQ==");
+		}
+	}
+
+	/**
+	 * Also non-static. Although CoinRecordMonthBean lists hold these items, the hidden reference
+	 * points to CoinRecordBean, not to the month group.
+	 */
+	public class CoinRecordItem implements Serializable {
+		private String goodsId = "";
+		/**
+		 * type, coinType and num all start at -1, so unset values differ from a real 0.
+		 */
+		private int type = -1;
+		private String desc = "";
+		private int coinType = -1;
+		private int num = -1;
+		/**
+		 * Starts at -1L, distinct from a real time of 0.
+		 */
+		private long createTime = -1L;
+
+		/**
+		 * @param goodsId
+		 *            the goodsId to set
+		 */
+		public void setGoodsId(String goodsId) {
+}
+
+		/**
+		 * @return the goodsId
+		 */
+		public String getGoodsId() {
+			return null;
+		}
+
+		/**
+		 * @param type
+		 *            the type to set
+		 */
+		public void setType(int type) {
+}
+
+		/**
+		 * @return the type
+		 */
+		public int getType() {
+			return 0;
+		}
+
+		/**
+		 * @param desc
+		 *            the desc to set
+		 */
+		public void setDesc(String desc) {
+}
+
+		/**
+		 * @return the desc
+		 */
+		public String getDesc() {
+			return null;
+		}
+
+		/**
+		 * @param coinType
+		 *            the coinType to set
+		 */
+		public void setCoinType(int coinType) {
+}
+
+		/**
+		 * @return the coinType
+		 */
+		public int getCoinType() {
+			return 0;
+		}
+
+		/**
+		 * @param num
+		 *            the num to set
+		 */
+		public void setNum(int num) {
+}
+
+		/**
+		 * @return the num
+		 */
+		public int getNum() {
+			return 0;
+		}
+
+		/**
+		 * @param createTime
+		 *            the createTime to set
+		 */
+		public void setCreateTime(long createTime) {
+}
+
+		/**
+		 * @return the createTime
+		 */
+		public long getCreateTime() {
+			// Returns the stored field directly, so a fresh instance yields -1.
+			return createTime;
+		}
+		static {
+			ELibrary.getLibrary().i1("MTQ1OA==");
+		}
+	}
+	static {
+		// Runs once; each inner class's static block runs separately, on that inner class's own
+		// first use.
+		ELibrary.getLibrary().i1("MTQ2MA==");
+	}
+}

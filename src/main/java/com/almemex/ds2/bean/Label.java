@@ -1,0 +1,33 @@
+package com.almemex.ds2.bean;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+
+//标签
+public class Label  implements Serializable{
+
+	/**
+	 * Both fields start as "" rather than null. The id is kept as a string.
+	 */
+	private String id = "";
+
+	private String labelName = "";
+
+	public String getId() {
+		return null;
+	}
+
+	public void setId(String id) {
+	}
+
+	public String getLabelName() {
+		return null;
+	}
+
+	public void setLabelName(String labelName) {
+	}
+	static {
+		ELibrary.getLibrary().i1("MTQ5Ng==");
+	}
+}

@@ -1,0 +1,21 @@
+package com.almemex.ds2.bean;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+
+public class VideoTokenBean implements Serializable {
+
+    static {
+        ELibrary.getLibrary().i1("MTU0NQ==");
+    }
+
+    /**
+     * Starts as "", not null, until set.
+     */
+    private String videoToken = "";
+
+    public native String getVideoToken();
+
+    public native void setVideoToken(String videoToken);
+}

@@ -1,0 +1,42 @@
+package com.almemex.ds2.bean.eventbus;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+
+/**
+ * Position is a string; the no-arg constructor leaves the URL empty and the position "0".
+ */
+public class ChangeVideoEvent implements Serializable {
+    private String videoUrl = "";
+    private String position = "0";
+
+    static {
+        ELibrary.getLibrary().i1("MTU1NA==");
+    }
+
+    public ChangeVideoEvent() {
+    }
+
+    /**
+     * Both arguments replace the field defaults, null included.
+     */
+    public ChangeVideoEvent(String videoUrl, String position) {
+        this.videoUrl = videoUrl;
+        this.position = position;
+    }
+
+    public String getPosition() {
+        return null;
+    }
+
+    public void setPosition(String position) {
+    }
+
+    public String getVideoUrl() {
+        return null;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+    }
+}

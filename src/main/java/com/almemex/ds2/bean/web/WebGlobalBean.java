@@ -1,0 +1,31 @@
+package com.almemex.ds2.bean.web;
+
+import com.edog.ELibrary;
+
+import java.io.Serializable;
+
+public class WebGlobalBean implements Serializable {
+    private String type = "";
+    /**
+     * Starts null while type starts empty; it serialises along with this bean.
+     */
+    private WebGlobalShareBean share = null;
+
+    static {
+        ELibrary.getLibrary().i1("MTU1OQ==");
+    }
+
+    public WebGlobalShareBean getShare() {
+        return null;
+    }
+
+    public void setShare(WebGlobalShareBean share) {
+    }
+
+    public String getType() {
+        return null;
+    }
+
+    public void setType(String type) {
+    }
+}

@@ -1,0 +1,60 @@
+package com.almemex.ds2.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.bean.MyAttentionBean;
+import com.almemex.ds2.views.WebImageView;
+
+public class ItemMyattentionView extends LinearLayout {
+
+
+    public ImageView icon;
+
+    private WebImageView imageView;
+    private TextView titleView;
+    private TextView subtitleView;
+    private TextView timeView;
+    private TextView countView;
+    private TextView descView;
+    private View divider;
+
+    static {
+        ELibrary.getLibrary().i1("MTU2Mw==");
+    }
+
+    public ItemMyattentionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Children exist only from here on, not in the constructor.
+     */
+    @Override
+    protected void onFinishInflate() {
+
+    }
+
+    public void bind(MyAttentionBean.MyAttentionItem bean, int position) {
+
+    }
+
+    /**
+     * Returning false never takes events away from child views.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
+}

@@ -1,0 +1,46 @@
+package com.almemex.ds2.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+
+public class ActionDialog extends Dialog {
+
+    private TextView textView;
+    private Context context;
+    private String message;
+    /**
+     * Held until the dialog acts; the constructor only stores it.
+     */
+    private Runnable action;
+
+    static {
+        ELibrary.getLibrary().i1("MTU4Mw==");
+    }
+
+    public ActionDialog(Context context, String message, Runnable action) {
+        super(context);
+        this.context = context;
+        this.message = message;
+        this.action = action;
+
+        // Must precede setting content, hence in the constructor rather than onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Not cancellable, so the user must go through the dialog's own controls.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+    }
+
+    public void onConfirm(){
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.almemex.ds2.dialog;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response handler for banner data; owner is the dialog it updates.
+ */
+class BannerCallback extends ResponseCallback {
+    final BannerDialog owner;
+
+    static {
+        ELibrary.getLibrary().i1("MTU4MA==");
+    }
+
+    BannerCallback(BannerDialog d, Class c) {
+        super(c);
+        this.owner = d;
+    }
+
+    @Override
+    public void success(String status, Object response, String rawResponse) {
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.almemex.ds2.ijkplayer.media;
+
+import com.edog.ELibrary;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+/**
+ * Video size callback that keeps a strong reference to its owning view.
+ */
+class VideoSizeChangedListener implements IMediaPlayer.OnVideoSizeChangedListener {
+    static{
+ELibrary.getLibrary().i1("MTY2Mg==");
+    }
+    final IjkVideoView videoView;
+VideoSizeChangedListener(IjkVideoView ijkVideoView) {
+        videoView = ijkVideoView;
+    }
+
+    /**
+     * sar_num/sar_den is the sample aspect ratio of each frame. For example, 1/1 means square
+     * pixels.
+     */
+    @Override
+    public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sar_num, int sar_den) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.almemex.ds2.util;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response callback tied to one CountdownDialog. aClass goes to ResponseCallback as the type the
+ * response body is read into.
+ */
+class DialogBeanCallback extends ResponseCallback {
+    final CountdownDialog dialog;
+
+    // class initialization through ELibrary
+    static {
+        ELibrary.getLibrary().i1("MTU5MQ==");
+    }
+
+    DialogBeanCallback(CountdownDialog dialog, Class aClass) {
+        super(aClass);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void success(String requestCode, Object data, String resultCode) {
+    }
+
+    @Override
+    public void error(Throwable t, String resultCode, String errorInfo) {
+    }
+}

@@ -1,0 +1,57 @@
+package com.almemex.ds2.util;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.bean.VideoImpExposureBean;
+
+import java.util.List;
+
+/**
+ * 数据库帮助类, 只负责增和查
+ */
+public class ExposureDbHelper {
+
+    /**
+     * Public and static, so any caller can replace it.
+     */
+    public static c.b.b_2 database;
+
+    static {
+        ELibrary.getLibrary().i1("MTYyNQ==");
+    }
+
+    public static c.b.b_2 getDatabase() {
+        return null;
+    }
+
+    // 插入一条数据
+    public static void insert(VideoImpExposureBean object) {
+    }
+
+    // 插入一批数据
+    public static void insertAll(List<VideoImpExposureBean> insertList) {
+    }
+
+    // 取出一批数据
+    public static List<VideoImpExposureBean> queryBatch(int count) {
+        return null;
+    }
+
+    /**
+     * Exceptions are printed and every other Throwable is ignored, so this method never throws.
+     */
+    public static long countAll(Class clazz) {
+
+        long total = 0;
+        try {
+            getDatabase().d(clazz).h();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } catch (Throwable t) {
+            // 其余错误忽略
+        }
+
+        return total;
+    }
+
+
+}

@@ -1,0 +1,489 @@
+package com.almemex.ds2.util;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.config.ConfigManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Event names and parameter keys for statistics reporting. The string values, not the constant
+ * names, are what the methods here pass along.
+ */
+public class StatisticsLogger {
+    public static final String HOME_LIST = "homelist";
+    public static final String HOME_SLIDESHOW_IMP = "homeslideshowimp";
+    public static final String HOME_SLIDESHOW = "homeslideshow";
+    public static final String CATEGORY = "category";
+    public static final String UPDATE = "update";
+    public static final String CANCEL_UPDATE = "cancelupdate";
+    public static final String SUBMIT_SEARCH = "submitsearch";
+    public static final String HOT_SEARCH = "hotsearch";
+    public static final String HISTORY = "history";
+    public static final String CLEAN = "clean";
+    public static final String GOODS_SLIDESHOW_IMP = "goodsslideshowimp";
+    public static final String GOODS_SLIDESHOW = "goodsslideshow";
+    public static final String GOODS_LIST = "goodslist";
+    public static final String GOODS = "goods";
+    public static final String CLOSE_GOODS = "closegoods";
+    public static final String EXCHANGE = "exchange";
+    public static final String COPY_CODE = "copycode";
+    public static final String CLOSE_EXCHANGE = "closeexchange";
+    public static final String OPEN_CREDIT = "opencredit";
+    public static final String CREDIT = "credit";
+    public static final String PERSON_INFO = "personinfo";
+    public static final String UPDATE_INFO = "updateinfo";
+    public static final String UPDATE_ICON = "updateicon";
+    public static final String UPDATE_PASSWORD = "updatepassword";
+    public static final String COIN_RECORDS = "coinrecords";
+    public static final String GOODS_RECORDS = "goodsrecords";
+    public static final String PAGE_0A = "0a";
+    public static final String FULLSCREEN = "fullscreen";
+    public static final String EXIT_FULLSCREEN = "exitfullscreen";
+    public static final String RELATED_VIDEOS = "relatedvideos";
+    public static final String COMMENTS = "comments";
+    public static final String HOT_ATTENTION = "hotattention";
+    public static final String SET_ATTENTION = "setattention";
+    public static final String DEL_ATTENTION = "delattention";
+    public static final String LIKE = "like";
+    public static final String FIND_HOT_ATTENTION = "findhotattention";
+    public static final String CLICK_SHARE = "clickshare";
+    public static final String SHARE_VIDEO = "sharevideo";
+    public static final String EXPAND = "expand";
+    public static final String WRITE_COMMENT = "writecomment";
+    public static final String SEND_COMMENT = "sendcomment";
+    /**
+     * The string value is what gets reported. A value changed here no longer matches events
+     * already logged under the old value.
+     */
+    public static final String DEVICE_ACTIVATION = "deviceactvation";
+    public static final String APP_LAUNCH = "applaunch";
+    public static final String EXIT = "exit";
+    public static final String START_PAGE = "startpage";
+    public static final String LOGIN = "login";
+    public static final String REGISTER = "register";
+    public static final String SEND_LOGIN = "sendlogin";
+    public static final String SEND_REGISTER = "sendregister";
+    public static final String SKIP = "skip";
+    public static final String AGREEMENT = "agreement";
+    public static final String SERVICE = "service";
+    public static final String FORGET = "forget";
+    public static final String TAGS = "tags";
+    public static final String CANCEL_TAG = "canceltag";
+    public static final String FAVE = "fave";
+    public static final String DELETE_FAVE = "deletefave";
+    public static final String CONFIRM_DELETE_FAVE = "confirmdeletefave";
+    public static final String SIGN = "sign";
+    public static final String SIGNED = "signed";
+    public static final String ENTER_SHARE_APP = "entershareapp";
+    public static final String SHARE_APP = "shareapp";
+    public static final String NOTICE = "notice";
+    public static final String EXPAND_NOTICE = "expandnotice";
+    public static final String HELP = "help";
+    public static final String VERSION = "version";
+    public static final String GOOD_SCORE = "goodscore";
+    public static final String BAD_SCORE = "badscore";
+    public static final String SETTING = "setting";
+    public static final String FEEDBACK = "feedback";
+    public static final String SUBMIT_FEEDBACK = "submitfeedback";
+    public static final String CACHE = "cache";
+    public static final String COPYRIGHT = "copyright";
+    public static final String CLOSE_INFO = "closeinfo";
+    public static final String COIN_TOKEN = "cointoken";
+    public static final String PLAY_START = "playstart";
+    public static final String PAUSE = "pause";
+    public static final String RESUME = "resume";
+    public static final String PLAY_END = "playend";
+    public static final String PAGE_0C = "0c";
+    public static final String DISC_SCENE_TITLE = "discscenetitle";
+    public static final String DISC_SCENE_VIDEO = "discscenevideo";
+    public static final String DISC_SCENE_HOUR = "discscenehour";
+    public static final String DISC_COLUMN_TITLE = "disccolumntitle";
+    public static final String DISC_COLUMN_VIDEO = "disccolumnvideo";
+    public static final String DISC_COLUMN_CLICK = "disccolumnclick";
+    public static final String DISC_BRAND_TITLE = "discbrandtitle";
+    public static final String DISC_BRAND_VIDEO = "discbrandvideo";
+    public static final String DISC_BRAND_CLICK = "discbrandclick";
+    public static final String DISCOVERY_SEARCH = "discoverysearch";
+    public static final String DISC_CATEGORY_CLICK = "disccategoryclick";
+    public static final String ERROR = "error";
+
+    /**
+     * Each parameter key already ends in "=", so a value is appended directly. For example,
+     * PARAM_MO + "abc" gives "mo=abc".
+     */
+    private static final String PARAM_MO = "mo=";
+    private static final String PARAM_NS = "ns=";
+    private static final String PARAM_M2 = "m2=";
+    private static final String PARAM_M1A = "m1a=";
+    private static final String PARAM_M1 = "m1=";
+    private static final String PARAM_M6 = "m6=";
+    private static final String PARAM_M6A = "m6a=";
+    private static final String PARAM_NN = "nn=";
+    private static final String PARAM_SEPARATOR = "&";
+    private static final String LIST_SEPARATOR = ",";
+    private static final String STATISTICS_TAG = "Statistics";
+    public static final String RESET = "reset";
+    public static final String H_CATEGORY = "hcategory";
+    public static final String SET_CATEGORY_ATTENTION = "setcategoryattention";
+    public static final String CANCEL_CATEGORY_ATTENTION = "cancelcategoryattention";
+    public static final String VIDEO_IMP = "videoimp";
+    public static final String INFO = "info";
+    public static final String BRAND = "brand";
+    /**
+     * CLICK_SHARE_2 and SHARE_VIDEO_2 hold the same strings as CLICK_SHARE and SHARE_VIDEO, so
+     * equals() cannot tell them apart.
+     */
+    public static final String CLICK_SHARE_2 = "clickshare";
+    public static final String SHARE_VIDEO_2 = "sharevideo";
+    public static final String BRAND_LIST = "brandlist";
+    public static final String SPLASH_IMPRESSION = "splashimpression";
+    public static final String SPLASH_CLICK = "splashclick";
+    public static final String SPLASH_CLOSE = "splashclose";
+    public static final String SPLASH_END = "splashend";
+    public static final String CLICK_BRAND = "clickbrand";
+    public static final String YOUR_LIKE = "yourlike";
+    public static final String SUGGESTION = "suggestion";
+    public static final String REVIEW_COMMENT = "reviewcomment";
+    public static final String REVIEW_REPLAY = "reviewreplay";
+    public static final String LOAD_TIMELINE = "loadtimeline";
+    public static final String TL_VIDEO_CLICK = "tlvideoclick";
+    public static final String TL_COLUMN_TITLE = "tlcolumntitle";
+    public static final String TL_COLUMN_CLICK = "tlcolumnclick";
+    public static final String TL_BRAND_TITLE = "tlbrandtitle";
+    public static final String TL_BRAND_CLICK = "tlbrandclick";
+    public static final String DISCOVERY_TAB = "discoverytab";
+    public static final String FLAG_N = "n";
+    public static final String FLAG_F = "f";
+    public static final String PAGE_0D = "0d";
+    /**
+     * LEVEL_1..LEVEL_8 and SCORE_1..SCORE_8 share the strings "1" to "8", so a level and a score
+     * compare equal. Only SCORE adds "0", "9" and "10".
+     */
+    public static final String LEVEL_1 = "1";
+    public static final String LEVEL_2 = "2";
+    public static final String LEVEL_3 = "3";
+    public static final String LEVEL_4 = "4";
+    public static final String LEVEL_5 = "5";
+    public static final String LEVEL_6 = "6";
+    public static final String LEVEL_7 = "7";
+    public static final String LEVEL_8 = "8";
+    public static final String SCORE_1 = "1";
+    public static final String SCORE_2 = "2";
+    public static final String SCORE_3 = "3";
+    public static final String SCORE_4 = "4";
+    public static final String SCORE_5 = "5";
+    public static final String SCORE_6 = "6";
+    public static final String SCORE_7 = "7";
+    public static final String SCORE_8 = "8";
+    public static final String SCORE_9 = "9";
+    public static final String SCORE_10 = "10";
+    public static final String SCORE_0 = "0";
+
+    public static final String CLICK = "click";
+    public static final String SEARCH = "search";
+
+    // class initialization through ELibrary
+    static {
+        // Reading a constant above does not run this block, because compile-time String constants
+        // are inlined at the use site. Only calling a method, or touching a non-constant member,
+        // triggers it.
+        ELibrary.getLibrary().i1("MTYwMA==");
+    }
+
+    public static void reportPageWithContext(String pvid, Context context) {
+    }
+
+    public static void reportClickWithContext(String m1, Context context) {
+    }
+
+    public static void reportEventList(String eventId, ArrayList<String> eventList) {
+    }
+
+    private static String buildParamString(List<String> arr, String separateChar) {
+        return null;
+    }
+
+    public static void reportPage(String yztArgs) {
+    }
+
+    public static void reportClick(String event) {
+    }
+
+    public static void reportPlayEvent(String content_id, String event,
+                                       String content_type, String content_url, String content_position) {
+    }
+
+    public static void reportExposure(String event) {
+    }
+
+    public static void reportAppStart() {
+    }
+
+    public static void reportSearch(String content_name) {
+    }
+
+    public static void reportShare(String event) {
+    }
+
+    public static void reportCollect(String social_category) {
+    }
+
+    public static void reportAppExit() {
+    }
+
+    public static void reportSplashClose() {
+    }
+
+    public static void reportPageDetail(String entranceLink,
+                                        String centric_type_id) {
+    }
+
+    public static void reportClickDetail(String content_name, String detail) {
+    }
+
+    public static void reportHomeOpen() {
+    }
+
+    public static void reportHomeClose() {
+    }
+
+    public static void reportSettingOpen() {
+    }
+
+    public static void reportSettingClose() {
+    }
+
+    public static void reportDiscovery(String discovery) {
+    }
+
+    public static void reportLogin() {
+    }
+
+    public static void reportRegister() {
+    }
+
+    public static void reportEventTriple(String pageName, String widgetName, String content) {
+    }
+
+    public static void reportEventTripleB(String widgetName, String pageName, String content) {
+    }
+
+    public static void reportEventTripleC(String pageName, String widgetName, String content) {
+    }
+
+    public static void reportHotSearch(String content) {
+    }
+
+    public static void reportCredit() {
+    }
+
+    public static void reportHistory(String content) {
+    }
+
+    public static void reportEventFive(String content, String content_id, String content_name, String widgetName, String position) {
+    }
+
+    public static void reportEventFiveC(String content, String jumpUrl, String widgetName, String content_name, String position) {
+    }
+
+    public static void reportEventFiveD(String content, String content_id, String content_name, String type, String position) {
+    }
+
+    public static void reportEventSix(String content, String content_id, String content_name, String widgetName, String position, String source) {
+    }
+
+    public static void reportEventTripleD(String pageName, String widgetName, String content) {
+    }
+
+    public static void reportSlideshow(String content) {
+    }
+
+    public static void reportVersion() {
+    }
+
+    public static void reportEventQuad(String content, String versionName, String versionCode, String referrerUrl) {
+    }
+
+    public static void reportCopyCode(String couponCode) {
+    }
+
+    public static void reportGoodsList(String goods_id) {
+    }
+
+    public static void reportPair(String tag, String content) {
+    }
+
+    public static void reportPairD(String tag, String content) {
+    }
+
+    public static void reportEventTripleE(String tabName, String action, String entranceLink) {
+    }
+
+    public static void reportNotice(String centric_type_id) {
+    }
+
+    public static void reportFeedback(String input) {
+    }
+
+    public static void reportSetting(String nav_name) {
+    }
+
+    public static void reportCache(String nav_name) {
+    }
+
+    public static void reportEventTripleF(String tag, String pre, String name) {
+    }
+
+    public static void reportEventQuadB(String nav_name, String taskName, String dialogType, String content) {
+    }
+
+    public static void reportEventFiveE(String tag, String taskName, String pre, String content, String position) {
+    }
+
+    public static void reportCopyright() {
+    }
+
+    public static void reportEventFiveF(String tag, String contentName, String preName, String content, String name) {
+    }
+
+    public static void reportCloseInfo(String flag) {
+    }
+
+    public static void reportCoinToken(String nav_name) {
+    }
+
+    public static void reportPlayStart() {
+    }
+
+    public static void reportPlayEnd() {
+    }
+
+    public static void reportPause() {
+    }
+
+    public static void reportResume() {
+    }
+
+    public static void reportSkip(String channel_id) {
+    }
+
+    public static void reportPairE(String moduleName, String event) {
+    }
+
+    public static void reportAgreement() {
+    }
+
+    public static void reportService(String centric_type_id) {
+    }
+
+    public static void reportForget() {
+    }
+
+    public static void reportSignIn() {
+    }
+
+    public static void reportSignOut() {
+    }
+
+    public static void reportTagOpen() {
+    }
+
+    public static void reportTagClose() {
+    }
+
+    public static void reportFaveOpen() {
+    }
+
+    public static void reportFaveItem(String item) {
+    }
+
+    public static void reportCommentOpen() {
+    }
+
+    public static void reportCommentClose() {
+    }
+
+    public static void reportEventTripleG(String nav_name, String pos1, String posO) {
+    }
+
+    public static void reportEventQuadC(String outfield, String tag, String task, String actionName) {
+    }
+
+    public static void reportError(String tag) {
+    }
+
+    public static void reportEventTripleH(String label, String action, String nav) {
+    }
+
+    public static void reportEventTripleI(String nav, String view, String user) {
+    }
+
+    public static void reportPairF(String input, String credit) {
+    }
+
+    public static void reportEventTripleJ(String label, String action, String nav) {
+    }
+
+    /**
+     * Caller values follow two fixed leading entries. For example, reportEvent("a", "b") sends
+     * ["1", "0", "a", "b"], and a call with no arguments sends just ["1", "0"].
+     */
+    public static void reportEvent(String... paramString) {
+        ArrayList<String> array = new ArrayList<String>();
+        array.add("1");
+        array.add("0");
+        // Passing a null array, as in reportEvent((String[]) null), makes Arrays.asList throw
+        // NullPointerException. A single null element is added as null.
+        array.addAll(Arrays.asList(paramString));
+        // The event id is looked up from configuration under "log/click" on every call, not cached
+        // here.
+        reportEventList(ConfigManager.getInstance().getValue("log/click"), array);
+    }
+
+    public static void reportWriteComment(String input) {
+    }
+
+    public static void reportSendComment(String input) {
+    }
+
+    public static void reportLike(String input) {
+    }
+
+    public static void reportPairG(String subName, String outField) {
+    }
+
+    public static void reportPairH(String subName, String inField) {
+    }
+
+    public static void reportEventTripleK(String input, String label, String action) {
+    }
+
+    public static void reportPairI(String subName, String outField) {
+    }
+
+    public static void reportPairJ(String subName, String inField) {
+    }
+
+    public static void reportEventTripleL(String str1, String str2, String str3) {
+    }
+
+    public static void reportPairK(String str1, String str2) {
+    }
+
+    public static void reportFinish() {
+    }
+
+    public static void reportPairL(String str1, String str2) {
+    }
+
+    public static void reportFinishItem(String input) {
+    }
+
+    public static void reportPairM(String str1, String str2) {
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.almemex.ds2.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.edog.ELibrary;
+
+/**
+ * 存储登陆信息的工具类
+ */
+public class TokenStore {
+
+    /**
+     * Every value in this class lives in one private preferences file under this name. Renaming it
+     * leaves earlier saved values behind, unread.
+     */
+    private static final String PREFS_NAME = "APP_SHARED_NAME";
+
+    // class initialization through ELibrary
+    static {
+        ELibrary.getLibrary().i1("MTU5OQ==");
+    }
+
+    public static void setLoggedIn(Context context, boolean val) {
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return false;
+    }
+
+    public static void clearLogin(Context context) {
+    }
+
+
+    public static void removeToken(Context context) {
+    }
+
+    public static void setTokenTime(Context context, long tokenTime) {
+    }
+
+    public static long getTokenTime(Context context) {
+        // The context must be non-null, or this throws NullPointerException.
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        // Returns -1 when no token time has been stored. A stored value of -1 looks the same as an
+        // unset one.
+        return prefs.getLong("tokenTime", -1);
+    }
+}

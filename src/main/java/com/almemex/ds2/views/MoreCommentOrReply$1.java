@@ -1,0 +1,24 @@
+package com.almemex.ds2.views;
+
+import com.edog.ELibrary;
+
+/**
+ * Load-more and refresh listener. It keeps the owning view so it can act on that view.
+ */
+class MoreCommentOrReply$1 implements XListGroupView.IXListViewListener {
+    static{ELibrary.getLibrary().i1("MTcxOA==");}
+
+    final MoreCommentOrReply replyView;
+
+    MoreCommentOrReply$1(MoreCommentOrReply reply) {
+        replyView = reply;
+    }
+
+    @Override
+    public void onLoadMore() {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.almemex.ds2.views;
+
+import com.edog.ELibrary;
+
+/**
+ * Second load-more and refresh listener, separate from the first. It also keeps the owning view.
+ */
+class MoreCommentOrReply$2 implements XListGroupView.IXListViewListener {
+    static{ELibrary.getLibrary().i1("MTcxOQ==");}
+
+    final MoreCommentOrReply replyView;
+
+    MoreCommentOrReply$2(MoreCommentOrReply reply) {
+        replyView = reply;
+    }
+
+    @Override
+    public void onLoadMore() {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+}

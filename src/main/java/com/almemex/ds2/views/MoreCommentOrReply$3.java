@@ -1,0 +1,32 @@
+package com.almemex.ds2.views;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response callback that keeps the owning view. The bean class is handed to ResponseCallback
+ * unchanged.
+ */
+class MoreCommentOrReply$3 extends ResponseCallback {
+    static{ELibrary.getLibrary().i1("MTcyMA==");}
+
+    final MoreCommentOrReply replyView;
+
+    MoreCommentOrReply$3(MoreCommentOrReply reply, Class beanClass) {
+        super(beanClass);
+        replyView = reply;
+    }
+
+    @Override
+    public void error(Throwable throwable, String status, String res) {
+    }
+
+    @Override
+    public void finished() {
+    }
+
+    @Override
+    public void success(String resultCode, Object resultObj, String baseJson) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.almemex.ds2.views;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.net.ResponseCallback;
+
+/**
+ * Response callback for reply details that keeps the owning view. The bean class goes straight to
+ * ResponseCallback.
+ */
+class MoreCommentOrReply$4 extends ResponseCallback {
+    static{ELibrary.getLibrary().i1("MTcyMQ==");}
+
+    final MoreCommentOrReply replyView;
+
+    MoreCommentOrReply$4(MoreCommentOrReply reply, Class beanClass) {
+        super(beanClass);
+        replyView = reply;
+    }
+
+    @Override
+    public void error(Throwable throwable, String status, String res) {
+    }
+
+    @Override
+    public void finished() {
+
+    }
+
+    @Override
+    public void success(String resultCode, Object resultObj, String baseJson) {
+    }
+}

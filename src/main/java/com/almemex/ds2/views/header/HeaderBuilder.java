@@ -1,0 +1,91 @@
+package com.almemex.ds2.views.header;
+
+import android.content.Context;
+import android.support.annotation.m;
+import android.support.annotation.r;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.edog.ELibrary;
+import com.almemex.ds2.views.HeaderGridView;
+
+/**
+ * Subclasses must implement build. The context is final, while view, position and helper can
+ * change.
+ */
+public abstract class HeaderBuilder {
+
+    protected final Context context;
+    protected View view;
+    protected int position;
+    protected ViewOffsetHelper offsetHelper;
+
+    static {
+        ELibrary.getLibrary().i1("MTc3OA==");
+    }
+
+    /**
+     * Every concrete builder must return an animator from build.
+     */
+    public abstract HeaderAnimator build();
+
+    protected HeaderBuilder(Context context) {
+        this.context = context;
+        // The position starts at 0 unless it is set later.
+        this.position = 0;
+    }
+
+    public static GridHeaderBuilder from(HeaderGridView gridView) {
+        return null;
+    }
+
+    public HeaderBuilder inflate(@r int layoutRes, ViewGroup parent) {
+        return null;
+    }
+
+    public HeaderBuilder setView(View view) {
+        return null;
+    }
+
+    public HeaderBuilder setTitle(@m int res) {
+        return null;
+    }
+
+
+    public HeaderBuilder setOffset(int offset) {
+        return null;
+    }
+
+
+    public HeaderBuilder setOffsetHelper(ViewOffsetHelper offsetHelper) {
+        return null;
+    }
+
+
+    public static class GridHeaderBuilder extends HeaderBuilder {
+        private final HeaderGridView gridView;
+
+        static {
+            ELibrary.getLibrary().i1("MTc3OQ==");
+        }
+
+        /**
+         * The context comes from gridView, so a null gridView throws NullPointerException here.
+         */
+        protected GridHeaderBuilder(HeaderGridView gridView) {
+            super(gridView.getContext());
+            this.gridView = gridView;
+        }
+
+        @Override
+        public HeaderAnimator build() {
+            // build delegates to createAnimator, so overriding createAnimator changes what build
+            // returns.
+            return createAnimator();
+        }
+
+        public GridHeaderAnimator createAnimator() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.almemex.ds2.views.header;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Subclasses must implement onPrepare, onReset and setOffset. The stored positions can only be
+ * changed from within this class or this package.
+ */
+public abstract class ViewOffsetHelper {
+
+    private View view;
+    private int layoutTop;
+
+    private int offsetTop;
+
+    private int offsetLeft;
+
+    static {
+        ELibrary.getLibrary().i1("MTc3Mw==");
+    }
+
+    /**
+     * This method is package-private, so only classes in this package can drive layout.
+     */
+    void layoutView(View view, int top, int left, int layoutLeft) {
+
+    }
+
+    protected abstract void onPrepare();
+
+    protected abstract void onReset();
+
+    public View getView() {
+        return null;
+    }
+
+    public int getLayoutTop() {
+        return 0;
+    }
+
+    public int getOffsetTop() {
+        return 0;
+    }
+
+    public int getOffsetLeft() {
+        return 0;
+    }
+
+    public abstract void setOffset(int offset);
+
+    /**
+     * This is static and has no instance state, so it can be called without a helper.
+     */
+    public static float lerp(float startValue, float endValue, float fraction) {
+        return 0;
+    }
+}

@@ -1,0 +1,26 @@
+package com.almemex.security;
+
+import com.edog.ELibrary;
+
+/**
+ * Keeps the reporter that created it as owner, for use with LocationReporter's static accessors.
+ */
+final class PrimaryLocationListener implements ResultCallback {
+   final LocationReporter owner;
+
+   static {
+      ELibrary.getLibrary().i1("MTA2Ng==");
+   }
+
+   PrimaryLocationListener(LocationReporter owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onSuccess(AuthResult result) {
+   }
+
+   @Override
+   public final void onFailure(AuthResult result) {
+   }
+}

@@ -1,0 +1,103 @@
+package com.networkbench.agent.impl.net.transport;
+
+import com.edog.ELibrary;
+
+import java.net.InetAddress;
+
+public class ConnectionEndpoint {
+    static {
+        ELibrary.getLibrary().i1("MTk2NA==");
+    }
+
+    public enum Scheme {
+        /**
+         * Each scheme carries its standard default port: 80 for http, 443 for https.
+         */
+        HTTP("http", 80), HTTPS("https", 443);
+
+        /**
+         * Separate from Enum.name(): getName gives "http", while name() gives "HTTP".
+         */
+        private String name;
+        private int defaultPort;
+
+        private Scheme(String name, int defaultPort) {
+            this.name = name;
+            this.defaultPort = defaultPort;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getDefaultPort() {
+            return defaultPort;
+        }
+    }
+
+    public ConnectionEndpoint() {
+    }
+
+    private String host;
+    /**
+     * Starts at -1, outside the valid port range 0 to 65535, until setPort is called.
+     */
+    private int port = -1;
+    /**
+     * Defaults to the root path.
+     */
+    private String path = "/";
+    private boolean secure = false;
+    /**
+     * Null until setScheme is called. secure separately defaults to false.
+     */
+    private Scheme scheme = null;
+    private InetAddress address;
+
+    public void setPort(int port) {
+    }
+
+    public void setSecure(boolean secure) {
+    }
+
+    public void setAddress(InetAddress address) {
+    }
+
+    public void setHost(String host) {
+    }
+
+    public void setPath(String path) {
+    }
+
+    public String getHost() {
+        return null;
+    }
+
+    public void setScheme(Scheme scheme) {
+    }
+
+    public Scheme getScheme() {
+        return null;
+    }
+
+    private String buildUrl() {
+        return null;
+    }
+
+    public boolean isPathValid(String path) {
+        return false;
+    }
+
+    public String getPath() {
+        return null;
+    }
+
+    private String formatHostPort(String host, int port) {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return null;
+    }
+}

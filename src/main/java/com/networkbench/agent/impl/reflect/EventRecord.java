@@ -1,0 +1,52 @@
+package com.networkbench.agent.impl.reflect;
+
+import com.edog.ELibrary;
+import com.networkbench.agent.impl.harvest.type.HarvestableArray;
+import com.networkbench.com.google.gson.JsonArray;
+
+/**
+ * One harvestable event.
+ */
+public class EventRecord extends HarvestableArray
+{
+  private int count;
+  private String label;
+  private int beginTime;
+  private int endTime;
+  private String detail;
+
+  static
+  {
+    ELibrary.getLibrary().i1("MTkyMw==");
+  }
+
+  /**
+   * All five values are stored as given, with no range or null checks. beginTime and endTime are
+   * ints.
+   */
+  public EventRecord(int count, String label, int beginTime, int endTime, String detail)
+  {
+    this.count = count;
+    this.label = label;
+    this.beginTime = beginTime;
+    this.endTime = endTime;
+    this.detail = detail;
+  }
+
+  public int getCount()
+  {
+    return 0;
+  }
+
+  @Override
+  public JsonArray asJsonArray()
+  {
+    return null;
+  }
+
+  @Override
+  public String toString()
+  {
+    return null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.networkbench.agent.impl.util;
+
+import com.edog.ELibrary;
+
+import java.util.concurrent.ThreadFactory;
+
+public class WorkerThreadFactory
+  implements ThreadFactory
+{
+  static
+  {
+    ELibrary.getLibrary().i1("MTkzNw==");
+  }
+
+  @Override
+  public Thread newThread(Runnable runnable)
+  {
+    return null;
+  }
+}

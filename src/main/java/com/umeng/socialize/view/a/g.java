@@ -1,0 +1,23 @@
+package com.umeng.socialize.view.a;
+
+import android.content.DialogInterface;
+
+import com.edog.ELibrary;
+
+/**
+ * Dismiss listener bound to the f dialog given at construction.
+ */
+class g implements DialogInterface.OnDismissListener {
+    final f a;
+    static {
+        ELibrary.getLibrary().i1("MjY0MQ==");
+    }
+
+    g(f dialog) {
+        this.a = dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+    }
+}

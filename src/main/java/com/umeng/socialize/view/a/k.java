@@ -1,0 +1,23 @@
+package com.umeng.socialize.view.a;
+
+import com.edog.ELibrary;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task holding the i dialog passed at construction.
+ */
+class k extends TimerTask {
+    final i a;
+    static {
+        ELibrary.getLibrary().i1("MjY0Ng==");
+    }
+
+    k(i dialog) {
+        this.a = dialog;
+    }
+
+    @Override
+    public void run() {
+    }
+}
