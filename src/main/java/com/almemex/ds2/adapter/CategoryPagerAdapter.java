@@ -1,8 +1,8 @@
 package com.almemex.ds2.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ap;
-import android.support.v4.app.az;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.edog.ELibrary;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * The caller's fragmentTitles list is kept by reference and not copied, so later changes to it are
  * seen here.
  */
-public class CategoryPagerAdapter extends az {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<String> titles;
     private ArrayList<String> fragmentTitles;
 
@@ -21,13 +21,13 @@ public class CategoryPagerAdapter extends az {
         ELibrary.getLibrary().i1("MTA3Nw==");
     }
 
-    public CategoryPagerAdapter(ap fm, ArrayList<String> fragmentTitles) {
+    public CategoryPagerAdapter(FragmentManager fm, ArrayList<String> fragmentTitles) {
         super(fm);
         this.fragmentTitles = fragmentTitles;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return null;
     }
 

@@ -31,7 +31,7 @@ public class BaseBean<T> implements Serializable {
 	 * @return the code
 	 */
 	public String getCode() {
-		return null;
+		return code;
 	}
 
 	/**
@@ -39,13 +39,14 @@ public class BaseBean<T> implements Serializable {
 	 * the code to set
 	 */
 	public void setCode(String code) {
+		this.code = code;
 }
 
 	/**
 	 * @return the data
 	 */
 	public T getData() {
-		return null;
+		return data;
 	}
 
 	/**
@@ -53,26 +54,29 @@ public class BaseBean<T> implements Serializable {
 	 * the data to set
 	 */
 	public void setData(T data) {
+		this.data = data;
 }
 	/**
 	 * @return true：error
 	 */
 	public boolean isErr() {
-		return false;
+		return !"0".equals(code);
 	}
 
 	public String getMessage() {
-		return null;
+		return message;
 	}
 
 	public void setMessage(String message) {
+		this.message = message;
 	}
 
 	public String getToken() {
-		return null;
+		return token;
 	}
 
 	public void setToken(String token) {
+		this.token = token;
 	}
 	static {
 		// Runs once, on first initialization of this class.

@@ -1,7 +1,7 @@
 package com.almemex.ds2.component;
 
 import android.content.Context;
-import android.support.annotation.l;
+import android.support.annotation.Px;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,7 +44,7 @@ public class ItemVideoCellView extends LinearLayout implements View.OnClickListe
     public void bind(VideoDetailsBean video) {
     }
 
-    public void setSize(@l int imageWidth, @l int imageHeight) {
+    public void setSize(@Px int imageWidth, @Px int imageHeight) {
     }
 
     public void setSelectedState(boolean selected) {

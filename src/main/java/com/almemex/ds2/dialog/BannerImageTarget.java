@@ -2,10 +2,10 @@ package com.almemex.ds2.dialog;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g.b.j;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.edog.ELibrary;
 
-class BannerImageTarget extends j<Bitmap> {
+class BannerImageTarget extends SimpleTarget<Bitmap> {
     final BannerDialog dialog;
 
     static {
@@ -21,7 +21,7 @@ class BannerImageTarget extends j<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap icon, com.bumptech.glide.g.a.c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap icon, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
 
     }
 }

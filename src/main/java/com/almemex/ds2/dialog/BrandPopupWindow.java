@@ -63,11 +63,11 @@ public class BrandPopupWindow extends PopupWindow implements View.OnClickListene
         RequestBuilder requestBuilder = new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.BRAND_LIST));
         HashMap<String ,Object> requestparams = new HashMap<>();
         requestparams.put("guestId",DS2Application.getInstance().getGuestId());
-        // getUser() must return a user here, or this line throws.
-        requestparams.put("userId",DS2Application.getInstance().getUser().getUserId());
+        // getUserInfo() must return a user here, or this line throws.
+        requestparams.put("userId",DS2Application.getInstance().getUserInfo().getUserId());
         requestBuilder.setParams(requestparams);
         // BrandListCallback keeps this popup as owner and receives the response.
-        RequestManager.getInstance().enqueue(requestBuilder.getRequest() , new BrandListCallback(this , BrandListBean.class));
+        RequestManager.getInstance().execute(requestBuilder.getRequest() , new BrandListCallback(this , BrandListBean.class));
     }
 
     public void show(View targetview){

@@ -199,7 +199,7 @@ public class BannerJumpHelper {
                 intent.putExtra("CHANGE_PAGE", 2);
                 this.context.startActivity(intent);
             } else {
-                a.a.a.c_2.a().e(new LoadFragment(2));
+                de.greenrobot.event.EventBus.getDefault().post(new LoadFragment(2));
             }
         } catch (Exception e) {
 
@@ -289,7 +289,7 @@ public class BannerJumpHelper {
 
     /**
      * The topmost activity in ActivityStack must be a TopBaseActivity, or the cast throws.
-     * getUser() must be non-null, because its id is read directly.
+     * getUserInfo() must be non-null, because its id is read directly.
      */
     private void requestShareCtrl() {
         int activitySize = ActivityStack.getInstance().getActivities().size();
@@ -297,12 +297,12 @@ public class BannerJumpHelper {
             topActivity = (TopBaseActivity) ActivityStack.getInstance().getActivities().get(activitySize - 1);
             topActivity.onLoginSuccess();
         }
-        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("guestId", DS2Application.getInstance().getGuestId());
-        params.put("userId", DS2Application.getInstance().getUser().getUserId());
+        params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
         params.put("activityId", "1");
         c.b.f.h req = new RequestBuilder(ConfigManager.getInstance().getServerUrl() + ConfigKeys.SHARE_CTRL_URL).setParams(params).getRequest();
-        RequestManager.getInstance().sendRequest(req, this.shareCallback);
+        RequestManager.getInstance().execute(req, this.shareCallback);
     }
 
     /**

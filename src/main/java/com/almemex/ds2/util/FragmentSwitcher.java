@@ -1,8 +1,8 @@
 package com.almemex.ds2.util;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ap;
-import android.support.v4.app.be;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class FragmentSwitcher {
 	private static ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 	private static FragmentSwitcher instance = null;
 	private int contentId = -1;
-	private ap fragmentManager;
+	private FragmentManager fragmentManager;
 
 
 	/**
@@ -38,27 +38,27 @@ public class FragmentSwitcher {
 	/**
 	 * 显示指定Fragment
 	 */
-	public FragmentSwitcher showFragment(ap fragmentManager,
+	public FragmentSwitcher showFragment(FragmentManager fragmentManager,
 										 int contentId, Fragment Fragment) {
 		// Every step commits its own transaction. An exception is swallowed, so hides already
 		// committed stay in effect.
 		try {
-			// Each tracked fragment for which f.C() is true gets hidden before the target is
+			// Each tracked fragment for which f.isVisible() is true gets hidden before the target is
 			// handled.
 			for (Fragment f : fragments) {
-				if (f.C())
-					fragmentManager.a().b(f).h();
+				if (f.isVisible())
+					fragmentManager.beginTransaction().hide(f).commit();
 			}
 
 			// An untracked fragment is added under its simple class name as tag and then tracked.
 			// A tracked one is only shown again.
 			if (fragments.size() == 0 || !fragments.contains(Fragment)) {
-				fragmentManager.a()
-						.a(contentId, Fragment, Fragment.getClass().getSimpleName())
-						.h();
+				fragmentManager.beginTransaction()
+						.add(contentId, Fragment, Fragment.getClass().getSimpleName())
+						.commit();
 				fragments.add(Fragment);
 			} else {
-				fragmentManager.a().c(Fragment).h();
+				fragmentManager.beginTransaction().show(Fragment).commit();
 			}
 
 		} catch (Exception e) {
@@ -74,18 +74,18 @@ public class FragmentSwitcher {
 		// throws IllegalArgumentException.
 		if (contentId != -1 && fragmentManager != null) {
 			for (Fragment f : fragments) {
-				if (f.C())
-					fragmentManager.a().b(f).h();
+				if (f.isVisible())
+					fragmentManager.beginTransaction().hide(f).commit();
 			}
 
 
 			if (fragments.size() == 0 || !fragments.contains(Fragment)) {
-				fragmentManager.a()
-						.a(contentId, Fragment, Fragment.getClass().getSimpleName())
-						.h();
+				fragmentManager.beginTransaction()
+						.add(contentId, Fragment, Fragment.getClass().getSimpleName())
+						.commit();
 				fragments.add(Fragment);
 			} else {
-				fragmentManager.a().c(Fragment).h();
+				fragmentManager.beginTransaction().show(Fragment).commit();
 			}
 		} else {
 			throw new IllegalArgumentException(
@@ -98,17 +98,17 @@ public class FragmentSwitcher {
 	/**
 	 * 添加Fragments到仓库
 	 */
-	public FragmentSwitcher addFragments(ap fragmentManager,
+	public FragmentSwitcher addFragments(FragmentManager fragmentManager,
 										 int contentId, Fragment... Fragments) {
 		// All fragments are added and hidden in one transaction. They are not put in the tracked
 		// list, so containsFragment reports false for them.
-		be ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 
 		for (Fragment f : Fragments) {
-			ft.a(contentId, f, f.getClass().getSimpleName()).b(f);
+			ft.add(contentId, f, f.getClass().getSimpleName()).hide(f);
 		}
 
-		ft.h();
+		ft.commit();
 
 		return instance;
 	}
@@ -116,17 +116,17 @@ public class FragmentSwitcher {
 	/**
 	 * 隐藏所有Fragment
 	 */
-	public FragmentSwitcher hideAllFragments(ap fragmentManager) {
-		be ft = fragmentManager.a();
+	public FragmentSwitcher hideAllFragments(FragmentManager fragmentManager) {
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 
-		// Hides every fragment in fragmentManager.g(), tracked or not.
-		List<Fragment> Fragments = fragmentManager.g();
+		// Hides every fragment in fragmentManager.getFragments(), tracked or not.
+		List<Fragment> Fragments = fragmentManager.getFragments();
 
 		for (Fragment f : Fragments) {
-			ft.b(f);
+			ft.hide(f);
 		}
 
-		ft.h();
+		ft.commit();
 
 		return instance;
 	}
@@ -134,15 +134,15 @@ public class FragmentSwitcher {
 	/**
 	 * 隐藏单个或多个Fragment
 	 */
-	public FragmentSwitcher hideFragments(ap fragmentManager,
+	public FragmentSwitcher hideFragments(FragmentManager fragmentManager,
 										  Fragment... Fragments) {
-		be ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 
 		for (Fragment f : Fragments) {
-			ft.b(f);
+			ft.hide(f);
 		}
 
-		ft.h();
+		ft.commit();
 
 		return instance;
 	}
@@ -150,10 +150,10 @@ public class FragmentSwitcher {
 	/**
 	 * 显示单个Fragment
 	 */
-	public FragmentSwitcher hideFragment(ap fragmentManager,
+	public FragmentSwitcher hideFragment(FragmentManager fragmentManager,
 										 Fragment Fragment) {
 
-		fragmentManager.a().c(Fragment).h();
+		fragmentManager.beginTransaction().show(Fragment).commit();
 
 		return instance;
 	}
@@ -177,11 +177,11 @@ public class FragmentSwitcher {
 		this.contentId = contentId;
 	}
 
-	public ap getFragmentManager() {
+	public FragmentManager getFragmentManager() {
 		return fragmentManager;
 	}
 
-	public void setFragmentManager2(ap fragmentManager) {
+	public void setFragmentManager2(FragmentManager fragmentManager) {
 		this.fragmentManager = fragmentManager;
 	}
 

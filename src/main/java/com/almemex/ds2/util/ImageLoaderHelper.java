@@ -29,14 +29,14 @@ public class ImageLoaderHelper {
 
     // 加载并使用监听
     public static void loadImageWithListener(String url, ImageView view,
-        com.bumptech.glide.g.f<String, Bitmap> listener) {
+        com.bumptech.glide.request.RequestListener<String, Bitmap> listener) {
     }
 
     public static void loadImageWithPlaceholder(String url, ImageView view, int loadingResId) {
     }
 
     // 加载到Target
-    public static void loadBitmapInto(String url, com.bumptech.glide.g.b.j<Bitmap> target) {
+    public static void loadBitmapInto(String url, com.bumptech.glide.request.target.SimpleTarget<Bitmap> target) {
     }
 
     public static void loadImageResource(String url, ImageView view, int defaultResId) {

@@ -23,7 +23,7 @@ import com.almemex.ds2.activity.CollectionVideoListActivity;
 import com.almemex.ds2.activity.VideoPlayNewActivity;
 import com.almemex.ds2.activity.VoicePlayActivity;
 import com.almemex.ds2.bean.VideoLastBean;
-import com.almemex.ds2.callback.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.utils.DialogManager;
 import com.almemex.ds2.utils.LogUtil;
 import com.squareup.picasso.Picasso;

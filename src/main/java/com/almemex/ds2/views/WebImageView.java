@@ -2,13 +2,13 @@ package com.almemex.ds2.views;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.annotation.o;
+import android.support.annotation.DrawableRes;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g.f;
-import com.bumptech.glide.load.b.a.c_2;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.edog.ELibrary;
 
 import java.io.File;
@@ -33,13 +33,13 @@ public class WebImageView extends ImageView {
         super(context, attrs, 0);
     }
 
-    public void load(String url, int placeholder, final int width, final f listener){
+    public void load(String url, int placeholder, final int width, final RequestListener listener){
 
     }
-    public void load(String url, @o int placeholder, final int width){
+    public void load(String url, @DrawableRes int placeholder, final int width){
 
     }
-    public void load(String url, int placeholder, final f listener){
+    public void load(String url, int placeholder, final RequestListener listener){
 
     }
     public void load(String url, int placeholder){
@@ -58,7 +58,7 @@ public class WebImageView extends ImageView {
     /**
      * The corner value is kept in a field so that each instance can carry its own radius.
      */
-    public static class GlideCircleTransform extends  e {
+    public static class GlideCircleTransform extends  BitmapTransformation {
         int rounded;
 
         static {
@@ -66,11 +66,11 @@ public class WebImageView extends ImageView {
         }
 
         @Override
-        protected Bitmap transform(c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             return null;
         }
 
-        private Bitmap roundCrop(c_2 pool, Bitmap source) {
+        private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
             return null;
         }
 

@@ -12,7 +12,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.activity.TopBaseActivity;
 import com.almemex.ds2.bean.GoodsDetailsBean;
 import com.almemex.ds2.bean.UserCoin;
-import com.almemex.ds2.callback.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.views.circle.BoundCircularImage;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;

@@ -1,7 +1,7 @@
 package com.almemex.ds2.activity.exchange;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.callback.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 
 /**
  * Callback bound to one ExchangeSuccessActivity. That activity's constructor creates it with

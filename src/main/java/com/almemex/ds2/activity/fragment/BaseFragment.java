@@ -53,11 +53,11 @@ public class BaseFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void K() {
+    public void onResume() {
     }
 
     @Override
-    public void L() {
+    public void onPause() {
     }
 
     protected void showToast(final String message, String extra) {

@@ -89,7 +89,7 @@ public class BaseScrollFragment2 extends BaseFragment {
     }
 
     @Override
-    public void d(@Nullable final Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
     }
 
     public void setTitle(final String title) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.TopBaseActivity;
-import com.almemex.ds2.network.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.views.ReceiveListBean;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;

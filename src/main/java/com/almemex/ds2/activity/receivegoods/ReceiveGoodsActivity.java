@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.almemex.ds2.adapter.ReceiveGoodsAdapter;
 import com.almemex.ds2.activity.TopBaseActivity;
-import com.almemex.ds2.network.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.views.ReceiveItemBean;
 import com.almemex.ds2.views.ReceiveListBean;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;

@@ -1,7 +1,7 @@
 package com.almemex.ds2.activity.search;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.network.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 
 class SearchResultCallback extends ResponseCallback {
     /**

@@ -1,7 +1,7 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.http.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 
 /**
  * Response callback tied to one VideoPlayByIjkActivity rather than VideoPlayActivity; beanClass

@@ -1,7 +1,7 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.http.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 
 /**
  * Only success() is overridden; error() and finished() come from ResponseCallback.

@@ -1,7 +1,7 @@
 package com.almemex.ds2.activity.videocomment;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.http.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 
 /**
  * Submit callback built by VideoCommentInputActivity with CommentSuccessBean.class as its bean

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.TopBaseActivity;
 import com.almemex.ds2.bean.CommentSuccessBean;
-import com.almemex.ds2.http.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 

@@ -12,7 +12,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.activity.base.BaseApplyCreditActivity;
 import com.almemex.ds2.bean.UserCoin;
 import com.almemex.ds2.callback.ResultCallback;
-import com.almemex.ds2.http.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.views.TitleLayoutView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;

@@ -13,7 +13,7 @@ import com.almemex.ds2.activity.base.BaseExChangeActivity;
 import com.almemex.ds2.bean.GoodsDetailsBean;
 import com.almemex.ds2.bean.UserCoin;
 import com.almemex.ds2.callback.ResultCallback;
-import com.almemex.ds2.http.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.views.circle.BoundCircularImage;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;

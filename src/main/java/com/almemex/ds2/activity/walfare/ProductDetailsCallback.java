@@ -1,7 +1,7 @@
 package com.almemex.ds2.activity.walfare;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.http.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 
 /**
  * Built by ProductDetailsActivity with GoodsDetailsBean.class. finished() comes from

@@ -2,7 +2,7 @@ package com.almemex.ds2.activity.walfare;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.almemex.ds2.adapter.WalfareGoldsAdapter;
 import com.almemex.ds2.bean.GoodsBean;
 import com.almemex.ds2.bean.GoodsCategoryListBean;
 import com.almemex.ds2.bean.WalfareGoldsBean;
-import com.almemex.ds2.http.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class WalfareGiftFragment extends BaseFragment{
     }
 
     @Override
-    public void onCreate(@aa Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
     }
 
     public void selectTab(int position) {

@@ -32,41 +32,56 @@ public class RequestBuilder {
     }
 
     private void attachRequest(h request) {
-
+        request.setTimeout(TIMEOUT_MS);
     }
 
     private h buildRequest(HashMap<String,Object> params) {
-        return null;
+        for (String key : params.keySet()) {
+            request.addParam(key, params.get(key));
+        }
+        return request;
     }
     public RequestBuilder setUrl(String url) {
-        return null;
+        request.setUri(url);
+        return this;
     }
 
     public RequestBuilder addParam(String key , String value) {
-        return null;
+        request.addParam(key, value);
+        return this;
     }
 
     public RequestBuilder addParams(HashMap<String,Object> params) {
-        return null;
+        buildRequest(params);
+        return this;
     }
 
     public RequestBuilder setParam(String key , String value) {
-        return null;
+        request.getParams().remove(key);
+        request.addParam(key, value);
+        return this;
     }
 
     public RequestBuilder setParams(HashMap<String,Object> params) {
-        return null;
+        request.getParams().clear();
+        buildRequest(params);
+        return this;
     }
 
     public h getRequest() {
-        return null;
+        return request;
     }
 
     public void setRequest(h request) {
-
+        this.request = request;
+        attachRequest(request);
     }
 
     private String buildQuery(HashMap<String,Object> params) {
-        return null;
+        StringBuilder query = new StringBuilder();
+        for (String key : params.keySet()) {
+            query.append(query.length() == 0 ? "" : "&").append(key).append('=').append(params.get(key));
+        }
+        return query.toString();
     }
 }

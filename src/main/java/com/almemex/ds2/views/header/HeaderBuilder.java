@@ -1,8 +1,8 @@
 package com.almemex.ds2.views.header;
 
 import android.content.Context;
-import android.support.annotation.m;
-import android.support.annotation.r;
+import android.support.annotation.StringRes;
+import android.support.annotation.LayoutRes;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,7 +39,7 @@ public abstract class HeaderBuilder {
         return null;
     }
 
-    public HeaderBuilder inflate(@r int layoutRes, ViewGroup parent) {
+    public HeaderBuilder inflate(@LayoutRes int layoutRes, ViewGroup parent) {
         return null;
     }
 
@@ -47,7 +47,7 @@ public abstract class HeaderBuilder {
         return null;
     }
 
-    public HeaderBuilder setTitle(@m int res) {
+    public HeaderBuilder setTitle(@StringRes int res) {
         return null;
     }
 

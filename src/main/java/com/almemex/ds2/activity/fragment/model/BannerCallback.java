@@ -1,7 +1,7 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.callback.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 
 /**
  * Callback bound to one WalfareFragment, created there with BannerBean.class. It also overrides

@@ -17,7 +17,7 @@ import com.almemex.ds2.bean.NewMsgBean;
 import com.almemex.ds2.bean.PersonlMainInfoBean;
 import com.almemex.ds2.bean.PrizeBean;
 import com.almemex.ds2.bean.ShareCtrlBean;
-import com.almemex.ds2.callback.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.views.CircleImageView;
 
 public class UserFragment2 extends BaseFragment {
@@ -72,7 +72,7 @@ public class UserFragment2 extends BaseFragment {
      * Public, unlike the other two codes, so code outside this class can reuse the same value.
      */
     public final static int REQUEST_LOGIN=0x046;
-    com.bumptech.glide.g.f<String, Bitmap> imageCache;
+    com.bumptech.glide.request.RequestListener<String, Bitmap> imageCache;
 
     public UserFragment2() {
         this.TAG = "UserFragment";
@@ -88,7 +88,7 @@ public class UserFragment2 extends BaseFragment {
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
     }
 
     @Override
@@ -137,6 +137,6 @@ public class UserFragment2 extends BaseFragment {
     }
 
     @Override
-    public void d(final boolean flag) {
+    public void onHiddenChanged(final boolean flag) {
     }
 }

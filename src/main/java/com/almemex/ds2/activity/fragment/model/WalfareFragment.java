@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.bb;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.almemex.ds2.bean.GoodsBean;
 import com.almemex.ds2.bean.GoodsCategoryBean;
 import com.almemex.ds2.bean.GoodsCategoryListBean;
 import com.almemex.ds2.bean.UserCoin;
-import com.almemex.ds2.callback.ResponseCallback;
+import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.views.ImageCycleView;
 import com.almemex.ds2.views.InterceptLinearLayout;
 import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator2;
@@ -40,7 +40,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void d(@Nullable final Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
     }
 
     private void initView2() {
@@ -50,7 +50,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void h() {
+    public void onStart() {
     }
 
     private void showCategory(final GoodsCategoryBean bean) {
@@ -80,11 +80,11 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void g() {
+    public void onDetach() {
     }
 
     @Override
-    public void d(final boolean flag) {
+    public void onHiddenChanged(final boolean flag) {
     }
 
     private void loadCategory() {
@@ -130,7 +130,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     private ViewPagerIndicator2 indicator;
     private ViewPager viewPager;
     private XRefreshView refreshView;
-    private bb pagerAdapter;
+    private FragmentStatePagerAdapter pagerAdapter;
     /**
      * All five lists start empty, not null, on every new instance.
      */
@@ -176,7 +176,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
      * A non-static inner class, so each adapter keeps a reference to the WalfareFragment that
      * created it.
      */
-    public class WalfarePagerAdapter extends bb
+    public class WalfarePagerAdapter extends FragmentStatePagerAdapter
     {
         static {
             ELibrary.getLibrary().i1("MTE3Nw==");

@@ -102,8 +102,8 @@ public class MyAttentionFragment extends BaseModelFragment implements AdapterVie
 		// 30.
 		valueMaps.put("pageSize", 10);
 		valueMaps.put("pageNum", pageIndex + 1);
-		c.b.f.h req = new RequestBuilder(url).setParams(valueMaps).build();
-		RequestManager.getInstance().send(req, attentionCallback);
+		c.b.f.h req = new RequestBuilder(url).setParams(valueMaps).getRequest();
+		RequestManager.getInstance().execute(req, attentionCallback);
 	}
 
 	@Override
@@ -163,8 +163,8 @@ public class MyAttentionFragment extends BaseModelFragment implements AdapterVie
 		valueMaps.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
 		valueMaps.put("guestId", DS2Application.getInstance().getGuestId());
 
-		c.b.f.h req = new RequestBuilder(url).setParams(valueMaps).build();
-		RequestManager.getInstance().send(req, cancelCallback);
+		c.b.f.h req = new RequestBuilder(url).setParams(valueMaps).getRequest();
+		RequestManager.getInstance().execute(req, cancelCallback);
 	}
 
 	@Override

@@ -88,9 +88,9 @@ XListView2.ListLoadListener {
 		valueMaps.put("pageSize", 10);
 		// Same paging as above: pageIndex 0 sends pageNum 1, with 10 items per page.
 		valueMaps.put("pageNum", pageIndex + 1);
-		c.b.f.h req = new RequestBuilder(url).setParams(valueMaps).build();
+		c.b.f.h req = new RequestBuilder(url).setParams(valueMaps).getRequest();
 		// Each request gets its own callback instance.
-		RequestManager.getInstance().send(req, new RecentlyUpdateCallback(this, RecentlyUpdateBean.class));
+		RequestManager.getInstance().execute(req, new RecentlyUpdateCallback(this, RecentlyUpdateBean.class));
 	}
 
 	@Override

@@ -139,8 +139,8 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("advertNo", "040f1b641b5e11e6a5f4000c29b30f3a");
 		params.put("guestId", DS2Application.getInstance().getGuestId());
-		// Expects getUser() to return a user object here.
-		params.put("userId", DS2Application.getInstance().getUser().getUserId());
+		// Expects getUserInfo() to return a user object here.
+		params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
 
 		RequestBuilder requestBuilder = new RequestBuilder(url);
 		requestBuilder.setParams(params);
@@ -153,7 +153,7 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 		String url = ConfigManager.getInstance().getUrl(ConfigKeys.HOME_LIST_URL);
 
 		params.put("guestId", DS2Application.getInstance().getGuestId());
-		params.put("userId", DS2Application.getInstance().getUser().getUserId());
+		params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
 		// Sent as it stands. In this class only onRefresh changes it, setting it back to 1.
 		params.put("pageNum", pageNum);
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.az;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public class VideoNewFoundFragment extends BaseFragment {
 	private ArrayList<String> titles = new ArrayList<String>();
 	private ArrayList<String> pageIds = new ArrayList<String>();
 	private ArrayList<BaseScrollFragment2> pageFragments = new ArrayList<BaseScrollFragment2>();
-	private az pagerAdapter; 
+	private FragmentPagerAdapter pagerAdapter; 
     /**
      * Starts false for every new instance.
      */
@@ -122,7 +122,7 @@ public class VideoNewFoundFragment extends BaseFragment {
 
 	
 	
-	public class FoundPagerAdapter extends az{
+	public class FoundPagerAdapter extends FragmentPagerAdapter{
 		static{ELibrary.getLibrary().i1("MTIyMw==");}
 		private ArrayList<String> titles;
 
@@ -134,7 +134,7 @@ public class VideoNewFoundFragment extends BaseFragment {
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			return null;
 		}
 		

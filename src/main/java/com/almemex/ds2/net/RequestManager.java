@@ -1,0 +1,61 @@
+package com.almemex.ds2.net;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.almemex.ds2.util.ThreadPoolHolder;
+
+import c.b.f.h;
+
+/**
+ * Sends requests off the main thread and hands each answer to its callback on the main thread.
+ */
+public class RequestManager {
+
+    private static RequestManager instance;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static synchronized RequestManager getInstance() {
+        if (instance == null) {
+            instance = new RequestManager();
+        }
+        return instance;
+    }
+
+    public h newRequest(String url) {
+        return new h(url);
+    }
+
+    public void execute(final h request, final ResponseCallback callback) {
+        ThreadPoolHolder.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                final String url = request.getUri();
+                String response = null;
+                Object data = null;
+                Throwable failure = null;
+                try {
+                    response = request.execute();
+                    data = callback.parse(response);
+                } catch (Throwable ex) {
+                    failure = ex;
+                }
+                final String answer = response;
+                final Object bean = data;
+                final Throwable error = failure;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (error == null) {
+                            callback.success(url, bean, answer);
+                        } else {
+                            callback.error(error, url, answer);
+                        }
+                        callback.finished();
+                    }
+                });
+            }
+        });
+    }
+}
