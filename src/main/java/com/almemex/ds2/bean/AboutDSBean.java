@@ -14,20 +14,22 @@ public class AboutDSBean implements Serializable {
     private String marketUrl = "";
 
     public String getDescription() {
-        return null;
+        return description;
     }
 
     public void setDescription(String description) {
-    }
+		this.description = description;
+	}
 
 
     public String getMarketUrl() {
-        return null;
+        return marketUrl;
     }
 
 
     public void setMarketUrl(String marketUrl) {
-    }
+		this.marketUrl = marketUrl;
+	}
     static {
         // Runs once, when the class is first initialized, before any instance exists.
         ELibrary.getLibrary().i1("MTQ0MQ==");

@@ -22,28 +22,28 @@ public class AccountBean implements Serializable {
      * @return the newMessage
      */
     public boolean isNewMessage() {
-        return false;
+        return newMessage;
     }
 
     /**
      * @param newMessage the newMessage to set
      */
     public void setNewMessage(boolean newMessage) {
-
-    }
+		this.newMessage = newMessage;
+	}
     /**
      * @return the detail
      */
     public NewMsgDetailBean getDetail() {
-        return null;
+        return detail;
     }
 
     /**
      * @param detail the detail to set
      */
     public void setDetail(NewMsgDetailBean detail) {
-
-    }
+		this.detail = detail;
+	}
     static {
         // Runs once, on first initialization of this class.
         ELibrary.getLibrary().i1("MTQ0Mg==");

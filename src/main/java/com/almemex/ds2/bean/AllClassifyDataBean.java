@@ -28,13 +28,14 @@ public class AllClassifyDataBean implements Serializable {
  *            the pageCount to set
  */
 public void setPageCount(int pageCount) {
-}
+		this.pageCount = pageCount;
+	}
 
 	/**
 	 * @return the pageCount
 	 */
 	public int getPageCount() {
-		return 0;
+		return pageCount;
 	}
 
 	/**
@@ -42,13 +43,14 @@ public void setPageCount(int pageCount) {
 	 *            the pageSize to set
 	 */
 	public void setPageSize(int pageSize) {
-}
+		this.pageSize = pageSize;
+	}
 
 	/**
 	 * @return the pageSize
 	 */
 	public int getPageSize() {
-		return 0;
+		return pageSize;
 	}
 
 	/**
@@ -56,13 +58,14 @@ public void setPageCount(int pageCount) {
 	 *            the pageNum to set
 	 */
 	public void setPageNum(int pageNum) {
-}
+		this.pageNum = pageNum;
+	}
 
 	/**
 	 * @return the pageNum
 	 */
 	public int getPageNum() {
-		return 0;
+		return pageNum;
 	}
 
 	/**
@@ -70,13 +73,14 @@ public void setPageCount(int pageCount) {
 	 *            the count to set
 	 */
 	public void setCount(int count) {
-}
+		this.count = count;
+	}
 
 	/**
 	 * @return the count
 	 */
 	public int getCount() {
-		return 0;
+		return count;
 	}
 
 	/**
@@ -84,13 +88,14 @@ public void setPageCount(int pageCount) {
 	 *            the list to set
 	 */
 	public void setList(ArrayList<ClassifyBean> list) {
-}
+		this.list = list;
+	}
 
 	/**
 	 * @return the list
 	 */
 	public ArrayList<ClassifyBean> getList() {
-		return null;
+		return list;
 	}
 
 	/**
@@ -114,13 +119,14 @@ public void setPageCount(int pageCount) {
 		 *            the id to set
 		 */
 		public void setId(int id) {
-}
+		this.id = id;
+	}
 
 		/**
 		 * @return the id
 		 */
 		public int getId() {
-			return 0;
+			return id;
 		}
 
 		/**
@@ -128,13 +134,14 @@ public void setPageCount(int pageCount) {
 		 *            the name to set
 		 */
 		public void setName(String name) {
-}
+		this.name = name;
+	}
 
 		/**
 		 * @return the name
 		 */
 		public String getName() {
-			return null;
+			return name;
 		}
 
 		/**
@@ -142,7 +149,8 @@ public void setPageCount(int pageCount) {
 		 *            the createTime to set
 		 */
 		public void setCreateTime(long createTime) {
-}
+		this.createTime = createTime;
+	}
 
 		/**
 		 * @return the createTime
@@ -157,13 +165,14 @@ public void setPageCount(int pageCount) {
 		 *            the logo to set
 		 */
 		public void setLogo(String logo) {
-}
+		this.logo = logo;
+	}
 
 		/**
 		 * @return the logo
 		 */
 		public String getLogo() {
-			return null;
+			return logo;
 		}
 
 		/**
@@ -171,13 +180,14 @@ public void setPageCount(int pageCount) {
 		 *            the largePicture to set
 		 */
 		public void setLargePicture(String largePicture) {
-}
+		this.largePicture = largePicture;
+	}
 
 		/**
 		 * @return the largePicture
 		 */
 		public String getLargePicture() {
-			return null;
+			return largePicture;
 		}
 		static {
 			// Runs once, when ClassifyBean itself is first initialized, separately from the outer

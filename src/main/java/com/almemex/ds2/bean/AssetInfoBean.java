@@ -24,60 +24,65 @@ public class AssetInfoBean implements Serializable{
 	 * @param creditApply the creditApply to set
 	 */
 	public void setCreditApply(int creditApply) {
-}
+		this.creditApply = creditApply;
+	}
 
 	/**
 	 * @return the creditApply
 	 */
 	public int getCreditApply() {
-		return 0;
+		return creditApply;
 	}
 	/**
 	 * @return the totalCreditCoinNum
 	 */
 	public int getTotalCreditCoinNum() {
-		return 0;
+		return totalCreditCoinNum;
 	}
 	/**
 	 * @param totalCreditCoinNum the totalCreditCoinNum to set
 	 */
 	public void setTotalCreditCoinNum(int totalCreditCoinNum) {
-}
+		this.totalCreditCoinNum = totalCreditCoinNum;
+	}
 	/**
 	 * @return the currentCoinNum
 	 */
 	public int getCurrentCoinNum() {
-		return 0;
+		return currentCoinNum;
 	}
 	/**
 	 * @param currentCoinNum the currentCoinNum to set
 	 */
 	public void setCurrentCoinNum(int currentCoinNum) {
-}
+		this.currentCoinNum = currentCoinNum;
+	}
 	/**
 	 * @param todayActualCoinNum the todayActualCoinNum to set
 	 */
 	public void setTodayActualCoinNum(int todayActualCoinNum) {
-}
+		this.todayActualCoinNum = todayActualCoinNum;
+	}
 
 	/**
 	 * @return the todayActualCoinNum
 	 */
 	public int getTodayActualCoinNum() {
-		return 0;
+		return todayActualCoinNum;
 	}
 
 	/**
 	 * @param inviteIntegral the inviteIntegral to set
 	 */
 	public void setInviteIntegral(int inviteIntegral) {
-}
+		this.inviteIntegral = inviteIntegral;
+	}
 
 	/**
 	 * @return the inviteIntegral
 	 */
 	public int getInviteIntegral() {
-		return 0;
+		return inviteIntegral;
 	}
 	static {
 		// Runs once, on first initialization of this class.

@@ -30,79 +30,86 @@ public class AuthorBrandListBean implements Serializable {
 	 * @return the pageNum
 	 */
 	public int getPageNum() {
-		return 0;
+		return pageNum;
 	}
 	/**
 	 * @param pageNum the pageNum to set
 	 */
 	public void setPageNum(int pageNum) {
-}
+		this.pageNum = pageNum;
+	}
 	/**
 	 * @return the hasNext
 	 */
 	public boolean isHasNext() {
-		return false;
+		return hasNext;
 	}
 	/**
 	 * @param hasNext the hasNext to set
 	 */
 	public void setHasNext(boolean hasNext) {
-}
+		this.hasNext = hasNext;
+	}
 	/**
 	 * @return the page
 	 */
 	public int getPage() {
-		return 0;
+		return page;
 	}
 	/**
 	 * @param page the page to set
 	 */
 	public void setPage(int page) {
-}
+		this.page = page;
+	}
 	/**
 	 * @return the pageSize
 	 */
 	public int getPageSize() {
-		return 0;
+		return pageSize;
 	}
 	/**
 	 * @param pageSize the pageSize to set
 	 */
 	public void setPageSize(int pageSize) {
-}
+		this.pageSize = pageSize;
+	}
 	/**
 	 * @return the pageCount
 	 */
 	public int getPageCount() {
-		return 0;
+		return pageCount;
 	}
 	/**
 	 * @param pageCount the pageCount to set
 	 */
 	public void setPageCount(int pageCount) {
-}
+		this.pageCount = pageCount;
+	}
 	/**
 	 * @return the count
 	 */
 	public int getCount() {
-		return 0;
+		return count;
 	}
 	/**
 	 * @param count the count to set
 	 */
 	public void setCount(int count) {
-}
+		this.count = count;
+	}
 	/**
 	 * @return the list
 	 */
 	public ArrayList<AuthorBrandItemBean> getList() {
-		return null;
+		return list;
 	}
 	/**
 	 * @param list the list to set
 	 */
 	public void setList(ArrayList<AuthorBrandItemBean> list) {
-}
+		this.list = list;
+	}
 	static {
 		// Runs once, on first initialization of this class.
 		ELibrary.getLibrary().i1("MTQ0Nw==");

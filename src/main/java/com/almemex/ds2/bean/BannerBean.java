@@ -25,7 +25,7 @@ public class BannerBean implements Serializable {
 	 * @return the pageCount
 	 */
 	public int getPageCount() {
-		return 0;
+		return pageCount;
 	}
 
 	/**
@@ -33,13 +33,14 @@ public class BannerBean implements Serializable {
 	 *            the pageCount to set
 	 */
 	public void setPageCount(int pageCount) {
-}
+		this.pageCount = pageCount;
+	}
 
 	/**
 	 * @return the pageSize
 	 */
 	public int getPageSize() {
-		return 0;
+		return pageSize;
 	}
 
 	/**
@@ -47,13 +48,14 @@ public class BannerBean implements Serializable {
 	 *            the pageSize to set
 	 */
 	public void setPageSize(int pageSize) {
-}
+		this.pageSize = pageSize;
+	}
 
 	/**
 	 * @return the pageNum
 	 */
 	public int getPageNum() {
-		return 0;
+		return pageNum;
 	}
 
 	/**
@@ -61,13 +63,14 @@ public class BannerBean implements Serializable {
 	 *            the pageNum to set
 	 */
 	public void setPageNum(int pageNum) {
-}
+		this.pageNum = pageNum;
+	}
 
 	/**
 	 * @return the count
 	 */
 	public int getCount() {
-		return 0;
+		return count;
 	}
 
 	/**
@@ -75,13 +78,14 @@ public class BannerBean implements Serializable {
 	 *            the count to set
 	 */
 	public void setCount(int count) {
-}
+		this.count = count;
+	}
 
 	/**
 	 * @return the list
 	 */
 	public ArrayList<BannerItemBean> getList() {
-		return null;
+		return list;
 	}
 
 	/**
@@ -89,7 +93,8 @@ public class BannerBean implements Serializable {
 	 *            the list to set
 	 */
 	public void setList(ArrayList<BannerItemBean> list) {
-}
+		this.list = list;
+	}
 	static {
 		// Runs once, on first initialization of this class.
 		ELibrary.getLibrary().i1("MTQ0OA==");

@@ -26,7 +26,7 @@ public class BannerItemBean implements Serializable {
 	 * @return the id
 	 */
 	public String getId() {
-		return null;
+		return id;
 	}
 
 	/**
@@ -34,13 +34,14 @@ public class BannerItemBean implements Serializable {
 	 *            the id to set
 	 */
 	public void setId(String id) {
-}
+		this.id = id;
+	}
 
 	/**
 	 * @return the showMonitor
 	 */
 	public String getShowMonitor() {
-		return null;
+		return showMonitor;
 	}
 
 	/**
@@ -48,13 +49,14 @@ public class BannerItemBean implements Serializable {
 	 *            the showMonitor to set
 	 */
 	public void setShowMonitor(String showMonitor) {
-}
+		this.showMonitor = showMonitor;
+	}
 
 	/**
 	 * @return the clickMonitor
 	 */
 	public String getClickMonitor() {
-		return null;
+		return clickMonitor;
 	}
 
 	/**
@@ -62,13 +64,14 @@ public class BannerItemBean implements Serializable {
 	 *            the clickMonitor to set
 	 */
 	public void setClickMonitor(String clickMonitor) {
-}
+		this.clickMonitor = clickMonitor;
+	}
 
 	/**
 	 * @return the title
 	 */
 	public String getTitle() {
-		return null;
+		return title;
 	}
 
 	/**
@@ -76,13 +79,14 @@ public class BannerItemBean implements Serializable {
 	 *            the title to set
 	 */
 	public void setTitle(String title) {
-}
+		this.title = title;
+	}
 
 	/**
 	 * @return the image
 	 */
 	public String getImage() {
-		return null;
+		return image;
 	}
 
 	/**
@@ -90,13 +94,14 @@ public class BannerItemBean implements Serializable {
 	 *            the image to set
 	 */
 	public void setImage(String image) {
-}
+		this.image = image;
+	}
 
 	/**
 	 * @return the objType
 	 */
 	public String getObjType() {
-		return null;
+		return objType;
 	}
 
 	/**
@@ -104,13 +109,14 @@ public class BannerItemBean implements Serializable {
 	 *            the objType to set
 	 */
 	public void setObjType(String objType) {
-}
+		this.objType = objType;
+	}
 
 	/**
 	 * @return the objValue
 	 */
 	public String getObjValue() {
-		return null;
+		return objValue;
 	}
 
 	/**
@@ -118,7 +124,8 @@ public class BannerItemBean implements Serializable {
 	 *            the objValue to set
 	 */
 	public void setObjValue(String objValue) {
-}
+		this.objValue = objValue;
+	}
 	static {
 		// Runs once, on first initialization of this class, and before BootAdvertBean's static
 		// block.

@@ -38,13 +38,14 @@ public class BasicInfoBean implements Serializable {
 	 *            the nickName to set
 	 */
 	public void setNickName(String nickName) {
-}
+		this.nickName = nickName;
+	}
 
 	/**
 	 * @return the nickName
 	 */
 	public String getNickName() {
-		return null;
+		return nickName;
 	}
 
 	/**
@@ -52,13 +53,14 @@ public class BasicInfoBean implements Serializable {
 	 *            the tele to set
 	 */
 	public void setTele(String tele) {
-}
+		this.tele = tele;
+	}
 
 	/**
 	 * @return the tele
 	 */
 	public String getTele() {
-		return null;
+		return tele;
 	}
 
 	/**
@@ -66,13 +68,14 @@ public class BasicInfoBean implements Serializable {
 	 * the gender to set
 	 */
 	public void setGender(String gender) {
-}
+		this.gender = gender;
+	}
 
 	/**
 	 * @return the gender
 	 */
 	public String getGender() {
-		return null;
+		return gender;
 	}
 
 	/**
@@ -80,39 +83,42 @@ public class BasicInfoBean implements Serializable {
 	 * the headPortrait to set
 	 */
 	public void setHeadPortrait(String headPortrait) {
-}
+		this.headPortrait = headPortrait;
+	}
 
 	/**
 	 * @return the headPortrait
 	 */
 	public String getHeadPortrait() {
-		return null;
+		return headPortrait;
 	}
 
 	/**
 	 * @param likeNum the likeNum to set
 	 */
 	public void setLikeNum(int likeNum) {
-}
+		this.likeNum = likeNum;
+	}
 
 	/**
 	 * @return the likeNum
 	 */
 	public int getLikeNum() {
-		return 0;
+		return likeNum;
 	}
 
 	/**
 	 * @param attentionNum the attentionNum to set
 	 */
 	public void setAttentionNum(int attentionNum) {
-}
+		this.attentionNum = attentionNum;
+	}
 
 	/**
 	 * @return the attentionNum
 	 */
 	public int getAttentionNum() {
-		return 0;
+		return attentionNum;
 	}
 	static {
 		// Runs once, on first initialization of this class.

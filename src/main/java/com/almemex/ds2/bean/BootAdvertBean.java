@@ -17,13 +17,14 @@ public class BootAdvertBean extends BannerItemBean implements Serializable {
 	 * the skip to set
 	 */
 	public void setSkip(boolean skip) {
-}
+		this.skip = skip;
+	}
 
 	/**
 	 * @return the skip
 	 */
 	public boolean isSkip() {
-		return false;
+		return skip;
 	}
 
 	/**
@@ -31,13 +32,14 @@ public class BootAdvertBean extends BannerItemBean implements Serializable {
 	 * the showSecond to set
 	 */
 	public void setShowSecond(int showSecond) {
-}
+		this.showSecond = showSecond;
+	}
 
 	/**
 	 * @return the showSecond
 	 */
 	public int getShowSecond() {
-		return 0;
+		return showSecond;
 	}
 	static {
 		// BannerItemBean's static block runs first, because Java initializes a superclass before

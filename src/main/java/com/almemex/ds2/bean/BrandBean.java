@@ -51,7 +51,7 @@ public class BrandBean implements Serializable {
 	 * @return the brandTitle
 	 */
 	public String getBrandTitle() {
-		return null;
+		return brandTitle;
 	}
 
 	/**
@@ -59,13 +59,14 @@ public class BrandBean implements Serializable {
 	 *            the brandTitle to set
 	 */
 	public void setBrandTitle(String brandTitle) {
-}
+		this.brandTitle = brandTitle;
+	}
 
 	/**
 	 * @return the brandId
 	 */
 	public String getBrandId() {
-		return null;
+		return brandId;
 	}
 
 	/**
@@ -73,13 +74,14 @@ public class BrandBean implements Serializable {
 	 *            the brandId to set
 	 */
 	public void setBrandId(String brandId) {
-}
+		this.brandId = brandId;
+	}
 
 	/**
 	 * @return the brandIconUrl
 	 */
 	public String getBrandIconUrl() {
-		return null;
+		return brandIconUrl;
 	}
 
 	/**
@@ -87,13 +89,14 @@ public class BrandBean implements Serializable {
 	 *            the brandIconUrl to set
 	 */
 	public void setBrandIconUrl(String brandIconUrl) {
-}
+		this.brandIconUrl = brandIconUrl;
+	}
 
 	/**
 	 * @return the brandCoverUrl
 	 */
 	public String getBrandCoverUrl() {
-		return null;
+		return brandCoverUrl;
 	}
 
 	/**
@@ -101,13 +104,14 @@ public class BrandBean implements Serializable {
 	 *            the brandCoverUrl to set
 	 */
 	public void setBrandCoverUrl(String brandCoverUrl) {
-}
+		this.brandCoverUrl = brandCoverUrl;
+	}
 
 	/**
 	 * @return the brandName
 	 */
 	public String getBrandName() {
-		return null;
+		return brandName;
 	}
 
 	/**
@@ -115,13 +119,14 @@ public class BrandBean implements Serializable {
 	 *            the brandName to set
 	 */
 	public void setBrandName(String brandName) {
-}
+		this.brandName = brandName;
+	}
 
 	/**
 	 * @return the brandDescription
 	 */
 	public String getBrandDescription() {
-		return null;
+		return brandDescription;
 	}
 
 	/**
@@ -129,13 +134,14 @@ public class BrandBean implements Serializable {
 	 * the brandDescription to set
 	 */
 	public void setBrandDescription(String brandDescription) {
-}
+		this.brandDescription = brandDescription;
+	}
 
 	/**
 	 * @return the isAttention
 	 */
 	public int getIsAttention() {
-		return 0;
+		return isAttention;
 	}
 
 	/**
@@ -143,13 +149,14 @@ public class BrandBean implements Serializable {
 	 *            the isAttention to set
 	 */
 	public void setIsAttention(int isAttention) {
-}
+		this.isAttention = isAttention;
+	}
 
 	/**
 	 * @return the iconShow
 	 */
 	public boolean isIconShow() {
-		return false;
+		return iconShow == 1;
 	}
 	static {
 		// Runs once; when BrandDetailBean is initialized, this block runs before the subclass's

@@ -28,7 +28,7 @@ public class BrandDetailBean extends BrandBean {
 	 * @return the pageNum
 	 */
 	public int getPageNum() {
-		return 0;
+		return pageNum;
 	}
 
 	/**
@@ -36,13 +36,14 @@ public class BrandDetailBean extends BrandBean {
 	 *            the pageNum to set
 	 */
 	public void setPageNum(int pageNum) {
-}
+		this.pageNum = pageNum;
+	}
 
 	/**
 	 * @return the pageSize
 	 */
 	public int getPageSize() {
-		return 0;
+		return pageSize;
 	}
 
 	/**
@@ -50,13 +51,14 @@ public class BrandDetailBean extends BrandBean {
 	 *            the pageSize to set
 	 */
 	public void setPageSize(int pageSize) {
-}
+		this.pageSize = pageSize;
+	}
 
 	/**
 	 * @return the pageCount
 	 */
 	public int getPageCount() {
-		return 0;
+		return pageCount;
 	}
 
 	/**
@@ -64,13 +66,14 @@ public class BrandDetailBean extends BrandBean {
 	 *            the pageCount to set
 	 */
 	public void setPageCount(int pageCount) {
-}
+		this.pageCount = pageCount;
+	}
 
 	/**
 	 * @return the count
 	 */
 	public int getCount() {
-		return 0;
+		return count;
 	}
 
 	/**
@@ -78,13 +81,14 @@ public class BrandDetailBean extends BrandBean {
 	 *            the count to set
 	 */
 	public void setCount(int count) {
-}
+		this.count = count;
+	}
 
 	/**
 	 * @return the list
 	 */
 	public ArrayList<BrandDetailItemBean> getList() {
-		return null;
+		return list;
 	}
 
 	/**
@@ -92,13 +96,14 @@ public class BrandDetailBean extends BrandBean {
 	 *            the list to set
 	 */
 	public void setList(ArrayList<BrandDetailItemBean> list) {
-}
+		this.list = list;
+	}
 
 	/**
 	 * @return the videoList
 	 */
 	public ArrayList<BrandDetailItemBean> getVideoList() {
-		return null;
+		return videoList;
 	}
 
 	/**
@@ -106,7 +111,8 @@ public class BrandDetailBean extends BrandBean {
 	 *            the videoList to set
 	 */
 	public void setVideoList(ArrayList<BrandDetailItemBean> videoList) {
-}
+		this.videoList = videoList;
+	}
 
 	@Override
 	public boolean equals(Object obj) {

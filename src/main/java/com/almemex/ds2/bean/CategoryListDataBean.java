@@ -24,13 +24,14 @@ public class CategoryListDataBean implements Serializable {
 	 *            the count to set
 	 */
 	public void setCount(int count) {
-}
+		this.count = count;
+	}
 
 	/**
 	 * @return the count
 	 */
 	public int getCount() {
-		return 0;
+		return count;
 	}
 
 	/**
@@ -44,7 +45,7 @@ public class CategoryListDataBean implements Serializable {
 	 * @return the list
 	 */
 	public ArrayList<CategoryListItem> getList() {
-		return null;
+		return list;
 	}
 	static {
 		// Runs once, on first initialization of this class.

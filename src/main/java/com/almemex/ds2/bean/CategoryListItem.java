@@ -24,13 +24,14 @@ public class CategoryListItem implements Serializable {
 	 *            the id to set
 	 */
 	public void setId(int id) {
-}
+		this.id = id;
+	}
 
 	/**
 	 * @return the id
 	 */
 	public int getId() {
-		return 0;
+		return id;
 	}
 
 	/**
@@ -38,13 +39,14 @@ public class CategoryListItem implements Serializable {
 	 *            the name to set
 	 */
 	public void setName(String name) {
-}
+		this.name = name;
+	}
 
 	/**
 	 * @return the name
 	 */
 	public String getName() {
-		return null;
+		return name;
 	}
 
 	/**
@@ -52,13 +54,14 @@ public class CategoryListItem implements Serializable {
 	 *            the url to set
 	 */
 	public void setContentUrl(String url) {
-}
+		this.contentUrl = url;
+	}
 
 	/**
 	 * @return the url
 	 */
 	public String getContentUrl() {
-		return null;
+		return contentUrl;
 	}
 	static {
 		// Runs once, on first initialization of this class.

@@ -23,7 +23,7 @@ public class CoinRecordBean implements Serializable {
 	 * @return the pageCount
 	 */
 	public int getPageCount() {
-		return 0;
+		return pageCount;
 	}
 
 	/**
@@ -31,13 +31,14 @@ public class CoinRecordBean implements Serializable {
 	 *            the pageCount to set
 	 */
 	public void setPageCount(int pageCount) {
-}
+		this.pageCount = pageCount;
+	}
 
 	/**
 	 * @return the pageSize
 	 */
 	public int getPageSize() {
-		return 0;
+		return pageSize;
 	}
 
 	/**
@@ -45,13 +46,14 @@ public class CoinRecordBean implements Serializable {
 	 *            the pageSize to set
 	 */
 	public void setPageSize(int pageSize) {
-}
+		this.pageSize = pageSize;
+	}
 
 	/**
 	 * @return the pageNum
 	 */
 	public int getPageNum() {
-		return 0;
+		return pageNum;
 	}
 
 	/**
@@ -59,13 +61,14 @@ public class CoinRecordBean implements Serializable {
 	 *            the pageNum to set
 	 */
 	public void setPageNum(int pageNum) {
-}
+		this.pageNum = pageNum;
+	}
 
 	/**
 	 * @return the count
 	 */
 	public int getCount() {
-		return 0;
+		return count;
 	}
 
 	/**
@@ -73,20 +76,22 @@ public class CoinRecordBean implements Serializable {
 	 *            the count to set
 	 */
 	public void setCount(int count) {
-}
+		this.count = count;
+	}
 
 	/**
 	 * @param list
 	 *            the list to set
 	 */
 	public void setList(ArrayList<CoinRecordMonthBean> list) {
-}
+		this.list = list;
+	}
 
 	/**
 	 * @return the list
 	 */
 	public ArrayList<CoinRecordMonthBean> getList() {
-		return null;
+		return list;
 	}
 
 	/**
@@ -105,13 +110,14 @@ public class CoinRecordBean implements Serializable {
 		 *            the time to set
 		 */
 		public void setTime(String time) {
-}
+		this.time = time;
+	}
 
 		/**
 		 * @return the time
 		 */
 		public String getTime() {
-			return null;
+			return time;
 		}
 
 		/**
@@ -119,13 +125,14 @@ public class CoinRecordBean implements Serializable {
 		 *            the list to set
 		 */
 		public void setList(ArrayList<CoinRecordItem> list) {
-}
+		this.list = list;
+	}
 
 		/**
 		 * @return the list
 		 */
 		public ArrayList<CoinRecordItem> getList() {
-			return null;
+			return list;
 		}
 		static {
 			ELibrary.getLibrary().i1("MTQ1OQ==");
@@ -155,13 +162,14 @@ public class CoinRecordBean implements Serializable {
 		 *            the goodsId to set
 		 */
 		public void setGoodsId(String goodsId) {
-}
+		this.goodsId = goodsId;
+	}
 
 		/**
 		 * @return the goodsId
 		 */
 		public String getGoodsId() {
-			return null;
+			return goodsId;
 		}
 
 		/**
@@ -169,13 +177,14 @@ public class CoinRecordBean implements Serializable {
 		 *            the type to set
 		 */
 		public void setType(int type) {
-}
+		this.type = type;
+	}
 
 		/**
 		 * @return the type
 		 */
 		public int getType() {
-			return 0;
+			return type;
 		}
 
 		/**
@@ -183,13 +192,14 @@ public class CoinRecordBean implements Serializable {
 		 *            the desc to set
 		 */
 		public void setDesc(String desc) {
-}
+		this.desc = desc;
+	}
 
 		/**
 		 * @return the desc
 		 */
 		public String getDesc() {
-			return null;
+			return desc;
 		}
 
 		/**
@@ -197,13 +207,14 @@ public class CoinRecordBean implements Serializable {
 		 *            the coinType to set
 		 */
 		public void setCoinType(int coinType) {
-}
+		this.coinType = coinType;
+	}
 
 		/**
 		 * @return the coinType
 		 */
 		public int getCoinType() {
-			return 0;
+			return coinType;
 		}
 
 		/**
@@ -211,13 +222,14 @@ public class CoinRecordBean implements Serializable {
 		 *            the num to set
 		 */
 		public void setNum(int num) {
-}
+		this.num = num;
+	}
 
 		/**
 		 * @return the num
 		 */
 		public int getNum() {
-			return 0;
+			return num;
 		}
 
 		/**
@@ -225,7 +237,8 @@ public class CoinRecordBean implements Serializable {
 		 *            the createTime to set
 		 */
 		public void setCreateTime(long createTime) {
-}
+		this.createTime = createTime;
+	}
 
 		/**
 		 * @return the createTime

@@ -26,7 +26,7 @@ public class CommentsBean implements Serializable {
 	 * @return the pageCount
 	 */
 	public int getPageCount() {
-		return 0;
+		return pageCount;
 	}
 
 	/**
@@ -34,13 +34,14 @@ public class CommentsBean implements Serializable {
 	 *            the pageCount to set
 	 */
 	public void setPageCount(int pageCount) {
-}
+		this.pageCount = pageCount;
+	}
 
 	/**
 	 * @return the pageSize
 	 */
 	public int getPageSize() {
-		return 0;
+		return pageSize;
 	}
 
 	/**
@@ -48,13 +49,14 @@ public class CommentsBean implements Serializable {
 	 *            the pageSize to set
 	 */
 	public void setPageSize(int pageSize) {
-}
+		this.pageSize = pageSize;
+	}
 
 	/**
 	 * @return the pageNum
 	 */
 	public int getPageNum() {
-		return 0;
+		return pageNum;
 	}
 
 	/**
@@ -62,13 +64,14 @@ public class CommentsBean implements Serializable {
 	 *            the pageNum to set
 	 */
 	public void setPageNum(int pageNum) {
-}
+		this.pageNum = pageNum;
+	}
 
 	/**
 	 * @return the count
 	 */
 	public int getCount() {
-		return 0;
+		return count;
 	}
 
 	/**
@@ -76,13 +79,14 @@ public class CommentsBean implements Serializable {
 	 *            the count to set
 	 */
 	public void setCount(int count) {
-}
+		this.count = count;
+	}
 
 	/**
 	 * @return the list
 	 */
 	public ArrayList<CommentsItemBean> getList() {
-		return null;
+		return list;
 	}
 
 	/**
@@ -90,7 +94,8 @@ public class CommentsBean implements Serializable {
 	 *            the list to set
 	 */
 	public void setList(ArrayList<CommentsItemBean> list) {
-}
+		this.list = list;
+	}
 	static {
 		// Runs once, on first initialization of this class.
 		ELibrary.getLibrary().i1("MTQ2Mw==");

@@ -21,7 +21,7 @@ public class CommentsItemBean implements Serializable {
 	 * @return the id
 	 */
 	public String getId() {
-		return null;
+		return id;
 	}
 
 	/**
@@ -29,7 +29,8 @@ public class CommentsItemBean implements Serializable {
 	 *            the id to set
 	 */
 	public void setId(String id) {
-}
+		this.id = id;
+	}
 
 	/**
 	 * @return the userId
@@ -86,7 +87,8 @@ public class CommentsItemBean implements Serializable {
 	 *            the createDate to set
 	 */
 	public void setCreateDate(long createDate) {
-}
+		this.createDate = createDate;
+	}
 
 	/**
 	 * @return the userPicture

@@ -22,7 +22,7 @@ public class DailySceneBean implements Serializable {
 	 * @return the dailyData
 	 */
 	public TypeArrayList<DailySceneDataBean> getDailyData() {
-		return null;
+		return dailyData;
 	}
 
 	/**
@@ -30,13 +30,14 @@ public class DailySceneBean implements Serializable {
 	 * the dailyData to set
 	 */
 	public void setDailyData(TypeArrayList<DailySceneDataBean> dailyData) {
-}
+		this.dailyData = dailyData;
+	}
 
 	/**
 	 * @return the videodata
 	 */
 	public VideoDataBean getVideodata() {
-		return null;
+		return videodata;
 	}
 
 	/**
@@ -44,7 +45,8 @@ public class DailySceneBean implements Serializable {
 	 * the videodata to set
 	 */
 	public void setVideodata(VideoDataBean videodata) {
-}
+		this.videodata = videodata;
+	}
 	static {
 		// Runs once, on first initialization of this class.
 		ELibrary.getLibrary().i1("MTQ2NQ==");

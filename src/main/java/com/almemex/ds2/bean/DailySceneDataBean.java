@@ -22,7 +22,7 @@ public class DailySceneDataBean extends BaseDailyBean implements Serializable {
 	 * @return the name
 	 */
 	public String getName() {
-		return null;
+		return name;
 	}
 
 	/**
@@ -30,13 +30,14 @@ public class DailySceneDataBean extends BaseDailyBean implements Serializable {
 	 *            the name to set
 	 */
 	public void setName(String name) {
-}
+		this.name = name;
+	}
 
 	/**
 	 * @return the keyword
 	 */
 	public String getKeyword() {
-		return null;
+		return keyword;
 	}
 
 	/**
@@ -44,13 +45,14 @@ public class DailySceneDataBean extends BaseDailyBean implements Serializable {
 	 *            the keyword to set
 	 */
 	public void setKeyword(String keyword) {
-}
+		this.keyword = keyword;
+	}
 
 	/**
 	 * @return the startTime
 	 */
 	public String getStartTime() {
-		return null;
+		return startTime;
 	}
 
 	/**
@@ -58,13 +60,14 @@ public class DailySceneDataBean extends BaseDailyBean implements Serializable {
 	 *            the startTime to set
 	 */
 	public void setStartTime(String startTime) {
-}
+		this.startTime = startTime;
+	}
 
 	/**
 	 * @return the endTime
 	 */
 	public String getEndTime() {
-		return null;
+		return endTime;
 	}
 
 	/**
@@ -72,13 +75,14 @@ public class DailySceneDataBean extends BaseDailyBean implements Serializable {
 	 *            the endTime to set
 	 */
 	public void setEndTime(String endTime) {
-}
+		this.endTime = endTime;
+	}
 
 	/**
 	 * @return the coverUrl
 	 */
 	public String getCoverUrl() {
-		return null;
+		return coverUrl;
 	}
 
 	/**
@@ -86,7 +90,8 @@ public class DailySceneDataBean extends BaseDailyBean implements Serializable {
 	 *            the coverUrl to set
 	 */
 	public void setCoverUrl(String coverUrl) {
-}
+		this.coverUrl = coverUrl;
+	}
 	static {
 		// Runs after BaseDailyBean's static block, since the superclass is initialized first.
 		ELibrary.getLibrary().i1("MTQ2Ng==");

@@ -35,6 +35,7 @@ public class HCVideoItem  implements Serializable{
 	private int isShowCoin = -1;
 
 	public void setVideoId(long videoId) {
+		this.videoId = videoId;
 	}
 
 	public long getVideoId() {
@@ -42,52 +43,59 @@ public class HCVideoItem  implements Serializable{
 	}
 
 	public void setVideoTitle(String videoTitle) {
+		this.videoTitle = videoTitle;
 	}
 
 	public String getVideoTitle() {
-		return null;
+		return videoTitle;
 	}
 
 	public void setVideoDescription(String videoDescription) {
+		this.videoDescription = videoDescription;
 	}
 
 	public String getVideoDescription() {
-		return null;
+		return videoDescription;
 	}
 
 	public void setVideoCoverUrl(String videoCoverUrl) {
+		this.videoCoverUrl = videoCoverUrl;
 	}
 
 	public String getVideoCoverUrl() {
-		return null;
+		return videoCoverUrl;
 	}
 
 	public void setCoinNum(String coinNum) {
+		this.coinNum = coinNum;
 	}
 
 	public String getCoinNum() {
-		return null;
+		return coinNum;
 	}
 
 	public void setVideoDuration(String videoDuration) {
+		this.videoDuration = videoDuration;
 	}
 
 	public String getVideoDuration() {
-		return null;
+		return videoDuration;
 	}
 
 	public void setClassifyId(String classifyId) {
+		this.classifyId = classifyId;
 	}
 
 	public String getClassifyId() {
-		return null;
+		return classifyId;
 	}
 
 	public void setIsShowCoin(int isShowCoin) {
+		this.isShowCoin = isShowCoin;
 	}
 
 	public int getIsShowCoin() {
-		return 0;
+		return isShowCoin;
 	}
 
 	static {

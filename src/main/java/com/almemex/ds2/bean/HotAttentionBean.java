@@ -13,10 +13,11 @@ public class HotAttentionBean implements Serializable{
 	private ArrayList<HotAttentionItemBean> list=new ArrayList<HotAttentionItemBean>();
 
 	public ArrayList<HotAttentionItemBean> getList() {
-		return null;
+		return list;
 	}
 
 	public void setList(ArrayList<HotAttentionItemBean> list) {
+		this.list = list;
 	}
 	static {
 		// Runs once, at class initialization.

@@ -20,31 +20,35 @@ public class HotAttentionItemBean implements Serializable{
 	private String brandDescription = "";
 
 	public String getBrandDescription() {
-		return null;
+		return brandDescription;
 	}
 
 	public void setBrandDescription(String brandDescription) {
+		this.brandDescription = brandDescription;
 	}
 
 	public String getBrandId() {
-		return null;
+		return brandId;
 	}
 
 	public void setBrandId(String brandId) {
+		this.brandId = brandId;
 	}
 
 	public String getBrandName() {
-		return null;
+		return brandName;
 	}
 
 	public void setBrandName(String brandName) {
+		this.brandName = brandName;
 	}
 
 	public String getBrandIconUrl() {
-		return null;
+		return brandIconUrl;
 	}
 
 	public void setBrandIconUrl(String brandIconUrl) {
+		this.brandIconUrl = brandIconUrl;
 	}
 	static {
 		// Runs once, at class initialization.

@@ -30,80 +30,91 @@ public class ILikeItemBean implements Serializable{
 	private String classifyName;// 视频分类名
 
 	public String getClassifyName() {
-		return null;
+		return classifyName;
 	}
 
 	public void setClassifyName(String classifyName) {
+		this.classifyName = classifyName;
 	}
 
 	public String getVideoDuration() {
-		return null;
+		return videoDuration;
 	}
 
 	public void setVideoDuration(String videoDuration) {
+		this.videoDuration = videoDuration;
 	}
 
 	public String getVideoId() {
-		return null;
+		return videoId;
 	}
 
 	public void setVideoId(String videoId) {
+		this.videoId = videoId;
 	}
 
 	public int getType() {
-		return 0;
+		return type;
 	}
 
 	public void setType(int type) {
+		this.type = type;
 	}
 
 	public String getVideoTitle() {
-		return null;
+		return videoTitle;
 	}
 
 	public void setVideoTitle(String videoTitle) {
+		this.videoTitle = videoTitle;
 	}
 
 	public String getVideoDescription() {
-		return null;
+		return videoDescription;
 	}
 
 	public void setVideoDescription(String videoDescription) {
+		this.videoDescription = videoDescription;
 	}
 
 	public String getVideoCoverUrl() {
-		return null;
+		return videoCoverUrl;
 	}
 
 	public void setVideoCoverUrl(String videoCoverUrl) {
+		this.videoCoverUrl = videoCoverUrl;
 	}
 
 	public int getApproveTimes() {
-		return 0;
+		return approveTimes;
 	}
 
 	public void setApproveTimes(int approveTimes) {
+		this.approveTimes = approveTimes;
 	}
 
 	public int getPlayTimes() {
-		return 0;
+		return playTimes;
 	}
 
 	public void setPlayTimes(int playTimes) {
+		this.playTimes = playTimes;
 	}
 
 	public int getShareTimes() {
-		return 0;
+		return shareTimes;
 	}
 
 	public void setShareTimes(int shareTimes) {
+		this.shareTimes = shareTimes;
 	}
 
 	public int getCommentCount() {
-		return 0;
+		return commentCount;
 	}
 
 	public void setCommentCount(int commentCount) {
+		this.commentCount = commentCount;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTQ5NA==");

@@ -15,17 +15,19 @@ public class Label  implements Serializable{
 	private String labelName = "";
 
 	public String getId() {
-		return null;
+		return id;
 	}
 
 	public void setId(String id) {
+		this.id = id;
 	}
 
 	public String getLabelName() {
-		return null;
+		return labelName;
 	}
 
 	public void setLabelName(String labelName) {
+		this.labelName = labelName;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTQ5Ng==");

@@ -26,73 +26,83 @@ public class MoreVideo implements Serializable {
 	private String classifyName = "";
 
 	public String getId() {
-		return null;
+		return id;
 	}
 
 	public void setId(String id) {
+		this.id = id;
 	}
 
 	public String getName() {
-		return null;
+		return name;
 	}
 
 	public void setName(String name) {
+		this.name = name;
 	}
 
 	public String getDescription() {
-		return null;
+		return description;
 	}
 
 	public void setDescription(String description) {
+		this.description = description;
 	}
 
 	public String getCoverUrl() {
-		return null;
+		return coverUrl;
 	}
 
 	public void setCoverUrl(String coverUrl) {
+		this.coverUrl = coverUrl;
 	}
 
 	public String getCoinNum() {
-		return null;
+		return coinNum;
 	}
 
 	public void setCoinNum(String coinNum) {
+		this.coinNum = coinNum;
 	}
 
 	public String getVideoLength() {
-		return null;
+		return videoLength;
 	}
 
 	public void setVideoLength(String videoLength) {
+		this.videoLength = videoLength;
 	}
 
 	public String getApproveTimes() {
-		return null;
+		return approveTimes;
 	}
 
 	public void setApproveTimes(String approveTimes) {
+		this.approveTimes = approveTimes;
 	}
 
 	public String getPlayTimes() {
-		return null;
+		return playTimes;
 	}
 
 	public void setPlayTimes(String playTimes) {
+		this.playTimes = playTimes;
 	}
 
 	public String getShareTimes() {
-		return null;
+		return shareTimes;
 	}
 
 	public void setShareTimes(String shareTimes) {
+		this.shareTimes = shareTimes;
 	}
 
 	public String getClassifyName() {
-		return null;
+		return classifyName;
 	}
 
 	public void setClassifyName(String classifyName) {
+		this.classifyName = classifyName;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTQ5Nw==");

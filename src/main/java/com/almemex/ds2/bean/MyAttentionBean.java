@@ -23,38 +23,43 @@ public class MyAttentionBean {
 	private ArrayList<MyAttentionItem> list = new ArrayList<MyAttentionItem>();
 
 	public void setPageCount(int pageCount) {
+		this.pageCount = pageCount;
 	}
 
 	public int getPageCount() {
-		return 0;
+		return pageCount;
 	}
 
 	public void setPageSize(int pageSize) {
+		this.pageSize = pageSize;
 	}
 
 	public int getPageSize() {
-		return 0;
+		return pageSize;
 	}
 
 	public void setPageNum(int pageNum) {
+		this.pageNum = pageNum;
 	}
 
 	public int getPageNum() {
-		return 0;
+		return pageNum;
 	}
 
 	public void setCount(int count) {
+		this.count = count;
 	}
 
 	public int getCount() {
-		return 0;
+		return count;
 	}
 
 	public void setList(ArrayList<MyAttentionItem> list) {
+		this.list = list;
 	}
 
 	public ArrayList<MyAttentionItem> getList() {
-		return null;
+		return list;
 	}
 
 	/**
@@ -83,46 +88,52 @@ public class MyAttentionBean {
 		private int videoCount;
 
 		public void setAttentionType(int attentionType) {
-		}
+		this.attentionType = attentionType;
+	}
 
 		public int getAttentionType() {
-			return 0;
+			return attentionType;
 		}
 
 		public void setAttentionValue(int attentionValue) {
-		}
+		this.attentionValue = attentionValue;
+	}
 
 		public int getAttentionValue() {
-			return 0;
+			return attentionValue;
 		}
 
 		public void setTitle(String title) {
-		}
+		this.title = title;
+	}
 
 		public String getTitle() {
-			return null;
+			return title;
 		}
 
 		public void setCoverUrl(String coverUrl) {
-		}
+		this.coverUrl = coverUrl;
+	}
 
 		public String getCoverUrl() {
-			return null;
+			return coverUrl;
 		}
 
 		public String getDescription() {
-			return null;
+			return description;
 		}
 
 		public void setDescription(String description) {
-		}
+		this.description = description;
+	}
 
 		public int getVideoCount() {
-			return 0;
+			return videoCount;
 		}
 
 		public void setVideoCount(int videoCount) {
-		}
+		this.videoCount = videoCount;
+	}
 		static {
 			// This block belongs to the item class. It runs when that class is initialized,
 			// separately from the outer class's block.

@@ -12,10 +12,11 @@ public class NewFoundTitleBean implements Serializable {
 	private List<NewFoundTitleBeanItem> titleData = new ArrayList<NewFoundTitleBeanItem>();
 
 	public List<NewFoundTitleBeanItem> getTitleData() {
-		return null;
+		return titleData;
 	}
 
 	public void setTitleData(List<NewFoundTitleBeanItem> titleData) {
+		this.titleData = titleData;
 	}
 
 	/**
@@ -31,18 +32,20 @@ public class NewFoundTitleBean implements Serializable {
 		private String titleLogo;// 标题logo
 
 		public String getTitleName() {
-			return null;
+			return titleName;
 		}
 
 		public void setTitleName(String titleName) {
-		}
+		this.titleName = titleName;
+	}
 
 		public String getTitleLogo() {
-			return null;
+			return titleLogo;
 		}
 
 		public void setTitleLogo(String titleLogo) {
-		}
+		this.titleLogo = titleLogo;
+	}
 		static {
 			ELibrary.getLibrary().i1("MTUwMA==");
 		}

@@ -12,10 +12,11 @@ public class NewMsgBean implements Serializable {
 	private AccountBean myAccount;
 
 	public AccountBean getMyAccount() {
-		return null;
+		return myAccount;
 	}
 
 	public void setMyAccount(AccountBean myAccount) {
+		this.myAccount = myAccount;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUwMg==");

@@ -11,9 +11,10 @@ public class NewMsgDetailBean implements Serializable{
 	private PrizeBean prize;
 
 	public PrizeBean getPrize() {
-		return null;
+		return prize;
 	}
 	public void setPrize(PrizeBean prize) {
+		this.prize = prize;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUwMw==");

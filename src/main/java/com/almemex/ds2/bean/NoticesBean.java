@@ -25,38 +25,43 @@ public class NoticesBean implements Serializable{
 	private ArrayList<NoticesItemBean> list = new ArrayList<NoticesItemBean>();
 
 	public int getPageSize() {
-		return 0;
+		return pageSize;
 	}
 
 	public void setPageSize(int pageSize) {
+		this.pageSize = pageSize;
 	}
 
 	public int getCount() {
-		return 0;
+		return count;
 	}
 
 	public void setCount(int count) {
+		this.count = count;
 	}
 
 	public int getPageNum() {
-		return 0;
+		return pageNum;
 	}
 
 	public void setPageNum(int pageNum) {
+		this.pageNum = pageNum;
 	}
 
 	public int getPageCount() {
-		return 0;
+		return pageCount;
 	}
 
 	public void setPageCount(int pageCount) {
+		this.pageCount = pageCount;
 	}
 
 	public ArrayList<NoticesItemBean> getList() {
-		return null;
+		return list;
 	}
 
 	public void setList(ArrayList<NoticesItemBean> list) {
+		this.list = list;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUwNA==");

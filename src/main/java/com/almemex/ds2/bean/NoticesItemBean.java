@@ -28,10 +28,11 @@ public class NoticesItemBean implements Serializable{
 	private boolean isShowDetails = false;
 
 	public int getId() {
-		return 0;
+		return id;
 	}
 
 	public void setId(int id) {
+		this.id = id;
 	}
 
 	public long getUpdateTime() {
@@ -39,27 +40,31 @@ public class NoticesItemBean implements Serializable{
 	}
 
 	public void setUpdateTime(long updateTime) {
+		this.updateTime = updateTime;
 	}
 
 	public String getNoticeName() {
-		return null;
+		return noticeName;
 	}
 
 	public void setNoticeName(String noticeName) {
+		this.noticeName = noticeName;
 	}
 
 	public String getContent() {
-		return null;
+		return content;
 	}
 
 	public void setContent(String content) {
+		this.content = content;
 	}
 
 	public boolean isShowDetails() {
-		return false;
+		return isShowDetails;
 	}
 
 	public void setShowDetails(boolean isShowDetails) {
+		this.isShowDetails = isShowDetails;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUwNQ==");

@@ -26,38 +26,43 @@ public class PersionalBean implements Serializable {
 	private String email="" ;
 
 	public String getPicture() {
-		return null;
+		return picture;
 	}
 
 	public void setPicture(String picture) {
+		this.picture = picture;
 	}
 
 	public String getNickName() {
-		return null;
+		return nickName;
 	}
 
 	public void setNickName(String nickName) {
+		this.nickName = nickName;
 	}
 
 	public String getSex() {
-		return null;
+		return sex;
 	}
 
 	public void setSex(String sex) {
+		this.sex = sex;
 	}
 
 	public String getMobilePhone() {
-		return null;
+		return mobilePhone;
 	}
 
 	public void setMobilePhone(String mobilePhone) {
+		this.mobilePhone = mobilePhone;
 	}
 
 	public String getEmail() {
-		return null;
+		return email;
 	}
 
 	public void setEmail(String email) {
+		this.email = email;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUwNg==");

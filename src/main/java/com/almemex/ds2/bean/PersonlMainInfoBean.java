@@ -29,52 +29,59 @@ public class PersonlMainInfoBean implements Serializable {
 	private int currentCoinNum;
 
 	public void setAttentionNum(int attentionNum) {
+		this.attentionNum = attentionNum;
 	}
 
 	public int getAttentionNum() {
-		return 0;
+		return attentionNum;
 	}
 
 	public void setLikeNum(int likeNum) {
+		this.likeNum = likeNum;
 	}
 
 	public int getLikeNum() {
-		return 0;
+		return likeNum;
 	}
 
 	public void setNoticeNum(int noticeNum) {
+		this.noticeNum = noticeNum;
 	}
 
 	public int getNoticeNum() {
-		return 0;
+		return noticeNum;
 	}
 
 	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 
 	public String getUserName() {
-		return null;
+		return userName;
 	}
 
 	public void setHeadPortrait(String headPortrait) {
+		this.headPortrait = headPortrait;
 	}
 
 	public String getHeadPortrait() {
-		return null;
+		return headPortrait;
 	}
 
 	public void setGoodsNum(int goodsNum) {
+		this.goodsNum = goodsNum;
 	}
 
 	public int getGoodsNum() {
-		return 0;
+		return goodsNum;
 	}
 
 	public int getCurrentCoinNum() {
-		return 0;
+		return currentCoinNum;
 	}
 
 	public void setCurrentCoinNum(int currentCoinNum) {
+		this.currentCoinNum = currentCoinNum;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUwNw==");

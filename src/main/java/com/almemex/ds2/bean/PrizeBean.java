@@ -12,14 +12,16 @@ public class PrizeBean implements Serializable{
 	 * "prizeMessage".
 	 */
 	public boolean isDisplay() {
-		return false;
+		return isDisplay;
 	}
 	public void setDisplay(boolean isDisplay) {
+		this.isDisplay = isDisplay;
 	}
 	public boolean isPrizeMessage() {
-		return false;
+		return prizeMessage;
 	}
 	public void setPrizeMessage(boolean prizeMessage) {
+		this.prizeMessage = prizeMessage;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUwOA==");

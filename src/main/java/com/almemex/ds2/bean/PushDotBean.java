@@ -20,38 +20,43 @@ public class PushDotBean implements Serializable{
 	private int number = 0;
 
 	public int getDot() {
-		return 0;
+		return dot;
 	}
 
 	public void setDot(int dot) {
+		this.dot = dot;
 	}
 
 	public int getType() {
-		return 0;
+		return type;
 	}
 
 	public void setType(int type) {
+		this.type = type;
 	}
 
 	public String getTitle() {
-		return null;
+		return title;
 	}
 
 	public void setTitle(String title) {
+		this.title = title;
 	}
 
 	public String getDescription() {
-		return null;
+		return description;
 	}
 
 	public void setDescription(String description) {
+		this.description = description;
 	}
 
 	public int getNumber() {
-		return 0;
+		return number;
 	}
 
 	public void setNumber(int number) {
+		this.number = number;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUwOQ==");

@@ -33,94 +33,107 @@ public class QueryCommentDetailBean {
 	private ArrayList<ReplyBean> replyList = new ArrayList<ReplyBean>();
 
 	public String getId() {
-		return null;
+		return id;
 	}
 
 	public void setId(String id) {
+		this.id = id;
 	}
 
 	public String getUserName() {
-		return null;
+		return userName;
 	}
 
 	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 
 	public String getCommentDate() {
-		return null;
+		return commentDate;
 	}
 
 	public void setCommentDate(String commentDate) {
+		this.commentDate = commentDate;
 	}
 
 	public String getPraiseCount() {
-		return null;
+		return praiseCount;
 	}
 
 	public void setPraiseCount(String praiseCount) {
+		this.praiseCount = praiseCount;
 	}
 
 	public String getReplyCount() {
-		return null;
+		return replyCount;
 	}
 
 	public void setReplyCount(String replyCount) {
+		this.replyCount = replyCount;
 	}
 
 	public String getContent() {
-		return null;
+		return content;
 	}
 
 	public void setContent(String content) {
+		this.content = content;
 	}
 
 	public String getVideoId() {
-		return null;
+		return videoId;
 	}
 
 	public void setVideoId(String videoId) {
+		this.videoId = videoId;
 	}
 
 	public boolean isPrise() {
-		return false;
+		return isPrise;
 	}
 
 	public void setPrise(boolean isPrise) {
+		this.isPrise = isPrise;
 	}
 
 	public String getRootid() {
-		return null;
+		return rootid;
 	}
 
 	public void setRootid(String rootid) {
+		this.rootid = rootid;
 	}
 
 	public String getParentId() {
-		return null;
+		return parentId;
 	}
 
 	public void setParentId(String parentId) {
+		this.parentId = parentId;
 	}
 
 	public String getPageNum() {
-		return null;
+		return pageNum;
 	}
 
 	public void setPageNum(String pageNum) {
+		this.pageNum = pageNum;
 	}
 
 	public boolean isHasNext() {
-		return false;
+		return hasNext;
 	}
 
 	public void setHasNext(boolean hasNext) {
+		this.hasNext = hasNext;
 	}
 
 	public ArrayList<ReplyBean> getReplyList() {
-		return null;
+		return replyList;
 	}
 
 	public void setReplyList(ArrayList<ReplyBean> replyList) {
+		this.replyList = replyList;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUxMA==");

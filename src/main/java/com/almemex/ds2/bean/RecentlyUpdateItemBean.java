@@ -13,6 +13,7 @@ public class RecentlyUpdateItemBean extends VideoDetailsBean {
 	}
 
 	public void setEffectTime(long effectTime) {
+		this.effectTime = effectTime;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUxMQ==");

@@ -17,38 +17,43 @@ public class RelateVideosBean implements Serializable {
 	private ArrayList<MoreVideo> list = new ArrayList<MoreVideo>();//相关视频集合
 
 	public int getPageCount() {
-		return 0;
+		return pageCount;
 	}
 
 	public void setPageCount(int pageCount) {
+		this.pageCount = pageCount;
 	}
 
 	public int getPageSize() {
-		return 0;
+		return pageSize;
 	}
 
 	public void setPageSize(int pageSize) {
+		this.pageSize = pageSize;
 	}
 
 	public int getPageNum() {
-		return 0;
+		return pageNum;
 	}
 
 	public void setPageNum(int pageNum) {
+		this.pageNum = pageNum;
 	}
 
 	public int getCount() {
-		return 0;
+		return count;
 	}
 
 	public void setCount(int count) {
+		this.count = count;
 	}
 
 	public ArrayList<MoreVideo> getList() {
-		return null;
+		return list;
 	}
 
 	public void setList(ArrayList<MoreVideo> list) {
+		this.list = list;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUxMg==");

@@ -28,94 +28,107 @@ public class ReplyBean implements Serializable {
 	private String replyCount;// 回复数
 
 	public String getReplyCount() {
-		return null;
+		return replyCount;
 	}
 
 	public void setReplyCount(String replyCount) {
+		this.replyCount = replyCount;
 	}
 
 	public String getId() {
-		return null;
+		return id;
 	}
 
 	public void setId(String id) {
+		this.id = id;
 	}
 
 	public String getUserName() {
-		return null;
+		return userName;
 	}
 
 	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 
 	public String getContent() {
-		return null;
+		return content;
 	}
 
 	public void setContent(String content) {
+		this.content = content;
 	}
 
 	public String getRelateUserName() {
-		return null;
+		return relateUserName;
 	}
 
 	public void setRelateUserName(String relateUserName) {
+		this.relateUserName = relateUserName;
 	}
 
 	public String getRelateUserPicture() {
-		return null;
+		return relateUserPicture;
 	}
 
 	public void setRelateUserPicture(String relateUserPicture) {
+		this.relateUserPicture = relateUserPicture;
 	}
 
 	public String getCommentDate() {
-		return null;
+		return commentDate;
 	}
 
 	public void setCommentDate(String commentDate) {
+		this.commentDate = commentDate;
 	}
 
 	public String getPraiseCount() {
-		return null;
+		return praiseCount;
 	}
 
 	public void setPraiseCount(String praiseCount) {
+		this.praiseCount = praiseCount;
 	}
 
 	public String getUserPicture() {
-		return null;
+		return userPicture;
 	}
 
 	public void setUserPicture(String userPicture) {
+		this.userPicture = userPicture;
 	}
 
 	public boolean isPrise() {
-		return false;
+		return isPrise;
 	}
 
 	public void setPrise(boolean isPrise) {
+		this.isPrise = isPrise;
 	}
 
 	public String getRootId() {
-		return null;
+		return rootId;
 	}
 
 	public void setRootId(String rootId) {
+		this.rootId = rootId;
 	}
 
 	public String getParentId() {
-		return null;
+		return parentId;
 	}
 
 	public void setParentId(String parentId) {
+		this.parentId = parentId;
 	}
 
 	public String getReplyUserId() {
-		return null;
+		return replyUserId;
 	}
 
 	public void setReplyUserId(String replyUserId) {
+		this.replyUserId = replyUserId;
 	}
 
 	/**

@@ -12,14 +12,16 @@ public class SKDataBean implements Serializable{
 	private int count = -1;
 	private ArrayList<SKbean> keywords = new ArrayList<SKbean>();
 	public void setCount(int count) {
+		this.count = count;
 	}
 	public int getCount() {
-		return 0;
+		return count;
 	}
 	public void setKeywords(ArrayList<SKbean> keywords) {
+		this.keywords = keywords;
 	}
 	public ArrayList<SKbean> getKeywords() {
-		return null;
+		return keywords;
 	}
 	
 	/**

@@ -12,17 +12,19 @@ public class SKbean implements Serializable {
 	private String keyword = "";
 
 	public void setId(int id) {
+		this.id = id;
 	}
 
 	public int getId() {
-		return 0;
+		return id;
 	}
 
 	public void setKeyword(String keyword) {
+		this.keyword = keyword;
 	}
 
 	public String getKeyword() {
-		return null;
+		return keyword;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTUxNQ==");

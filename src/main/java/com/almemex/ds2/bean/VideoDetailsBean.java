@@ -26,18 +26,26 @@ public class VideoDetailsBean implements Serializable {
 
     private String shareGuide = "";
 
-    public native String getShareGuide();
+    public String getShareGuide() {
+        return shareGuide;
+    }
 
-    public native void setShareGuide(String shareGuide);
+    public void setShareGuide(String shareGuide) {
+        this.shareGuide = shareGuide;
+    }
 
-    public native void setVideoLength(int videoLength);
+    public void setVideoLength(int videoLength) {
+        this.videoLength = videoLength;
+    }
 
     /**
      * 视频时长,秒
      *
      * @return
      */
-    public native int getVideoLength();
+    public int getVideoLength() {
+        return videoLength;
+    }
 
     /**
      * Null until set, unlike the string fields, which start as "".
@@ -104,103 +112,191 @@ public class VideoDetailsBean implements Serializable {
         public String startPlayUrl = "";
         public String endPlayUrl = "";
 
-        public native int getId();
+        public int getId() {
+            return id;
+        }
 
-        public native void setId(int id);
+        public void setId(int id) {
+            this.id = id;
+        }
 
-        public native String getStartPlayUrl();
+        public String getStartPlayUrl() {
+            return startPlayUrl;
+        }
 
-        public native void setStartPlayUrl(String startPlayUrl);
+        public void setStartPlayUrl(String startPlayUrl) {
+            this.startPlayUrl = startPlayUrl;
+        }
 
-        public native String getEndPlayUrl();
+        public String getEndPlayUrl() {
+            return endPlayUrl;
+        }
 
-        public native void setEndPlayUrl(String endPlayUrl);
+        public void setEndPlayUrl(String endPlayUrl) {
+            this.endPlayUrl = endPlayUrl;
+        }
     }
 
     public native VideoAdConfig getvConfig();
 
     public native void setvConfig(VideoAdConfig videoAdConfig);
 
-    public native String getVideoUrl();
+    public String getVideoUrl() {
+        return videoUrl;
+    }
 
-    public native void setVideoUrl(String videoUrl);
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
 
-    public native String getVideoTitle();
+    public String getVideoTitle() {
+        return videoTitle;
+    }
 
-    public native void setVideoTitle(String videoTitle);
+    public void setVideoTitle(String videoTitle) {
+        this.videoTitle = videoTitle;
+    }
 
-    public native String getVideoCoverUrl();
+    public String getVideoCoverUrl() {
+        return videoCoverUrl;
+    }
 
-    public native void setVideoCoverUrl(String videoCoverUrl);
+    public void setVideoCoverUrl(String videoCoverUrl) {
+        this.videoCoverUrl = videoCoverUrl;
+    }
 
-    public native String getVideoDescription();
+    public String getVideoDescription() {
+        return videoDescription;
+    }
 
-    public native void setVideoDescription(String videoDescription);
+    public void setVideoDescription(String videoDescription) {
+        this.videoDescription = videoDescription;
+    }
 
-    public native int getCoinNum();
+    public int getCoinNum() {
+        return coinNum;
+    }
 
-    public native void setCoinNum(int coinNum);
+    public void setCoinNum(int coinNum) {
+        this.coinNum = coinNum;
+    }
 
-    public native String getClassifyId();
+    public String getClassifyId() {
+        return classifyId;
+    }
 
-    public native void setClassifyId(String classifyId);
+    public void setClassifyId(String classifyId) {
+        this.classifyId = classifyId;
+    }
 
-    public native int getUserRestNum();
+    public int getUserRestNum() {
+        return userRestNum;
+    }
 
-    public native void setUserRestNum(int userRestNum);
+    public void setUserRestNum(int userRestNum) {
+        this.userRestNum = userRestNum;
+    }
 
-    public native int getPlayTimes();
+    public int getPlayTimes() {
+        return playTimes;
+    }
 
-    public native void setPlayTimes(int playTimes);
+    public void setPlayTimes(int playTimes) {
+        this.playTimes = playTimes;
+    }
 
-    public native String getCommentCount();
+    public String getCommentCount() {
+        return commentCount;
+    }
 
-    public native void setCommentCount(String commentCount);
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
+    }
 
-    public native String getVideoDuration();
+    public String getVideoDuration() {
+        return videoDuration;
+    }
 
-    public native void setVideoDuration(String videoDuration);
+    public void setVideoDuration(String videoDuration) {
+        this.videoDuration = videoDuration;
+    }
 
-    public native String getShareTimes();
+    public String getShareTimes() {
+        return shareTimes;
+    }
 
-    public native void setShareTimes(String shareTimes);
+    public void setShareTimes(String shareTimes) {
+        this.shareTimes = shareTimes;
+    }
 
     /**
      * Starts empty, never null, until setLabels replaces it.
      */
     protected ArrayList<Label> labels = new ArrayList<>();
 
-    public native ArrayList<Label> getLabels();
+    public ArrayList<Label> getLabels() {
+        return labels;
+    }
 
-    public native void setLabels(ArrayList<Label> labels);
+    public void setLabels(ArrayList<Label> labels) {
+        this.labels = labels;
+    }
 
-    public native BrandBean getBrand();
+    public BrandBean getBrand() {
+        return brand;
+    }
 
-    public native void setBrand(BrandBean brand);
+    public void setBrand(BrandBean brand) {
+        this.brand = brand;
+    }
 
-    public native String getVideoId();
+    public String getVideoId() {
+        return videoId;
+    }
 
-    public native void setVideoId(String videoId);
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
+    }
 
-    public native int getIsShowCoin();
+    public int getIsShowCoin() {
+        return isShowCoin;
+    }
 
-    public native void setIsShowCoin(int isShowCoin);
+    public void setIsShowCoin(int isShowCoin) {
+        this.isShowCoin = isShowCoin;
+    }
 
-    public native String getClassifyName();
+    public String getClassifyName() {
+        return classifyName;
+    }
 
-    public native void setClassifyName(String classifyName);
+    public void setClassifyName(String classifyName) {
+        this.classifyName = classifyName;
+    }
 
-    public native int getApproveTimes();
+    public int getApproveTimes() {
+        return approveTimes;
+    }
 
-    public native void setApproveTimes(int approveTimes);
+    public void setApproveTimes(int approveTimes) {
+        this.approveTimes = approveTimes;
+    }
 
-    public native boolean isApprove();
+    public boolean isApprove() {
+        return approve;
+    }
 
-    public native void setApprove(boolean approve);
+    public void setApprove(boolean approve) {
+        this.approve = approve;
+    }
 
-    public native boolean isCommentOpen();
+    public boolean isCommentOpen() {
+        return commentOpen;
+    }
 
-    public native void setCommentOpen(boolean commentOpen);
+    public void setCommentOpen(boolean commentOpen) {
+        this.commentOpen = commentOpen;
+    }
 
     /**
      * hashCode and equals are overridden together. Any change must keep equal objects returning

@@ -74,51 +74,99 @@ public class VideoImpExposureBean implements Serializable {
     @DbColumn(name = "position")
     private String position = "";// position,表示videoid在videolist中位置
 
-    public native int getId();
+    public int getId() {
+        return id;
+    }
 
-    public native void setId(int id);
+    public void setId(int id) {
+        this.id = id;
+    }
 
-    public native String getWeid();
+    public String getWeid() {
+        return weid;
+    }
 
-    public native void setWeid(String weid);
+    public void setWeid(String weid) {
+        this.weid = weid;
+    }
 
-    public native String getUid();
+    public String getUid() {
+        return uid;
+    }
 
-    public native void setUid(String uid);
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 
-    public native String getChannel();
+    public String getChannel() {
+        return channel;
+    }
 
-    public native void setChannel(String channel);
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
 
-    public native String getVersion();
+    public String getVersion() {
+        return version;
+    }
 
-    public native void setVersion(String version);
+    public void setVersion(String version) {
+        this.version = version;
+    }
 
-    public native String getModulename();
+    public String getModulename() {
+        return modulename;
+    }
 
-    public native void setModulename(String modulename);
+    public void setModulename(String modulename) {
+        this.modulename = modulename;
+    }
 
-    public native String getReturnmsg();
+    public String getReturnmsg() {
+        return returnmsg;
+    }
 
-    public native void setReturnmsg(String returnmsg);
+    public void setReturnmsg(String returnmsg) {
+        this.returnmsg = returnmsg;
+    }
 
-    public native String getAction();
+    public String getAction() {
+        return action;
+    }
 
-    public native void setAction(String action);
+    public void setAction(String action) {
+        this.action = action;
+    }
 
-    public native String getVideolistid();
+    public String getVideolistid() {
+        return videolistid;
+    }
 
-    public native void setVideolistid(String videolistid);
+    public void setVideolistid(String videolistid) {
+        this.videolistid = videolistid;
+    }
 
-    public native String getVideoid();
+    public String getVideoid() {
+        return videoid;
+    }
 
-    public native void setVideoid(String videoid);
+    public void setVideoid(String videoid) {
+        this.videoid = videoid;
+    }
 
-    public native String getCoinnum();
+    public String getCoinnum() {
+        return coinnum;
+    }
 
-    public native void setCoinnum(String coinnum);
+    public void setCoinnum(String coinnum) {
+        this.coinnum = coinnum;
+    }
 
-    public native String getPosition();
+    public String getPosition() {
+        return position;
+    }
 
-    public native void setPosition(String position);
+    public void setPosition(String position) {
+        this.position = position;
+    }
 }

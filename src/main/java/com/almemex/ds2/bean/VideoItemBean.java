@@ -49,95 +49,181 @@ public class VideoItemBean extends PublicEmptyBean {
      */
     private VideoBrandBean brand = new VideoBrandBean();
 
-    public native String getVideoId();
+    public String getVideoId() {
+        return videoId;
+    }
 
-    public native void setVideoId(String videoId);
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
+    }
 
-    public native String getVideoTitle();
+    public String getVideoTitle() {
+        return videoTitle;
+    }
 
-    public native void setVideoTitle(String videoTitle);
+    public void setVideoTitle(String videoTitle) {
+        this.videoTitle = videoTitle;
+    }
 
-    public native String getVideoUrl();
+    public String getVideoUrl() {
+        return videoUrl;
+    }
 
-    public native void setVideoUrl(String videoUrl);
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
 
-    public native String getVideoCoverUrl();
+    public String getVideoCoverUrl() {
+        return videoCoverUrl;
+    }
 
-    public native void setVideoCoverUrl(String videoCoverUrl);
+    public void setVideoCoverUrl(String videoCoverUrl) {
+        this.videoCoverUrl = videoCoverUrl;
+    }
 
-    public native String getVideoMoveCoverUrl();
+    public String getVideoMoveCoverUrl() {
+        return videoMoveCoverUrl;
+    }
 
-    public native void setVideoMoveCoverUrl(String videoMoveCoverUrl);
+    public void setVideoMoveCoverUrl(String videoMoveCoverUrl) {
+        this.videoMoveCoverUrl = videoMoveCoverUrl;
+    }
 
-    public native String getVideoDescription();
+    public String getVideoDescription() {
+        return videoDescription;
+    }
 
-    public native void setVideoDescription(String videoDescription);
+    public void setVideoDescription(String videoDescription) {
+        this.videoDescription = videoDescription;
+    }
 
-    public native String getPlayTimes();
+    public String getPlayTimes() {
+        return playTimes;
+    }
 
-    public native void setPlayTimes(String playTimes);
+    public void setPlayTimes(String playTimes) {
+        this.playTimes = playTimes;
+    }
 
-    public native String getApproveTimes();
+    public String getApproveTimes() {
+        return approveTimes;
+    }
 
-    public native void setApproveTimes(String approveTimes);
+    public void setApproveTimes(String approveTimes) {
+        this.approveTimes = approveTimes;
+    }
 
-    public native String getCommentCount();
+    public String getCommentCount() {
+        return commentCount;
+    }
 
-    public native void setCommentCount(String commentCount);
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
+    }
 
-    public native String getVideoDuration();
+    public String getVideoDuration() {
+        return videoDuration;
+    }
 
-    public native void setVideoDuration(String videoDuration);
+    public void setVideoDuration(String videoDuration) {
+        this.videoDuration = videoDuration;
+    }
 
-    public native String getShareTimes();
+    public String getShareTimes() {
+        return shareTimes;
+    }
 
-    public native void setShareTimes(String shareTimes);
+    public void setShareTimes(String shareTimes) {
+        this.shareTimes = shareTimes;
+    }
 
-    public native String getClassifyId();
+    public String getClassifyId() {
+        return classifyId;
+    }
 
-    public native void setClassifyId(String classifyId);
+    public void setClassifyId(String classifyId) {
+        this.classifyId = classifyId;
+    }
 
-    public native String getClassifyName();
+    public String getClassifyName() {
+        return classifyName;
+    }
 
-    public native void setClassifyName(String classifyName);
+    public void setClassifyName(String classifyName) {
+        this.classifyName = classifyName;
+    }
 
-    public native int getCoinNum();
+    public int getCoinNum() {
+        return coinNum;
+    }
 
-    public native void setCoinNum(int coinNum);
+    public void setCoinNum(int coinNum) {
+        this.coinNum = coinNum;
+    }
 
-    public native int getUserRestNum();
+    public int getUserRestNum() {
+        return userRestNum;
+    }
 
-    public native void setUserRestNum(int userRestNum);
+    public void setUserRestNum(int userRestNum) {
+        this.userRestNum = userRestNum;
+    }
 
     /**
      * getIsShowCoin returns the raw int flag, and isShowCoin below returns a boolean for the same
      * field.
      */
-    public native int getIsShowCoin();
+    public int getIsShowCoin() {
+        return isShowCoin;
+    }
 
-    public native void setIsShowCoin(int isShowCoin);
+    public void setIsShowCoin(int isShowCoin) {
+        this.isShowCoin = isShowCoin;
+    }
 
-    public native boolean isShowCoin();
+    public boolean isShowCoin() {
+        return isShowCoin == 1;
+    }
 
-    public native boolean getApprove();
+    public boolean getApprove() {
+        return approve;
+    }
 
-    public native void setApprove(boolean approve);
+    public void setApprove(boolean approve) {
+        this.approve = approve;
+    }
 
-    public native boolean isCommentOpen();
+    public boolean isCommentOpen() {
+        return commentOpen;
+    }
 
-    public native void setCommentOpen(boolean commentOpen);
+    public void setCommentOpen(boolean commentOpen) {
+        this.commentOpen = commentOpen;
+    }
 
-    public native String getVideoType();
+    public String getVideoType() {
+        return videoType;
+    }
 
-    public native void setVideoType(String videoType);
+    public void setVideoType(String videoType) {
+        this.videoType = videoType;
+    }
 
-    public native String getVideoTypeDesc();
+    public String getVideoTypeDesc() {
+        return videoTypeDesc;
+    }
 
-    public native void setVideoTypeDesc(String videoTypeDesc);
+    public void setVideoTypeDesc(String videoTypeDesc) {
+        this.videoTypeDesc = videoTypeDesc;
+    }
 
-    public native VideoBrandBean getBrand();
+    public VideoBrandBean getBrand() {
+        return brand;
+    }
 
-    public native void setBrand(VideoBrandBean brand);
+    public void setBrand(VideoBrandBean brand) {
+        this.brand = brand;
+    }
 
     /**
      * Non-static inner class: each instance holds its enclosing VideoItemBean. The brand field
@@ -154,24 +240,44 @@ public class VideoItemBean extends PublicEmptyBean {
         private String brandName = "";// 品牌名称
         private String brandDescription = "";// 品牌描述
 
-        public native String getBrandId();
+        public String getBrandId() {
+            return brandId;
+        }
 
-        public native void setBrandId(String brandId);
+        public void setBrandId(String brandId) {
+            this.brandId = brandId;
+        }
 
-        public native String getBrandCoverUrl();
+        public String getBrandCoverUrl() {
+            return brandCoverUrl;
+        }
 
-        public native void setBrandCoverUrl(String brandCoverUrl);
+        public void setBrandCoverUrl(String brandCoverUrl) {
+            this.brandCoverUrl = brandCoverUrl;
+        }
 
-        public native String getBrandIconUrl();
+        public String getBrandIconUrl() {
+            return brandIconUrl;
+        }
 
-        public native void setBrandIconUrl(String brandIconUrl);
+        public void setBrandIconUrl(String brandIconUrl) {
+            this.brandIconUrl = brandIconUrl;
+        }
 
-        public native String getBrandName();
+        public String getBrandName() {
+            return brandName;
+        }
 
-        public native void setBrandName(String brandName);
+        public void setBrandName(String brandName) {
+            this.brandName = brandName;
+        }
 
-        public native String getBrandDescription();
+        public String getBrandDescription() {
+            return brandDescription;
+        }
 
-        public native void setBrandDescription(String brandDescription);
+        public void setBrandDescription(String brandDescription) {
+            this.brandDescription = brandDescription;
+        }
     }
 }

@@ -47,57 +47,109 @@ public class VideoLastBean implements Serializable {
 
         private String commentCount = "";
 
-        public native String getId();
+        public String getId() {
+            return id;
+        }
 
-        public native void setId(String id);
+        public void setId(String id) {
+            this.id = id;
+        }
 
-        public native String getName();
+        public String getName() {
+            return name;
+        }
 
-        public native void setName(String name);
+        public void setName(String name) {
+            this.name = name;
+        }
 
-        public native String getDescription();
+        public String getDescription() {
+            return description;
+        }
 
-        public native void setDescription(String description);
+        public void setDescription(String description) {
+            this.description = description;
+        }
 
-        public native String getCoverUrl();
+        public String getCoverUrl() {
+            return coverUrl;
+        }
 
-        public native void setCoverUrl(String coverUrl);
+        public void setCoverUrl(String coverUrl) {
+            this.coverUrl = coverUrl;
+        }
 
-        public native String getCoinNum();
+        public String getCoinNum() {
+            return coinNum;
+        }
 
-        public native void setCoinNum(String coinNum);
+        public void setCoinNum(String coinNum) {
+            this.coinNum = coinNum;
+        }
 
-        public native String getVideoLength();
+        public String getVideoLength() {
+            return videoLength;
+        }
 
-        public native void setVideoLength(String videoLength);
+        public void setVideoLength(String videoLength) {
+            this.videoLength = videoLength;
+        }
 
-        public native String getApproveTimes();
+        public String getApproveTimes() {
+            return approveTimes;
+        }
 
-        public native void setApproveTimes(String approveTimes);
+        public void setApproveTimes(String approveTimes) {
+            this.approveTimes = approveTimes;
+        }
 
-        public native String getPlayTimes();
+        public String getPlayTimes() {
+            return playTimes;
+        }
 
-        public native void setPlayTimes(String playTimes);
+        public void setPlayTimes(String playTimes) {
+            this.playTimes = playTimes;
+        }
 
-        public native String getShareTimes();
+        public String getShareTimes() {
+            return shareTimes;
+        }
 
-        public native void setShareTimes(String shareTimes);
+        public void setShareTimes(String shareTimes) {
+            this.shareTimes = shareTimes;
+        }
 
-        public native String getClassifyName();
+        public String getClassifyName() {
+            return classifyName;
+        }
 
-        public native void setClassifyName(String classifyName);
+        public void setClassifyName(String classifyName) {
+            this.classifyName = classifyName;
+        }
 
-        public native String getCommentCount();
+        public String getCommentCount() {
+            return commentCount;
+        }
 
-        public native void setCommentCount(String commentCount);
+        public void setCommentCount(String commentCount) {
+            this.commentCount = commentCount;
+        }
     }
 
-    public native void setLikeVideos(ArrayList<VideoInfo> likeVideos);
+    public void setLikeVideos(ArrayList<VideoInfo> likeVideos) {
+        this.likeVideos = likeVideos;
+    }
 
-    public native ArrayList<VideoInfo> getLikeVideos();
+    public ArrayList<VideoInfo> getLikeVideos() {
+        return likeVideos;
+    }
 
-    public native void setHotVideos(ArrayList<VideoInfo> hotVideos);
+    public void setHotVideos(ArrayList<VideoInfo> hotVideos) {
+        this.hotVideos = hotVideos;
+    }
 
-    public native ArrayList<VideoInfo> getHotVideos();
+    public ArrayList<VideoInfo> getHotVideos() {
+        return hotVideos;
+    }
 
 }

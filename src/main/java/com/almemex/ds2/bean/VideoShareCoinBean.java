@@ -21,11 +21,19 @@ public class VideoShareCoinBean implements Serializable {
      */
     private String text;
 
-    public native int getType();
+    public int getType() {
+        return type;
+    }
 
-    public native void setType(int type);
+    public void setType(int type) {
+        this.type = type;
+    }
 
-    public native String getText();
+    public String getText() {
+        return text;
+    }
 
-    public native void setText(String text);
+    public void setText(String text) {
+        this.text = text;
+    }
 }

@@ -15,7 +15,11 @@ public class VideoTokenBean implements Serializable {
      */
     private String videoToken = "";
 
-    public native String getVideoToken();
+    public String getVideoToken() {
+        return videoToken;
+    }
 
-    public native void setVideoToken(String videoToken);
+    public void setVideoToken(String videoToken) {
+        this.videoToken = videoToken;
+    }
 }

@@ -28,39 +28,75 @@ public class WalfareGoldsBean implements Serializable {
      */
     private int isHot = 0;// 1 热销
 
-    public native String getGoodsId();
+    public String getGoodsId() {
+        return goodsId;
+    }
 
-    public native void setGoodsId(String goodsId);
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
 
-    public native String getGoodsImageUrl();
+    public String getGoodsImageUrl() {
+        return goodsImageUrl;
+    }
 
-    public native void setGoodsImageUrl(String goodsImageUrl);
+    public void setGoodsImageUrl(String goodsImageUrl) {
+        this.goodsImageUrl = goodsImageUrl;
+    }
 
-    public native String getGoodsName();
+    public String getGoodsName() {
+        return goodsName;
+    }
 
-    public native void setGoodsName(String goodsName);
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
 
-    public native String getGoodsCategoryId();
+    public String getGoodsCategoryId() {
+        return goodsCategoryId;
+    }
 
-    public native void setGoodsCategoryId(String goodsCategoryId);
+    public void setGoodsCategoryId(String goodsCategoryId) {
+        this.goodsCategoryId = goodsCategoryId;
+    }
 
-    public native String getPrice();
+    public String getPrice() {
+        return price;
+    }
 
-    public native void setPrice(String price);
+    public void setPrice(String price) {
+        this.price = price;
+    }
 
-    public native String getSaledNum();
+    public String getSaledNum() {
+        return saledNum;
+    }
 
-    public native void setSaledNum(String saledNum);
+    public void setSaledNum(String saledNum) {
+        this.saledNum = saledNum;
+    }
 
-    public native String getStockNum();
+    public String getStockNum() {
+        return stockNum;
+    }
 
-    public native void setStockNum(String stockNum);
+    public void setStockNum(String stockNum) {
+        this.stockNum = stockNum;
+    }
 
-    public native int getStockStatus();
+    public int getStockStatus() {
+        return stockStatus;
+    }
 
-    public native void setStockStatus(int stockStatus);
+    public void setStockStatus(int stockStatus) {
+        this.stockStatus = stockStatus;
+    }
 
-    public native int getIsHot();
+    public int getIsHot() {
+        return isHot;
+    }
 
-    public native void setIsHot(int isHot);
+    public void setIsHot(int isHot) {
+        this.isHot = isHot;
+    }
 }

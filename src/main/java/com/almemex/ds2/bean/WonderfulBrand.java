@@ -31,16 +31,22 @@ public class WonderfulBrand extends PublicEmptyBean implements Serializable {
      *
      * @param type
      */
-    public native void setType(int type);
+    public void setType(int type) {
+        this.type = type;
+    }
 
-    public native int getType();
+    public int getType() {
+        return type;
+    }
 
     /**
      * 时间戳（ms）
      *
      * @param timeStamp
      */
-    public native void setTimeStamp(long timeStamp);
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
 
     /**
      * Plain Java getter, unlike the native accessors. Returns -1 until a time in milliseconds is
@@ -55,52 +61,76 @@ public class WonderfulBrand extends PublicEmptyBean implements Serializable {
      *
      * @param brandId
      */
-    public native void setBrandId(String brandId);
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
 
-    public native String getBrandId();
+    public String getBrandId() {
+        return brandId;
+    }
 
     /**
      * 品牌icon图片url
      *
      * @param brandIconUrl
      */
-    public native void setBrandIconUrl(String brandIconUrl);
+    public void setBrandIconUrl(String brandIconUrl) {
+        this.brandIconUrl = brandIconUrl;
+    }
 
-    public native String getBrandIconUrl();
+    public String getBrandIconUrl() {
+        return brandIconUrl;
+    }
 
     /**
      * 品牌封面图
      *
      * @param brandCoverUrl
      */
-    public native void setBrandCoverUrl(String brandCoverUrl);
+    public void setBrandCoverUrl(String brandCoverUrl) {
+        this.brandCoverUrl = brandCoverUrl;
+    }
 
-    public native String getBrandCoverUrl();
+    public String getBrandCoverUrl() {
+        return brandCoverUrl;
+    }
 
     /**
      * 品牌名称
      *
      * @param brandName
      */
-    public native void setBrandName(String brandName);
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
 
-    public native String getBrandName();
+    public String getBrandName() {
+        return brandName;
+    }
 
     /**
      * 品牌描述
      *
      * @param brandDescription
      */
-    public native void setBrandDescription(String brandDescription);
+    public void setBrandDescription(String brandDescription) {
+        this.brandDescription = brandDescription;
+    }
 
-    public native String getBrandDescription();
+    public String getBrandDescription() {
+        return brandDescription;
+    }
 
     /**
      * 品牌标题
      *
      * @param brandTitle
      */
-    public native void setBrandTitle(String brandTitle);
+    public void setBrandTitle(String brandTitle) {
+        this.brandTitle = brandTitle;
+    }
 
-    public native String getBrandTitle();
+    public String getBrandTitle() {
+        return brandTitle;
+    }
 }

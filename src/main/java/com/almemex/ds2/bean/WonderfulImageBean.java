@@ -15,12 +15,20 @@ public class WonderfulImageBean extends PublicEmptyBean implements Serializable 
     private String image = "";
     private int id;
 
-    public native String getImage();
+    public String getImage() {
+        return image;
+    }
 
-    public native void setImage(String image);
+    public void setImage(String image) {
+        this.image = image;
+    }
 
-    public native int getId();
+    public int getId() {
+        return id;
+    }
 
-    public native void setId(int id);
+    public void setId(int id) {
+        this.id = id;
+    }
 
 }

@@ -23,52 +23,76 @@ public class WonderfulSpecial extends PublicEmptyBean implements Serializable {
     private String columnName = "";// 品牌名称
     private String columnDescription = "";// 品牌描述
 
-    public native void setType(int type);
+    public void setType(int type) {
+        this.type = type;
+    }
 
-    public native int getType();
+    public int getType() {
+        return type;
+    }
 
     /**
      * 时间戳（ms）
      *
      * @param timeStamp
      */
-    public native void setTimeStamp(String timeStamp);
+    public void setTimeStamp(String timeStamp) {
+        this.timeStamp = timeStamp;
+    }
 
-    public native String getTimeStamp();
+    public String getTimeStamp() {
+        return timeStamp;
+    }
 
     /**
      * 品牌栏目id
      *
      * @param columnId
      */
-    public native void setColumnId(String columnId);
+    public void setColumnId(String columnId) {
+        this.columnId = columnId;
+    }
 
-    public native String getColumnId();
+    public String getColumnId() {
+        return columnId;
+    }
 
     /**
      * 品牌封面图
      *
      * @param columnCoverUrl
      */
-    public native void setColumnCoverUrl(String columnCoverUrl);
+    public void setColumnCoverUrl(String columnCoverUrl) {
+        this.columnCoverUrl = columnCoverUrl;
+    }
 
-    public native String getColumnCoverUrl();
+    public String getColumnCoverUrl() {
+        return columnCoverUrl;
+    }
 
     /**
      * 品牌名称
      *
      * @param columnName
      */
-    public native void setColumnName(String columnName);
+    public void setColumnName(String columnName) {
+        this.columnName = columnName;
+    }
 
-    public native String getColumnName();
+    public String getColumnName() {
+        return columnName;
+    }
 
     /**
      * 品牌描述
      *
      * @param columnDescription
      */
-    public native void setColumnDescription(String columnDescription);
+    public void setColumnDescription(String columnDescription) {
+        this.columnDescription = columnDescription;
+    }
 
-    public native String getColumnDescription();
+    public String getColumnDescription() {
+        return columnDescription;
+    }
 }

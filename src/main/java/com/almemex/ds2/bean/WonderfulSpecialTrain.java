@@ -31,58 +31,85 @@ public class WonderfulSpecialTrain extends PublicEmptyBean implements
      */
     private ArrayList<VideoItemBean> columnVideoList = new ArrayList<VideoItemBean>();// 品牌下的视频
 
-    public native ArrayList<VideoItemBean> getColumnVideoList();
+    public ArrayList<VideoItemBean> getColumnVideoList() {
+        return columnVideoList;
+    }
 
-    public native void setColumnVideoList(
-            ArrayList<VideoItemBean> columnVideoList);
+    public void setColumnVideoList(ArrayList<VideoItemBean> columnVideoList) {
+        this.columnVideoList = columnVideoList;
+    }
 
-    public native void setType(int type);
+    public void setType(int type) {
+        this.type = type;
+    }
 
-    public native int getType();
+    public int getType() {
+        return type;
+    }
 
     /**
      * 时间戳（ms）
      *
      * @param timeStamp
      */
-    public native void setTimeStamp(String timeStamp);
+    public void setTimeStamp(String timeStamp) {
+        this.timeStamp = timeStamp;
+    }
 
-    public native String getTimeStamp();
+    public String getTimeStamp() {
+        return timeStamp;
+    }
 
     /**
      * 专题栏目id
      *
      * @param columnId
      */
-    public native void setColumnId(String columnId);
+    public void setColumnId(String columnId) {
+        this.columnId = columnId;
+    }
 
-    public native String getColumnId();
+    public String getColumnId() {
+        return columnId;
+    }
 
     /**
      * 专题栏目封面图
      *
      * @param columnCoverUrl
      */
-    public native void setColumnCoverUrl(String columnCoverUrl);
+    public void setColumnCoverUrl(String columnCoverUrl) {
+        this.columnCoverUrl = columnCoverUrl;
+    }
 
-    public native String getColumnCoverUrl();
+    public String getColumnCoverUrl() {
+        return columnCoverUrl;
+    }
 
     /**
      * 专题栏目名称
      *
      * @param columnName
      */
-    public native void setColumnName(String columnName);
+    public void setColumnName(String columnName) {
+        this.columnName = columnName;
+    }
 
-    public native String getColumnName();
+    public String getColumnName() {
+        return columnName;
+    }
 
     /**
      * 专题栏目描述
      *
      * @param columnDescription
      */
-    public native void setColumnDescription(String columnDescription);
+    public void setColumnDescription(String columnDescription) {
+        this.columnDescription = columnDescription;
+    }
 
-    public native String getColumnDescription();
+    public String getColumnDescription() {
+        return columnDescription;
+    }
 
 }

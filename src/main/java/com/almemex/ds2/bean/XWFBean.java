@@ -21,12 +21,20 @@ public class XWFBean implements Serializable {
     private int result;
     private String code = "";
 
-    public native int getResult();
+    public int getResult() {
+        return result;
+    }
 
-    public native void setResult(int result);
+    public void setResult(int result) {
+        this.result = result;
+    }
 
-    public native String getCode();
+    public String getCode() {
+        return code;
+    }
 
-    public native void setCode(String code);
+    public void setCode(String code) {
+        this.code = code;
+    }
 
 }

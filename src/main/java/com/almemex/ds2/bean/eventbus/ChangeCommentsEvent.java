@@ -22,9 +22,10 @@ public class ChangeCommentsEvent implements Serializable {
     }
 
     public String getVideoCount() {
-        return null;
+        return videoCount;
     }
 
     public void setVideoCount(String videoCount) {
-    }
+		this.videoCount = videoCount;
+	}
 }

@@ -27,16 +27,18 @@ public class ChangeVideoEvent implements Serializable {
     }
 
     public String getPosition() {
-        return null;
+        return position;
     }
 
     public void setPosition(String position) {
-    }
+		this.position = position;
+	}
 
     public String getVideoUrl() {
-        return null;
+        return videoUrl;
     }
 
     public void setVideoUrl(String videoUrl) {
-    }
+		this.videoUrl = videoUrl;
+	}
 }

@@ -22,9 +22,10 @@ public class LoadFragment implements Serializable {
     }
 
     public int getIndex() {
-        return 0;
+        return index;
     }
 
     public void setIndex(int index) {
-    }
+		this.index = index;
+	}
 }

@@ -20,9 +20,10 @@ public class PauseVideoEvent implements Serializable {
     }
 
     public boolean isCanPause() {
-        return false;
+        return canPause;
     }
 
     public void setCanPause(boolean canPause) {
-    }
+		this.canPause = canPause;
+	}
 }

@@ -25,37 +25,42 @@ public class RecentlyUpdateBean implements Serializable {
     }
 
     public int getPageCount() {
-        return 0;
+        return pageCount;
     }
 
     public void setPageCount(int pageCount) {
-    }
+		this.pageCount = pageCount;
+	}
 
     public int getPageSize() {
-        return 0;
+        return pageSize;
     }
 
     public void setPageSize(int pageSize) {
-    }
+		this.pageSize = pageSize;
+	}
 
     public int getPageNum() {
-        return 0;
+        return pageNum;
     }
 
     public void setPageNum(int pageNum) {
-    }
+		this.pageNum = pageNum;
+	}
 
     public int getCount() {
-        return 0;
+        return count;
     }
 
     public void setCount(int count) {
-    }
+		this.count = count;
+	}
 
     public ArrayList<RecentlyUpdateItemBean> getList() {
-        return null;
+        return list;
     }
 
     public void setList(ArrayList<RecentlyUpdateItemBean> list) {
-    }
+		this.list = list;
+	}
 }

@@ -16,16 +16,18 @@ public class WebGlobalBean implements Serializable {
     }
 
     public WebGlobalShareBean getShare() {
-        return null;
+        return share;
     }
 
     public void setShare(WebGlobalShareBean share) {
-    }
+		this.share = share;
+	}
 
     public String getType() {
-        return null;
+        return type;
     }
 
     public void setType(String type) {
-    }
+		this.type = type;
+	}
 }

@@ -18,30 +18,34 @@ public class WebGlobalShareBean implements Serializable {
     }
 
     public String getTitle() {
-        return null;
+        return title;
     }
 
     public void setTitle(String title) {
-    }
+		this.title = title;
+	}
 
     public String getContent() {
-        return null;
+        return content;
     }
 
     public void setContent(String content) {
-    }
+		this.content = content;
+	}
 
     public String getTargetUrl() {
-        return null;
+        return targetUrl;
     }
 
     public void setTargetUrl(String targetUrl) {
-    }
+		this.targetUrl = targetUrl;
+	}
 
     public String getImageUrl() {
-        return null;
+        return imageUrl;
     }
 
     public void setImageUrl(String imageUrl) {
-    }
+		this.imageUrl = imageUrl;
+	}
 }
