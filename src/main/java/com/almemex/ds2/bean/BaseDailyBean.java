@@ -18,14 +18,15 @@ public class BaseDailyBean implements Serializable {
 	 * @return the type
 	 */
 	protected int getType() {
-		return 0;
+		return type;
 	}
 
 	/**
 	 * @param type the type to set
 	 */
 	protected void setType(int type) {
-}
+		this.type = type;
+	}
 	static {
 		// Runs once, before the static block of any subclass.
 		ELibrary.getLibrary().i1("MTQ1MQ==");

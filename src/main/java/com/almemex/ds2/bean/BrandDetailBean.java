@@ -116,6 +116,14 @@ public class BrandDetailBean extends BrandBean {
 
 	@Override
 	public boolean equals(Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (obj instanceof BrandDetailBean) {
+			BrandDetailBean p = (BrandDetailBean) obj;
+			return getBrandId().equals(p.getBrandId())
+					&& getBrandName().equals(p.getBrandName());
+		}
 		return false;
 	}
 	static {

@@ -39,7 +39,8 @@ public class CategoryListDataBean implements Serializable {
 	 *            the list to set
 	 */
 	public void setCategoryList(ArrayList<CategoryListItem> list) {
-}
+		this.list = list;
+	}
 
 	/**
 	 * @return the list

@@ -50,157 +50,169 @@ public class CommentBean implements Serializable {
 	 * @return the rList
 	 */
 	public ArrayList<ReplyBean> getrList() {
-		return null;
+		return replyList;
 	}
 
 	/**
 	 * @param rList the rList to set
 	 */
 	public void setrList(ArrayList<ReplyBean> rList) {
-}
+		this.replyList = rList;
+	}
 
 	/**
 	 * @return the id
 	 */
 	public String getId() {
-		return null;
+		return id;
 	}
 
 	/**
 	 * @param id the id to set
 	 */
 	public void setId(String id) {
-}
+		this.id = id;
+	}
 
 	/**
 	 * @return the userName
 	 */
 	public String getUserName() {
-		return null;
+		return userName;
 	}
 
 	/**
 	 * @param userName the userName to set
 	 */
 	public void setUserName(String userName) {
-}
+		this.userName = userName;
+	}
 
 	/**
 	 * @return the commentDate
 	 */
 	public String getCommentDate() {
-		return null;
+		return commentDate;
 	}
 
 	/**
 	 * @param commentDate the commentDate to set
 	 */
 	public void setCommentDate(String commentDate) {
-}
+		this.commentDate = commentDate;
+	}
 
 	/**
 	 * @return the praiseCount
 	 */
 	public String getPraiseCount() {
-		return null;
+		return praiseCount;
 	}
 
 	/**
 	 * @param praiseCount the praiseCount to set
 	 */
 	public void setPraiseCount(String praiseCount) {
-}
+		this.praiseCount = praiseCount;
+	}
 
 	/**
 	 * @return the replyCount
 	 */
 	public String getReplyCount() {
-		return null;
+		return replyCount;
 	}
 
 	/**
 	 * @param replyCount the replyCount to set
 	 */
 	public void setReplyCount(String replyCount) {
-}
+		this.replyCount = replyCount;
+	}
 
 	/**
 	 * @return the content
 	 */
 	public String getContent() {
-		return null;
+		return content;
 	}
 
 	/**
 	 * @param content the content to set
 	 */
 	public void setContent(String content) {
-}
+		this.content = content;
+	}
 
 	/**
 	 * @return the userPicture
 	 */
 	public String getUserPicture() {
-		return null;
+		return userPicture;
 	}
 
 	/**
 	 * @param userPicture the userPicture to set
 	 */
 	public void setUserPicture(String userPicture) {
-}
+		this.userPicture = userPicture;
+	}
 
 	/**
 	 * @return the isPrise
 	 */
 	public boolean isPrise() {
-		return false;
+		return isPrise;
 	}
 
 	/**
 	 * @param isPrise the isPrise to set
 	 */
 	public void setPrise(boolean isPrise) {
-}
+		this.isPrise = isPrise;
+	}
 
 	/**
 	 * @return the contentId
 	 */
 	public String getContentId() {
-		return null;
+		return contentId;
 	}
 
 	/**
 	 * @param contentId the contentId to set
 	 */
 	public void setContentId(String contentId) {
-}
+		this.contentId = contentId;
+	}
 
 	/**
 	 * @return the replyUserId
 	 */
 	public String getReplyUserId() {
-		return null;
+		return replyUserId;
 	}
 
 	/**
 	 * @param replyUserId the replyUserId to set
 	 */
 	public void setReplyUserId(String replyUserId) {
-}
+		this.replyUserId = replyUserId;
+	}
 
 	/**
 	 * @return the hasNext
 	 */
 	public boolean isHasNext() {
-		return false;
+		return hasNext;
 	}
 
 	/**
 	 * @param hasNext the hasNext to set
 	 */
 	public void setHasNext(boolean hasNext) {
-}
+		this.hasNext = hasNext;
+	}
 	static {
 		// Runs once, on first initialization of this class.
 		ELibrary.getLibrary().i1("MTQ2MQ==");

@@ -36,7 +36,7 @@ public class CommentsItemBean implements Serializable {
 	 * @return the userId
 	 */
 	public String getUserId() {
-		return null;
+		return userId;
 	}
 
 	/**
@@ -44,13 +44,14 @@ public class CommentsItemBean implements Serializable {
 	 *            the userId to set
 	 */
 	public void setUserId(String userId) {
-}
+		this.userId = userId;
+	}
 
 	/**
 	 * @return the content
 	 */
 	public String getContent() {
-		return null;
+		return content;
 	}
 
 	/**
@@ -58,13 +59,14 @@ public class CommentsItemBean implements Serializable {
 	 *            the content to set
 	 */
 	public void setContent(String content) {
-}
+		this.content = content;
+	}
 
 	/**
 	 * @return the userName
 	 */
 	public String getUserName() {
-		return null;
+		return userName;
 	}
 
 	/**
@@ -72,7 +74,8 @@ public class CommentsItemBean implements Serializable {
 	 *            the userName to set
 	 */
 	public void setUserName(String userName) {
-}
+		this.userName = userName;
+	}
 
 	/**
 	 * @return the createDate
@@ -94,7 +97,7 @@ public class CommentsItemBean implements Serializable {
 	 * @return the userPicture
 	 */
 	public String getUserPicture() {
-		return null;
+		return userPicture;
 	}
 
 	/**
@@ -102,7 +105,8 @@ public class CommentsItemBean implements Serializable {
 	 *            the userPicture to set
 	 */
 	public void setUserPicture(String userPicture) {
-}
+		this.userPicture = userPicture;
+	}
 	static {
 		// Runs once, on first initialization of this class.
 		ELibrary.getLibrary().i1("MTQ2NA==");

@@ -14,6 +14,8 @@ public class Label  implements Serializable{
 
 	private String labelName = "";
 
+	private boolean hasImg;
+
 	public String getId() {
 		return id;
 	}
@@ -22,12 +24,16 @@ public class Label  implements Serializable{
 		this.id = id;
 	}
 
-	public String getLabelName() {
+	public String getName() {
 		return labelName;
 	}
 
 	public void setLabelName(String labelName) {
 		this.labelName = labelName;
+	}
+
+	public boolean isHasImg() {
+		return hasImg;
 	}
 	static {
 		ELibrary.getLibrary().i1("MTQ5Ng==");

@@ -30,7 +30,7 @@ public class SKDataBean implements Serializable{
 	 */
 	@Override
 	public String toString(){
-		return null;
+		return "SKDataBean [count=" + count + ", keywords=" + keywords + "]";
 	}
 	
 	static {

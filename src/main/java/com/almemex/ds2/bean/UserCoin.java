@@ -71,6 +71,6 @@ public class UserCoin implements Serializable {
 	}
 
 	public int getCreditCoinNum() {
-		return 0;
+		return totalCreditCoinNum;
 	}
 }

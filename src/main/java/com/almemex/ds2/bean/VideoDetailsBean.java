@@ -137,9 +137,13 @@ public class VideoDetailsBean implements Serializable {
         }
     }
 
-    public native VideoAdConfig getvConfig();
+    public VideoAdConfig getvConfig() {
+        return videoAdConfig;
+    }
 
-    public native void setvConfig(VideoAdConfig videoAdConfig);
+    public void setvConfig(VideoAdConfig videoAdConfig) {
+        this.videoAdConfig = videoAdConfig;
+    }
 
     public String getVideoUrl() {
         return videoUrl;
@@ -303,8 +307,19 @@ public class VideoDetailsBean implements Serializable {
      * equal hash codes.
      */
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        return videoId == null ? 0 : videoId.hashCode();
+    }
 
     @Override
-    public native boolean equals(Object obj);
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof VideoDetailsBean) {
+            VideoDetailsBean p = (VideoDetailsBean) obj;
+            return videoId == null ? p.getVideoId() == null : videoId.equals(p.getVideoId());
+        }
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.bean.JSKit;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.webkit.JavascriptInterface;
 
@@ -30,11 +31,19 @@ public class LoginKit {
     }
 
     public void setOnLoginKitListener(LoginKitListener loginKitListener) {
+        this.loginKitListener = loginKitListener;
     }
 
 
+    /**
+     * Called when the login screen answers: tells the listener and gives the script that tells
+     * the page.
+     */
     public String loginCallback() {
-        return null;
+        if (loginKitListener != null) {
+            loginKitListener.logined();
+        }
+        return "javascript:loginCallback()";
     }
 
     /**
@@ -42,7 +51,16 @@ public class LoginKit {
      */
     @JavascriptInterface
     public boolean toLogin(String msg) {
-        return false;
+        final Intent intent = new Intent();
+        intent.setClassName(ma, "com.almemex.ds2.activity.login.LoginActivity2");
+        intent.putExtra(KEY_LOGIN, msg);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                ma.startActivityForResult(intent, CODE_LOGIN);
+            }
+        });
+        return true;
     }
 
     @JavascriptInterface

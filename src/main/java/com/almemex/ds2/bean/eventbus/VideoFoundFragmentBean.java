@@ -22,9 +22,10 @@ public class VideoFoundFragmentBean {
     }
 
     public List<VideoDetailsBean> getVideoDetailsBeanList() {
-        return null;
+        return videoDetailsBeanList;
     }
 
     public void setVideoDetailsBeanList(List<VideoDetailsBean> videoDetailsBeanList) {
+        this.videoDetailsBeanList = videoDetailsBeanList;
     }
 }
