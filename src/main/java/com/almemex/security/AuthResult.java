@@ -32,10 +32,10 @@ public final class AuthResult {
    }
 
    public final int getCode() {
-      return 0;
+      return code;
    }
 
    public final String getMessage() {
-      return null;
+      return message;
    }
 }

@@ -1,11 +1,19 @@
 package com.almemex.security;
 
 import android.content.Context;
+import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Handler;
 
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.net.RequestManager;
+import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.net.request.RequestBuilder;
 import com.edog.ELibrary;
+
+import java.util.HashMap;
 
 /**
  * One shared reporter, reached through getInstance. The listener classes in this package read its
@@ -108,33 +116,88 @@ public class LocationReporter {
    }
 
    public static LocationReporter getInstance() {
-      return null;
+      if (instance == null) {
+         instance = new LocationReporter();
+      }
+      return instance;
    }
 
    private void initLocationManager(Context context) {
+      locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+      provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+            ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+      locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
    }
 
    /**
     * The longer overload also takes address and city.
     */
    public void start(Context context, String appId, String userId, String token, Handler refreshHandler, NetworkTask refreshCallback) {
+      start(context, appId, userId, token, refreshHandler, refreshCallback, null, null);
    }
 
    public void start(Context context, String appId, String userId, String token, Handler refreshHandler, NetworkTask refreshCallback, String address, String city) {
+      this.context = context;
+      this.appId = appId;
+      this.userId = userId;
+      this.token = token;
+      this.handler = refreshHandler;
+      this.callback = refreshCallback;
+      this.address = address;
+      this.city = city;
+      initLocationManager(context);
+      Location location = locationManager.getLastKnownLocation(provider);
+      if (location != null) {
+         report(location, primaryListener);
+      }
+   }
+
+   /**
+    * Sends a location to the server; the answer names its address and city.
+    */
+   void report(Location location, final ResultCallback resultCallback) {
+      HashMap<String, Object> params = new HashMap<String, Object>();
+      params.put("appId", appId);
+      params.put("userId", userId);
+      params.put("token", token);
+      params.put("latitude", location.getLatitude());
+      params.put("longitude", location.getLongitude());
+      params.put("address", address);
+      params.put("city", city);
+      String url = DeviceInfo.buildRequestUrl(context, ConfigKeys.LOCATION_REPORT_URL, Build.BRAND, Build.MODEL);
+      RequestManager.getInstance().execute(new RequestBuilder(url).setParams(params).getRequest(), new ResponseCallback(LocationData.class) {
+         @Override
+         public void success(String url, Object data, String response) {
+            locationData = (LocationData) data;
+            address = locationData.getAddress();
+            city = locationData.getCity();
+            resultCallback.onSuccess(JsonResultParser.parseResult(response, null));
+         }
+
+         @Override
+         public void error(Throwable ex, String onlyTag, String responseStr) {
+            resultCallback.onFailure(responseStr == null ? new AuthResult(-1, ex.getMessage()) : JsonResultParser.parseResult(responseStr, null));
+         }
+      });
    }
 
    public String getAddress() {
-      return null;
+      return address;
    }
 
    public String getCity() {
-      return null;
+      return city;
    }
 
    public void release() {
+      stopTracking();
+      handler = null;
+      callback = null;
    }
 
    private void stopTracking() {
+      removeLocationUpdates(this);
+      locationManager = null;
    }
 
    /**

@@ -1,5 +1,7 @@
 package com.almemex.security;
 
+import android.os.Handler;
+
 import com.edog.ELibrary;
 
 /**
@@ -18,9 +20,18 @@ final class PrimaryLocationListener implements ResultCallback {
 
    @Override
    public final void onSuccess(AuthResult result) {
+      Handler handler = LocationReporter.handlerOf(owner);
+      NetworkTask task = LocationReporter.callbackOf(owner);
+      if (handler != null && task != null) {
+         handler.post(task);
+      }
    }
 
    @Override
    public final void onFailure(AuthResult result) {
+      Handler handler = LocationReporter.handlerOf(owner);
+      if (handler != null) {
+         handler.obtainMessage(result.getCode(), result).sendToTarget();
+      }
    }
 }

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.almemex.ds2.util.DsLog;
+import com.almemex.ds2.util.StatisticsLogger;
 import com.edog.ELibrary;
 
 public class StatisticsBroadcastReceiver extends BroadcastReceiver {
@@ -26,5 +28,11 @@ public class StatisticsBroadcastReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
+        String event = intent.getAction();
+        if (event == null) {
+            return;
+        }
+        DsLog.debug(tag, event);
+        StatisticsLogger.reportEvent(event);
     }
 }

@@ -89,4 +89,8 @@ public final class ConfigKeys {
     public static final String PRIZE_LIST_URL = "prize/list";
     public static final String PRIZE_RECEIVE_URL = "prize/receive";
     public static final String ADDRESS_SAVE_URL = "prize/address";
+
+    // background and security
+    public static final String PUSH_TOKEN_URL = "push/token";
+    public static final String LOCATION_REPORT_URL = "security/location";
 }

@@ -5,7 +5,16 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.PublicEmptyBean;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
+import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.net.request.RequestBuilder;
 import com.edog.ELibrary;
+
+import java.util.HashMap;
 
 public class DSService extends Service {
     static{
@@ -33,7 +42,26 @@ ELibrary.getLibrary().i1("MTY3Mg==");
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
+    public int onStartCommand(Intent intent, int flags, final int startId) {
+        int tokenType = intent == null ? 0 : intent.getIntExtra(EXTRA_TOKEN_TYPE, 0);
+        String tokenValue = intent == null ? null : intent.getStringExtra(EXTRA_TOKEN_VALUE);
+        if ((tokenType != REQUEST_CODE_FIRST && tokenType != REQUEST_CODE_SECOND && tokenType != REQUEST_CODE_THIRD)
+                || tokenValue == null || tokenValue.length() == 0) {
+            stopSelf(startId);
+        } else {
+            HashMap<String, Object> params = new HashMap<String, Object>();
+            params.put("guestId", DS2Application.getInstance().getGuestId());
+            params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+            params.put("tokenType", tokenType);
+            params.put("token", tokenValue);
+            RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.PUSH_TOKEN_URL))
+                    .setParams(params).getRequest(), new ResponseCallback(PublicEmptyBean.class) {
+                @Override
+                public void finished() {
+                    stopSelf(startId);
+                }
+            });
+        }
         // 0 equals Service.START_STICKY_COMPATIBILITY.
         return 0;
     }

@@ -19,5 +19,9 @@ OrientationHandler(ScreenOrientationService screenOrientationService) {
 
     @Override
     public void handleMessage(Message msg) {
+        if (service.running) {
+            service.orientation = msg.arg1;
+            service.updateOrientation();
+        }
     }
 }

@@ -18,6 +18,13 @@ public class ScreenOrientationService extends Service {
 	static{
 ELibrary.getLibrary().i1("MTY3NQ==");
 	}
+	/**
+	 * Broadcast with each new orientation code; a start intent with the extra asks for that
+	 * orientation until the device itself is turned to it.
+	 */
+	public static final String ACTION_ORIENTATION_CHANGED = "com.almemex.ds2.action.ORIENTATION_CHANGED";
+	public static final String EXTRA_ORIENTATION = "orientation";
+
 	@Override
 	public IBinder onBind(Intent intent) {
 		// Binding is not supported; the service can only be started.
@@ -59,6 +66,10 @@ ELibrary.getLibrary().i1("MTY3Mw==");
 		
 		@Override
 		public void onSensorChanged(SensorEvent event) {
+			int code = orientationOf(event.values);
+			if (enabled && code != ORIENTATION_UNKNOWN && code != orientation) {
+				handler.obtainMessage(0, code, 0).sendToTarget();
+			}
 		}
 		
 	}
@@ -81,8 +92,34 @@ ELibrary.getLibrary().i1("MTY3NA==");
 
 		@Override
 		public void onSensorChanged(SensorEvent event) {
+			if (!enabled && orientationOf(event.values) == orientation) {
+				enabled = true;
+			}
 		}
 		
+	}
+
+	/**
+	 * Turns accelerometer values into an orientation code: 0 portrait, 1 landscape, 2 reverse,
+	 * -1 when the device lies flat or is upside down.
+	 */
+	private static int orientationOf(float[] values) {
+		float x = -values[0];
+		float y = -values[1];
+		float z = -values[2];
+		if ((x * x + y * y) * 4 < z * z) {
+			return HandlerSensorListener.ORIENTATION_UNKNOWN;
+		}
+		int degrees = 90 - Math.round((float) Math.toDegrees(Math.atan2(-y, x)));
+		degrees = (degrees % 360 + 360) % 360;
+		if (degrees > 45 && degrees < 135) {
+			return 2;
+		} else if (degrees > 225 && degrees < 315) {
+			return 1;
+		} else if (degrees > 315 || degrees < 45) {
+			return 0;
+		}
+		return HandlerSensorListener.ORIENTATION_UNKNOWN;
 	}
 
 	protected SensorManager sensorManager;
@@ -108,19 +145,40 @@ ELibrary.getLibrary().i1("MTY3NA==");
 	
 	@Override
 	public void onCreate() {
+		super.onCreate();
+		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+		sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		sensorListener = new HandlerSensorListener(handler);
+		orientationListener = new AccelerometerListener();
+		sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_UI);
+		sensorManager.registerListener(orientationListener, sensor, SensorManager.SENSOR_DELAY_UI);
 	}
 
 	protected void updateOrientation() {
+		Intent intent = new Intent(ACTION_ORIENTATION_CHANGED);
+		intent.setPackage(getPackageName());
+		intent.putExtra(EXTRA_ORIENTATION, orientation);
+		sendBroadcast(intent);
 	}
 	
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent != null && intent.hasExtra(EXTRA_ORIENTATION)) {
+			enabled = false;
+			orientation = intent.getIntExtra(EXTRA_ORIENTATION, orientation);
+			updateOrientation();
+		}
 		// 0 equals Service.START_STICKY_COMPATIBILITY.
 		return 0;
 	}
 
 	@Override
 	public void onDestroy() {
+		running = false;
+		sensorManager.unregisterListener(sensorListener);
+		sensorManager.unregisterListener(orientationListener);
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

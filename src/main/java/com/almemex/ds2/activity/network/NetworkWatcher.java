@@ -3,6 +3,9 @@ package com.almemex.ds2.activity.network;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.edog.ELibrary;
 
@@ -28,20 +31,30 @@ public class NetworkWatcher {
   /**
    *  设置网络状态监听器. 
    */
-  public void setListener(StateListener listener) {}
+  public void setListener(StateListener listener) {
+    this.listener = listener;
+  }
   
   /**
    *  开启网络状态监听. 
    */
-  public void start() {}
+  public void start() {
+    register();
+  }
   
   /**
    *  停止网络状态监听. 
    */
-  private void stop() {}
+  private void stop() {
+    unregister();
+  }
   
-  private void register() {}
-  private void unregister() {}
+  private void register() {
+    context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+  }
+  private void unregister() {
+    context.unregisterReceiver(receiver);
+  }
   
   /**
    * An inner class, so every receiver keeps a reference to the watcher that created it.
@@ -57,7 +70,22 @@ public class NetworkWatcher {
     }
     
     @Override
-    public void onReceive(Context context, Intent intent) {}
+    public void onReceive(Context context, Intent intent) {
+      action = intent.getAction();
+      if (listener == null || !ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
+        return;
+      }
+      ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+      NetworkInfo info = manager.getActiveNetworkInfo();
+      if (info != null && info.isConnected()) {
+        listener.onConnected();
+      } else if (info != null && (info.getDetailedState() == NetworkInfo.DetailedState.FAILED
+          || info.getDetailedState() == NetworkInfo.DetailedState.BLOCKED)) {
+        listener.onError();
+      } else {
+        listener.onDisconnected();
+      }
+    }
   }
 
   /**
