@@ -24,6 +24,6 @@ class ActivityHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-
+        activity.onNetworkChanged();
     }
 }

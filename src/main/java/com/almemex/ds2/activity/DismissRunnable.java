@@ -19,6 +19,11 @@ class DismissRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        if (activity.alertDialog != null) {
+            activity.alertDialog.dismiss();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.almemex.ds2.activity;
 
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.util.TokenStore;
 import com.edog.ELibrary;
 
 /**
@@ -19,6 +21,8 @@ class LogoutRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        DS2Application.getInstance().setUser(null);
+        TokenStore.clearLogin(activity);
+        activity.refresh();
     }
 }

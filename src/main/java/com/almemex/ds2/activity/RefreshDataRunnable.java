@@ -19,6 +19,6 @@ class RefreshDataRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        activity.refresh();
     }
 }

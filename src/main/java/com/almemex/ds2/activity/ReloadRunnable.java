@@ -1,5 +1,7 @@
 package com.almemex.ds2.activity;
 
+import android.view.View;
+
 import com.edog.ELibrary;
 
 /**
@@ -19,6 +21,8 @@ class ReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        activity.showErrorPage(View.GONE);
+        activity.showEmptyPage(View.GONE);
+        activity.refresh();
     }
 }

@@ -1,5 +1,7 @@
 package com.almemex.ds2.activity;
 
+import android.widget.Toast;
+
 import com.edog.ELibrary;
 
 /**
@@ -23,6 +25,7 @@ class ShowCodedMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        activity.showErrorPage(code);
     }
 }

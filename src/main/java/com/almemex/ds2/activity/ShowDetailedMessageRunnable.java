@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity;
 
+import com.almemex.ds2.dialog.LoadingDialog;
 import com.edog.ELibrary;
 
 /**
@@ -28,6 +29,14 @@ class ShowDetailedMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        if (activity.alertDialog == null) {
+            activity.alertDialog = new LoadingDialog(activity);
+        }
+        activity.alertDialog.setMessage(title + "\n" + message + "\n" + detail);
+        if (!activity.isFinishing()) {
+            activity.alertDialog.show();
+            activity.handler.postDelayed(new DismissRunnable(activity), 3000);
+        }
+        activity.showErrorPage(code);
     }
 }

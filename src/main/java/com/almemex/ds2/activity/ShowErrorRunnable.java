@@ -1,5 +1,9 @@
 package com.almemex.ds2.activity;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.almemex.ds2.R;
 import com.edog.ELibrary;
 
 /**
@@ -21,6 +25,16 @@ class ShowErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        if (activity.errorView == null) {
+            activity.errorView = activity.getLayoutInflater().inflate(R.layout.layout_error_page, null);
+            activity.errorView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.handler.post(activity.reloadTask);
+                }
+            });
+            activity.addContentView(activity.errorView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        activity.errorView.setVisibility(page);
     }
 }

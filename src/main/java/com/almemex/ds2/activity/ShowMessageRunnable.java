@@ -1,5 +1,7 @@
 package com.almemex.ds2.activity;
 
+import android.widget.Toast;
+
 import com.edog.ELibrary;
 
 /**
@@ -21,6 +23,6 @@ class ShowMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

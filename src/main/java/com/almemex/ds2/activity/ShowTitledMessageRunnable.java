@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity;
 
+import com.almemex.ds2.dialog.LoadingDialog;
 import com.edog.ELibrary;
 
 /**
@@ -23,6 +24,13 @@ class ShowTitledMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        if (activity.alertDialog == null) {
+            activity.alertDialog = new LoadingDialog(activity);
+        }
+        activity.alertDialog.setMessage(title + "\n" + message);
+        if (!activity.isFinishing()) {
+            activity.alertDialog.show();
+            activity.handler.postDelayed(new DismissRunnable(activity), 2000);
+        }
     }
 }

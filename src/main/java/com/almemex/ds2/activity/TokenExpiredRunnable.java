@@ -1,5 +1,8 @@
 package com.almemex.ds2.activity;
 
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.util.TokenStore;
 import com.edog.ELibrary;
 
 /**
@@ -19,6 +22,9 @@ class TokenExpiredRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        DS2Application.getInstance().setUser(null);
+        TokenStore.clearLogin(activity);
+        activity.showTip(activity.getString(R.string.top_token_expired));
+        activity.refresh();
     }
 }

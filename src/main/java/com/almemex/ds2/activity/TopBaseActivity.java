@@ -1,21 +1,36 @@
 package com.almemex.ds2.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
+import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.XWFBean;
 import com.almemex.ds2.callback.ResultCallback;
+import com.almemex.ds2.config.ConfigManager;
 import com.almemex.ds2.dialog.LoadingDialog;
+import com.almemex.ds2.net.RequestManager;
 import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.net.request.RequestBuilder;
+import com.almemex.ds2.util.ActivityStack;
 import com.almemex.security.NetworkTask;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import lib.net.http.HttpRequest;
 
@@ -42,13 +57,13 @@ public class TopBaseActivity extends AppCompatActivity {
     private final String className = getClass().getName();
     protected boolean isActive = true;
     protected Context context;
-    private LoadingDialog alertDialog;
+    LoadingDialog alertDialog;
     /**
      * Stays null until a loading dialog is first needed.
      */
-    private LoadingDialog loadingDialog = null;
+    LoadingDialog loadingDialog = null;
     private Handler uiHandler;
-    private View errorView, emptyView;
+    View errorView, emptyView;
     private NetworkTask networkTask;
     private String currentTag;
     private ArrayList<String> pendingTags = new ArrayList<>();
@@ -59,90 +74,274 @@ public class TopBaseActivity extends AppCompatActivity {
 
     private ResultCallback presenter;
 
-    public ResultCallback getPresenter() { return null; }
+    /**
+     * Tells the screen of connectivity changes, through uiHandler.
+     */
+    private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // One change sends several broadcasts; the screen hears of the last one.
+            uiHandler.removeMessages(0);
+            uiHandler.sendEmptyMessageDelayed(0, 500);
+        }
+    };
 
-    public void setPresenter(ResultCallback presenter) {}
+    public ResultCallback getPresenter() { return presenter; }
+
+    public void setPresenter(ResultCallback presenter) { this.presenter = presenter; }
 
     @Override
-    protected void onCreate(Bundle bundle) {}
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        context = this;
+        uiHandler = new ActivityHandler(this);
+        ActivityStack.getInstance().addActivity(this);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        handleDimensions(metrics.widthPixels, metrics.heightPixels);
+        registerReceivers();
+    }
 
+    /**
+     * The screen's size in pixels; a screen that lays out by it overrides this.
+     */
     protected void handleDimensions(int width, int height) {}
 
+    /**
+     * A screen loads its data here.
+     */
     protected void initData() {}
 
+    /**
+     * A screen finds its views here.
+     */
     protected void initViews() {}
 
-    protected void swapViews(final View hideView, final View showView) {}
+    protected void swapViews(final View hideView, final View showView) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                animateViews(hideView, showView);
+            }
+        });
+    }
 
-    protected void animateViews(View hideView, View showView) {}
-
-    @Override
-    protected void onStart() {}
-
-    @Override
-    protected void onResume() {}
-
-    @Override
-    protected void onPause() {}
-
-    @Override
-    protected void onStop() {}
-
-    @Override
-    protected void onDestroy() {}
+    protected void animateViews(View hideView, View showView) {
+        showView.setAlpha(0f);
+        showView.setVisibility(View.VISIBLE);
+        showView.animate().alpha(1f).setDuration(300).start();
+        hideView.setVisibility(View.GONE);
+    }
 
     @Override
-    public void onTrimMemory(int level) {}
+    protected void onStart() {
+        super.onStart();
+        isActive = true;
+    }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {}
+    protected void onResume() {
+        super.onResume();
+        isActive = true;
+    }
 
     @Override
-    public boolean onCreatePanelMenu(int featureId, Menu menu) { return false; }
+    protected void onPause() {
+        super.onPause();
+    }
 
-    protected void showMessage(final String tag, final String message) {}
+    @Override
+    protected void onStop() {
+        super.onStop();
+        isActive = false;
+    }
 
-    protected void showTip(String tip) {}
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
+        unregisterReceivers();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        ActivityStack.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 
-    protected void showError(String message) {}
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
+            clearCache();
+        }
+    }
 
-    protected void showCodedMessage(String message, final int status) {}
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_CODE_PRIMARY) {
+            onLoginSuccess();
+        } else if (requestCode == REQUEST_CODE_SECONDARY) {
+            refresh();
+        }
+    }
 
-    protected void showTitledMessage(String title, String message) {}
+    @Override
+    public boolean onCreatePanelMenu(int featureId, Menu menu) { return super.onCreatePanelMenu(featureId, menu); }
 
-    protected void showWarning(String message) {}
+    /**
+     * The answer of the request under tag has come; its message is shown.
+     */
+    protected void showMessage(final String tag, final String message) {
+        pendingTags.remove(tag);
+        handler.post(new ShowMessageRunnable(this, message));
+    }
 
-    protected void showDetailedMessage(final String title, final String brief, final String detail) {}
+    protected void showTip(String tip) {
+        handler.post(new ShowTipRunnable(this, tip));
+    }
 
-    protected void showDetailedCodedMessage(final String title, final String brief, final String detail, final int status) {}
+    protected void showError(String message) {
+        showCodedMessage(message, View.VISIBLE);
+    }
 
-    public void onLoginSuccess() {}
+    /**
+     * status is the error page's visibility, shown with the message.
+     */
+    protected void showCodedMessage(String message, final int status) {
+        handler.post(new ShowCodedMessageRunnable(this, message, status));
+    }
 
-    public void onLogout() {}
+    protected void showTitledMessage(String title, String message) {
+        handler.post(new ShowTitledMessageRunnable(this, title, message));
+    }
 
-    public void onTokenExpired() {}
+    protected void showWarning(String message) {
+        showTitledMessage(getString(R.string.top_warning_title), message);
+    }
 
-    protected void registerReceivers() {}
+    protected void showDetailedMessage(final String title, final String brief, final String detail) {
+        showDetailedCodedMessage(title, brief, detail, View.GONE);
+    }
 
-    protected void showErrorPage(final int status) {}
+    protected void showDetailedCodedMessage(final String title, final String brief, final String detail, final int status) {
+        handler.post(new ShowDetailedMessageRunnable(this, title, brief, detail, status));
+    }
 
-    protected void unregisterReceivers() {}
+    public void onLoginSuccess() {
+        handler.post(refreshTask);
+    }
 
-    protected void onNetworkChanged() {}
+    public void onLogout() {
+        handler.post(new LogoutRunnable(this));
+    }
 
-    public void refresh() {}
+    public void onTokenExpired() {
+        handler.post(new TokenExpiredRunnable(this));
+    }
 
-    protected void showEmptyPage(final int status) {}
+    protected void registerReceivers() {
+        registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
 
-    protected void showLoadingPage(final int status) {}
+    /**
+     * status is the error page's visibility.
+     */
+    protected void showErrorPage(final int status) {
+        handler.post(new ShowErrorRunnable(this, status));
+    }
 
-    protected void setNetworkTask(NetworkTask newTask) {}
+    protected void unregisterReceivers() {
+        unregisterReceiver(networkReceiver);
+    }
 
-    private void dispatchCallback(String tag, ResponseCallback callback) {}
+    /**
+     * Back on the network, a screen that shows its error page loads again.
+     */
+    protected void onNetworkChanged() {
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        if (info != null && info.isConnected() && errorView != null && errorView.getVisibility() == View.VISIBLE) {
+            handler.post(new RefreshRunnable(this));
+        }
+    }
 
-    private void sendRequest(String tag, Object data, final String uri) {}
+    /**
+     * Loads the screen's data again.
+     */
+    public void refresh() {
+        initData();
+    }
 
-    private void requestWithCallback(String tag, HttpRequest.RequestCallback<String> callback) {}
+    /**
+     * status is the empty page's visibility.
+     */
+    protected void showEmptyPage(final int status) {
+        if (emptyView == null) {
+            emptyView = getLayoutInflater().inflate(R.layout.layout_empty_page, null);
+            addContentView(emptyView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        emptyView.setVisibility(status);
+    }
+
+    /**
+     * VISIBLE shows the loading dialog, anything else takes it away.
+     */
+    protected void showLoadingPage(final int status) {
+        if (status != View.VISIBLE) {
+            handler.post(new DismissRunnable(this));
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+            loadingDialog.setMessageRes(R.string.top_loading);
+        }
+        if (isActive && !isFinishing()) {
+            loadingDialog.show();
+        }
+    }
+
+    protected void setNetworkTask(NetworkTask newTask) { this.networkTask = newTask; }
+
+    /**
+     * tag is the path of a server call ({@link com.almemex.ds2.config.ConfigKeys}); it is sent
+     * with the guest and the user, and its answer goes to callback.
+     */
+    private void dispatchCallback(String tag, ResponseCallback callback) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+        currentTag = tag;
+        pendingTags.add(tag);
+        RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(tag)).setParams(params).getRequest(), callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void sendRequest(String tag, Object data, final String uri) {
+        currentTag = tag;
+        pendingTags.add(tag);
+        showLoadingPage(View.VISIBLE);
+        RequestManager.getInstance().execute(new RequestBuilder(uri).setParams((HashMap<String, Object>) data).getRequest(), xwfCallback);
+    }
+
+    private void requestWithCallback(String tag, final HttpRequest.RequestCallback<String> callback) {
+        dispatchCallback(tag, new ResponseCallback(Object.class) {
+            @Override
+            public void success(String url, Object data, String response) {
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void error(Throwable ex, String onlyTag, String responseStr) {
+                callback.onError(ex);
+            }
+        });
+    }
 
     /**
      * Field initializers pass this before the constructor finishes. These callbacks must not touch
@@ -152,17 +351,26 @@ public class TopBaseActivity extends AppCompatActivity {
 
     private ResponseCallback xwfReloadCallback = new XWFReloadCallback(this, XWFBean.class);
 
-    private void sendRequestSilently(final String tag, Object data, String uri) {}
+    @SuppressWarnings("unchecked")
+    private void sendRequestSilently(final String tag, Object data, String uri) {
+        pendingTags.add(tag);
+        RequestManager.getInstance().execute(new RequestBuilder(uri).setParams((HashMap<String, Object>) data).getRequest(), xwfReloadCallback);
+    }
 
-    public boolean isLoggedIn() { return false; }
+    public boolean isLoggedIn() { return DS2Application.getInstance().isLogin(); }
 
-    private void clearCache() {}
+    /**
+     * Frees the images held in memory.
+     */
+    private void clearCache() {
+        Glide.get(this).clearMemory();
+    }
 
     /**
      * These runnables keep a strong reference to the activity. Any posted copies should be removed
      * before the activity is destroyed.
      */
-    private Runnable reloadTask = new ReloadRunnable(this);
+    Runnable reloadTask = new ReloadRunnable(this);
 
     private Runnable refreshTask = new RefreshDataRunnable(this);
 }

@@ -1,6 +1,9 @@
 package com.almemex.ds2.activity;
 
+import android.view.View;
+
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.XWFBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,11 +25,19 @@ class XWFListCallback extends ResponseCallback {
 
     @Override
     public void success(String tag, Object data, String requestCode) {
-
+        XWFBean bean = (XWFBean) data;
+        activity.showLoadingPage(View.GONE);
+        if (activity.getPresenter() != null) {
+            activity.getPresenter().notifyResult(bean.getResult() == 1, activity, tag);
+        }
     }
 
     @Override
     public void error(Throwable error, String content, String uri) {
-
+        activity.showLoadingPage(View.GONE);
+        if (activity.getPresenter() != null) {
+            activity.getPresenter().notifyError(error.getMessage());
+        }
+        activity.showError(error.getMessage());
     }
 }

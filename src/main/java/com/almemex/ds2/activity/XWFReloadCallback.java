@@ -1,5 +1,7 @@
 package com.almemex.ds2.activity;
 
+import android.view.View;
+
 import com.edog.ELibrary;
 import com.almemex.ds2.net.ResponseCallback;
 
@@ -22,11 +24,11 @@ class XWFReloadCallback extends ResponseCallback {
 
     @Override
     public void success(String tag, Object data, String requestCode) {
-
+        activity.showErrorPage(View.GONE);
     }
 
     @Override
     public void error(Throwable error, String content, String uri) {
-
+        activity.showErrorPage(View.VISIBLE);
     }
 }

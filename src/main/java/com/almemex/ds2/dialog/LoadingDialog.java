@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 public class LoadingDialog extends Dialog {
 
@@ -35,18 +36,22 @@ public class LoadingDialog extends Dialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_loading);
+        initView();
     }
 
     private void initView(){
-
+        messageView = (TextView) findViewById(R.id.loading_message);
     }
 
     public void setMessage(final String message){
-
+        // The views exist only once the dialog is created.
+        create();
+        messageView.setText(message);
     }
 
     public void setMessageRes(int resId){
-
+        setMessage(context.getString(resId));
     }
 }

@@ -25,7 +25,7 @@ public class ActivityStack {
 	}
 
 	public static ActivityStack getInstance() {
-		return null;
+		return Holder.INSTANCE;
 	}
 
 	/**
@@ -39,19 +39,27 @@ public class ActivityStack {
 	private LinkedList<Activity> activityStack = new LinkedList<Activity>();
 
 	public void addActivity(Activity activity) {
+		activityStack.add(activity);
 	}
 
 	public void removeActivity(Activity activity) {
+		activityStack.remove(activity);
 	}
 
 	public void finishAll() {
+		for (Activity activity : new LinkedList<Activity>(activityStack)) {
+			activity.finish();
+		}
+		activityStack.clear();
 	}
 
 	public void exit() {
+		finishAll();
+		System.exit(0);
 	}
 
 	public LinkedList<Activity> getActivities() {
-		return null;
+		return activityStack;
 	}
 
 }

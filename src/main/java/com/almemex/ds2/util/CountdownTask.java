@@ -18,5 +18,6 @@ class CountdownTask implements Runnable{
 
     @Override
     public void run() {
+        owner.tick();
     }
 }

@@ -56,11 +56,47 @@ public class TextCountdown {
     Runnable tickTask = new CountdownTask(this);
 
     public void start() {
+        if (textView == null) {
+            return;
+        }
+        handler.removeCallbacks(tickTask);
+        remaining = duration;
+        textView.setEnabled(enabled);
+        show();
+        handler.postDelayed(tickTask, 1000);
     }
 
     public void stop() {
+        handler.removeCallbacks(tickTask);
     }
 
     public void reset() {
+        stop();
+        if (textView == null) {
+            return;
+        }
+        remaining = duration;
+        textView.setEnabled(true);
+        textView.setText(text);
+        if (width > 0) {
+            textView.setWidth(width);
+        }
+    }
+
+    /**
+     * One second has passed: shows the seconds left, or the text again when none are left.
+     */
+    void tick() {
+        remaining--;
+        if (remaining > 0) {
+            show();
+            handler.postDelayed(tickTask, 1000);
+        } else {
+            reset();
+        }
+    }
+
+    private void show() {
+        textView.setText(remaining + "s");
     }
 }

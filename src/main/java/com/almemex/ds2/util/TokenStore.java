@@ -22,20 +22,29 @@ public class TokenStore {
     }
 
     public static void setLoggedIn(Context context, boolean val) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("isLogin", val).apply();
     }
 
     public static boolean isLoggedIn(Context context) {
-        return false;
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return prefs.getBoolean("isLogin", false);
     }
 
     public static void clearLogin(Context context) {
+        setLoggedIn(context, false);
+        removeToken(context);
     }
 
 
     public static void removeToken(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        prefs.edit().remove("tokenTime").apply();
     }
 
     public static void setTokenTime(Context context, long tokenTime) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        prefs.edit().putLong("tokenTime", tokenTime).apply();
     }
 
     public static long getTokenTime(Context context) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.TopBaseActivity;
+import com.almemex.ds2.util.FragmentSwitcher;
 
 /**
  * Activity base whose static block runs once on first load.
@@ -15,5 +16,9 @@ public class BaseMainActivity extends TopBaseActivity {
   }
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {}
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The switcher's list outlives an earlier main screen; its fragments belong to that screen.
+    FragmentSwitcher.getInstance().clearFragments();
+  }
 }

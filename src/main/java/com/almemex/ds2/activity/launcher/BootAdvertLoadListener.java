@@ -24,6 +24,9 @@ class BootAdvertLoadListener implements RequestListener<String, Bitmap> {
 
     @Override
     public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+        // Without its image the advert has nothing to show: the main screen opens at once.
+        activity.handler.removeCallbacks(activity.skipRunnable);
+        activity.skipRunnable.run();
         // Returning false lets Glide go on with its default failure handling on the target.
         return false;
     }

@@ -1,5 +1,8 @@
 package com.almemex.ds2.activity.launcher;
 
+import android.content.Intent;
+
+import com.almemex.ds2.activity.main.MainActivity;
 import com.edog.ELibrary;
 
 class BootAdvertRunnable implements Runnable {
@@ -20,5 +23,7 @@ class BootAdvertRunnable implements Runnable {
 
         @Override
         public void run() {
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
         }
     }

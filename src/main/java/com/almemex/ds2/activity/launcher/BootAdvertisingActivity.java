@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.TopBaseActivity;
 import com.almemex.ds2.bean.BootAdvertBean;
 import com.almemex.ds2.util.TextCountdown;
@@ -48,9 +50,24 @@ public class BootAdvertisingActivity extends TopBaseActivity implements View.OnC
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_boot_advertising);
+        advert = (BootAdvertBean) getIntent().getSerializableExtra(BootAdvertBean.class.getName());
+        advertImage = (ImageView) findViewById(R.id.boot_advert_image);
+        skipText = (TextView) findViewById(R.id.boot_advert_skip);
+        countdownText = (TextView) findViewById(R.id.boot_advert_countdown);
+        skipText.setVisibility(advert.isSkip() ? View.VISIBLE : View.GONE);
+        skipText.setOnClickListener(this);
+        Glide.with(this).load(advert.getImage()).asBitmap().listener(loadListener).into(advertImage);
+        startCountdown();
     }
 
+    /**
+     * Stops the countdown and the pending way on to the main screen.
+     */
     private void clearCache() {
+        handler.removeCallbacks(skipRunnable);
+        advertPresenter.stop();
     }
 
     /**
@@ -60,6 +77,9 @@ public class BootAdvertisingActivity extends TopBaseActivity implements View.OnC
     Runnable skipRunnable = new BootAdvertRunnable(this);
 
     private void startCountdown() {
+        advertPresenter = new TextCountdown(this, countdownText, advert.getShowSecond(), "0s", 0, 0, true);
+        advertPresenter.start();
+        handler.postDelayed(skipRunnable, advert.getShowSecond() * 1000);
     }
 
     /**
@@ -69,21 +89,29 @@ public class BootAdvertisingActivity extends TopBaseActivity implements View.OnC
     RequestListener<String, Bitmap> loadListener = new BootAdvertLoadListener(this);
     @Override
     public void onClick(View view) {
+        if (view == skipText) {
+            clearCache();
+            skipRunnable.run();
+        }
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 }

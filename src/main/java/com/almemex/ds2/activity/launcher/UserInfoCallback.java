@@ -17,9 +17,11 @@ class UserInfoCallback extends ResponseCallback {
     }
     @Override
     public void success(String url, Object data, String response) {
+        activity.onUserInfoSuccess(url, data, response);
     }
 
     @Override
     public void error(Throwable ex, String onlyTag, String responseStr) {
+        activity.sendHandlerMessage(WellComeHandler.MSG_NEXT, ex.getMessage());
     }
 }

@@ -20,6 +20,7 @@ class WellComeBitmapTarget extends com.bumptech.glide.request.target.SimpleTarge
 
     @Override
     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+        activity.sendHandlerMessage(WellComeHandler.MSG_ADVERT, resource);
     }
 
     /**
@@ -27,6 +28,6 @@ class WellComeBitmapTarget extends com.bumptech.glide.request.target.SimpleTarge
      */
     @Override
     public void onLoadFailed(Exception e, Drawable errorDrawable) {
-
+        activity.sendHandlerMessage(WellComeHandler.MSG_MAIN, e);
     }
 }

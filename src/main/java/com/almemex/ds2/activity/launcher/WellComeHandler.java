@@ -9,6 +9,11 @@ class WellComeHandler extends Handler{
     static {
         ELibrary.getLibrary().i1("MTI0OQ==");
     }
+    /** What the chain goes on with: the next screen by the answers, the boot advert, the main screen. */
+    static final int MSG_NEXT = 0;
+    static final int MSG_ADVERT = 1;
+    static final int MSG_MAIN = 2;
+
     final WellComeActivity activity;
     WellComeHandler(WellComeActivity activity) {
         // The no-argument Handler binds to the Looper of the constructing thread, so it must be
@@ -19,5 +24,16 @@ class WellComeHandler extends Handler{
 
     @Override
     public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case MSG_ADVERT:
+                activity.gotoBootAdvert();
+                break;
+            case MSG_MAIN:
+                activity.gotoMain();
+                break;
+            default:
+                activity.gotoNext();
+                break;
+        }
     }
 }

@@ -19,5 +19,6 @@ class WellComeRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.gotoNext();
     }
 }

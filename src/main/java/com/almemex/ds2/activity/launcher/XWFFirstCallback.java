@@ -16,9 +16,11 @@ class XWFFirstCallback extends ResponseCallback {
     }
     @Override
     public void success(String url, Object data, String response) {
+        activity.onXwfListSuccess(url, data, response);
     }
 
     @Override
     public void error(Throwable ex, String onlyTag, String responseStr) {
+        activity.sendHandlerMessage(WellComeHandler.MSG_NEXT, ex.getMessage());
     }
 }

@@ -18,9 +18,11 @@ class XWFSecondCallback extends ResponseCallback {
 
     @Override
     public void success(String url, Object data, String response) {
+        activity.onXwfInfoSuccess(url, data, response);
     }
 
     @Override
     public void error(Throwable ex, String onlyTag, String responseStr) {
+        activity.sendHandlerMessage(WellComeHandler.MSG_NEXT, ex.getMessage());
     }
 }

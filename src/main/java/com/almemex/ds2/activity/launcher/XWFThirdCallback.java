@@ -17,9 +17,11 @@ class XWFThirdCallback extends ResponseCallback {
     }
     @Override
     public void success(String url, Object data, String response) {
+        activity.onXwfRegisterSuccess(url, data, response);
     }
 
         @Override
     public void error(Throwable ex, String onlyTag, String responseStr) {
+        activity.sendHandlerMessage(WellComeHandler.MSG_NEXT, ex.getMessage());
     }
 }
