@@ -1,0 +1,157 @@
+package com.almemex.ds2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.almemex.ds2.activity.launcher.WellComeActivity;
+import com.almemex.ds2.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * Starts the app the way Android does: the stand-in server, then the launcher, then every screen
+ * the app starts, until the main screen. Each screen's visible texts go to stdout and
+ * target/screens/screens.txt, its picture to target/screens/NN-Name.png. The app is started twice:
+ * a first start (the guide, where the user swipes to the last page and taps its button) and a
+ * later one (the boot advert). Run by README's start command; not one of the tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class Start {
+
+    private final File dir = new File("target/screens");
+    private PrintStream log;
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        dir.mkdirs();
+        log = new PrintStream(new FileOutputStream(new File(dir, "screens.txt")), true, "UTF-8");
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("server_url", server.getBaseUrl());
+        try {
+            run("first start");
+            run("later start");
+        } finally {
+            server.stop();
+            log.close();
+        }
+    }
+
+    private void run(String title) throws Exception {
+        say("== " + title);
+        Activity activity = Robolectric.buildActivity(WellComeActivity.class).setup().get();
+        shoot(activity);
+        while (!(activity instanceof MainActivity)) {
+            Intent next = waitForNextStarted(activity);
+            if (next == null) {
+                say("(no next screen)");
+                return;
+            }
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            settle();
+            shoot(activity);
+            ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
+            if (pager != null) {
+                // The user swipes to the guide's last page and taps its button.
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+                settle();
+                shoot(activity);
+                find(activity.getWindow().getDecorView(), Button.class).performClick();
+            }
+        }
+    }
+
+    /** Lets the main looper run (its clock too) until the activity starts another, at most 15 s. */
+    private Intent waitForNextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private void shoot(Activity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        String name = String.format("%02d-%s", ++shots, activity.getClass().getSimpleName());
+        List<String> texts = new ArrayList<String>();
+        collect(decor, texts);
+        say(name + ": " + texts);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"));
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+    }
+
+    private void collect(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void say(String line) {
+        System.out.println(line);
+        log.println(line);
+    }
+}
