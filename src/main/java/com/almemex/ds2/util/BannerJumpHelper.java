@@ -262,7 +262,7 @@ public class BannerJumpHelper {
     public void startVideo(Context context, String vid, boolean isNeedResult, int requestCode) {
         try {
             DsLog.debug(TAG, "toVideoStartActivity isNeedResult:" + isNeedResult);
-            if (StringHelper.isEmail(vid)) {
+            if (StringHelper.isEmpty(vid)) {
                 DsLog.debug(TAG, "toVideoStartActivity videoId is null");
                 return;
             }
@@ -322,7 +322,7 @@ public class BannerJumpHelper {
      * sharerProfit above 0, and coins come from getProfit. For example, status 1, sharerProfit 5
      * and profit 20 open ShareAPPWebActivity with 20 coins.
      */
-    private void onShareCtrlLoaded(String url, Object result, String json) {
+    void onShareCtrlLoaded(String url, Object result, String json) {
         ShareCtrlBean bean = (ShareCtrlBean) result;
         if (bean == null) {
             this.startShareActivity(shareAvailable);

@@ -1,6 +1,7 @@
 package com.almemex.ds2.util;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.VideoImpExposureBean;
 
 import java.util.List;
@@ -20,20 +21,31 @@ public class ExposureDbHelper {
     }
 
     public static c.b.b_2 getDatabase() {
-        return null;
+        if (database == null) {
+            database = new c.b.b_2(DS2Application.getInstance(), "ds2.db");
+        }
+        return database;
     }
 
     // 插入一条数据
     public static void insert(VideoImpExposureBean object) {
+        getDatabase().save(object);
     }
 
     // 插入一批数据
     public static void insertAll(List<VideoImpExposureBean> insertList) {
+        for (VideoImpExposureBean object : insertList) {
+            getDatabase().save(object);
+        }
     }
 
     // 取出一批数据
     public static List<VideoImpExposureBean> queryBatch(int count) {
-        return null;
+        List<VideoImpExposureBean> list = getDatabase().d(VideoImpExposureBean.class).limit(count).findAll();
+        for (VideoImpExposureBean object : list) {
+            getDatabase().delete(object);
+        }
+        return list;
     }
 
     /**
@@ -43,7 +55,7 @@ public class ExposureDbHelper {
 
         long total = 0;
         try {
-            getDatabase().d(clazz).h();
+            total = getDatabase().d(clazz).h();
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable t) {

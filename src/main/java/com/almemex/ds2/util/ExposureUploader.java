@@ -51,7 +51,7 @@ public class ExposureUploader {
      */
     private TimerTask uploadTask = new UploadTimerTask(this);
 
-    private List<VideoImpExposureBean> pendingExposures;
+    List<VideoImpExposureBean> pendingExposures;
     private ResponseCallback uploadCallback = new UploadCallback(this, PublicEmptyBean.class);
 
     /**
@@ -67,7 +67,7 @@ public class ExposureUploader {
     }
 
     // 上传剩余数据
-    private void uploadAll() {
+    void uploadAll() {
         // rows stays 0 when counting or parsing fails, for example when the count is outside int
         // range. In that case no batch is sent.
         long rows = 0;
@@ -123,9 +123,8 @@ public class ExposureUploader {
                         buffer.append(bean.getAction()).append("&");
                         buffer.append(bean.getVideolistid()).append("&");
                         buffer.append(bean.getVideoid()).append("&");
-                        // coinnum is sent as "0" whenever isEmail accepts it. Otherwise it is sent
-                        // unchanged.
-                        buffer.append(StringHelper.isEmail(bean.getCoinnum())?"0":bean.getCoinnum()).append("&");
+                        // An empty coinnum is sent as "0". Otherwise it is sent unchanged.
+                        buffer.append(StringHelper.isEmpty(bean.getCoinnum())?"0":bean.getCoinnum()).append("&");
                         buffer.append(bean.getPosition());
 
                         mArray.put(buffer.toString());
@@ -134,8 +133,8 @@ public class ExposureUploader {
 
                     c.b.f.h mRequest = new RequestBuilder(
                             ConfigManager.getInstance().getUrl("log/videolist"))
-                            .setUrl(NBSJSONObjectInstrumentation.toString(json))
                             .getRequest();
+                    mRequest.setBodyContent(NBSJSONObjectInstrumentation.toString(json));
                     mRequest.c(true);
                     // Every batch reports to the same uploadCallback instance.
                     RequestManager.getInstance().execute(mRequest, uploadCallback);

@@ -21,9 +21,14 @@ class ShareCtrlCallback extends ResponseCallback {
 
 	@Override
 	public void success(String url, Object result, String json) {
+		owner.onShareCtrlLoaded(url, result, json);
 	}
 
+	/**
+	 * Without an answer the share screen opens in the mode of the last one.
+	 */
 	@Override
 	public void error(Throwable throwable, String url, String json) {
+		owner.onShareCtrlLoaded(url, null, json);
 	}
 }

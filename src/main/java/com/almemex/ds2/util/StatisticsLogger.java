@@ -1,12 +1,19 @@
 package com.almemex.ds2.util;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.PublicEmptyBean;
 import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
+import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.net.request.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -195,237 +202,323 @@ public class StatisticsLogger {
     }
 
     public static void reportPageWithContext(String pvid, Context context) {
+        reportPage(pvid);
     }
 
     public static void reportClickWithContext(String m1, Context context) {
+        reportClick(m1);
     }
 
+    /**
+     * Sends the list, joined by LIST_SEPARATOR, as "data" to the URL eventId, with the guest and
+     * the user.
+     */
     public static void reportEventList(String eventId, ArrayList<String> eventList) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+        params.put("data", buildParamString(eventList, LIST_SEPARATOR));
+        RequestManager.getInstance().execute(new RequestBuilder(eventId).setParams(params).getRequest(),
+                new ResponseCallback(PublicEmptyBean.class) {
+                });
     }
 
     private static String buildParamString(List<String> arr, String separateChar) {
-        return null;
+        return TextUtils.join(separateChar, arr);
     }
 
     public static void reportPage(String yztArgs) {
+        reportEvent(yztArgs);
     }
 
     public static void reportClick(String event) {
+        reportEvent(CLICK, event);
     }
 
     public static void reportPlayEvent(String content_id, String event,
                                        String content_type, String content_url, String content_position) {
+        reportEvent(content_id, event, content_type, content_url, content_position);
     }
 
     public static void reportExposure(String event) {
+        reportEvent(event);
     }
 
     public static void reportAppStart() {
+        reportEvent(APP_LAUNCH);
     }
 
     public static void reportSearch(String content_name) {
+        reportEvent(SEARCH, content_name);
     }
 
     public static void reportShare(String event) {
+        reportEvent(event);
     }
 
     public static void reportCollect(String social_category) {
+        reportEvent(FAVE, social_category);
     }
 
     public static void reportAppExit() {
+        reportEvent(EXIT);
     }
 
     public static void reportSplashClose() {
+        reportEvent(SPLASH_CLOSE);
     }
 
     public static void reportPageDetail(String entranceLink,
                                         String centric_type_id) {
+        reportEvent(entranceLink, centric_type_id);
     }
 
     public static void reportClickDetail(String content_name, String detail) {
+        reportEvent(CLICK, content_name, detail);
     }
 
     public static void reportHomeOpen() {
+        reportEvent(HOME_LIST);
     }
 
     public static void reportHomeClose() {
+        reportEvent(HOME_LIST, EXIT);
     }
 
     public static void reportSettingOpen() {
+        reportEvent(SETTING);
     }
 
     public static void reportSettingClose() {
+        reportEvent(SETTING, EXIT);
     }
 
     public static void reportDiscovery(String discovery) {
+        reportEvent(DISCOVERY_TAB, discovery);
     }
 
     public static void reportLogin() {
+        reportEvent(LOGIN);
     }
 
     public static void reportRegister() {
+        reportEvent(REGISTER);
     }
 
     public static void reportEventTriple(String pageName, String widgetName, String content) {
+        reportEvent(pageName, widgetName, content);
     }
 
     public static void reportEventTripleB(String widgetName, String pageName, String content) {
+        reportEvent(widgetName, pageName, content);
     }
 
     public static void reportEventTripleC(String pageName, String widgetName, String content) {
+        reportEvent(pageName, widgetName, content);
     }
 
     public static void reportHotSearch(String content) {
+        reportEvent(HOT_SEARCH, content);
     }
 
     public static void reportCredit() {
+        reportEvent(CREDIT);
     }
 
     public static void reportHistory(String content) {
+        reportEvent(HISTORY, content);
     }
 
     public static void reportEventFive(String content, String content_id, String content_name, String widgetName, String position) {
+        reportEvent(content, content_id, content_name, widgetName, position);
     }
 
     public static void reportEventFiveC(String content, String jumpUrl, String widgetName, String content_name, String position) {
+        reportEvent(content, jumpUrl, widgetName, content_name, position);
     }
 
     public static void reportEventFiveD(String content, String content_id, String content_name, String type, String position) {
+        reportEvent(content, content_id, content_name, type, position);
     }
 
     public static void reportEventSix(String content, String content_id, String content_name, String widgetName, String position, String source) {
+        reportEvent(content, content_id, content_name, widgetName, position, source);
     }
 
     public static void reportEventTripleD(String pageName, String widgetName, String content) {
+        reportEvent(pageName, widgetName, content);
     }
 
     public static void reportSlideshow(String content) {
+        reportEvent(HOME_SLIDESHOW, content);
     }
 
     public static void reportVersion() {
+        reportEvent(VERSION);
     }
 
     public static void reportEventQuad(String content, String versionName, String versionCode, String referrerUrl) {
+        reportEvent(content, versionName, versionCode, referrerUrl);
     }
 
     public static void reportCopyCode(String couponCode) {
+        reportEvent(COPY_CODE, couponCode);
     }
 
     public static void reportGoodsList(String goods_id) {
+        reportEvent(GOODS_LIST, goods_id);
     }
 
     public static void reportPair(String tag, String content) {
+        reportEvent(tag, content);
     }
 
     public static void reportPairD(String tag, String content) {
+        reportEvent(tag, content);
     }
 
     public static void reportEventTripleE(String tabName, String action, String entranceLink) {
+        reportEvent(tabName, action, entranceLink);
     }
 
     public static void reportNotice(String centric_type_id) {
+        reportEvent(NOTICE, centric_type_id);
     }
 
     public static void reportFeedback(String input) {
+        reportEvent(SUBMIT_FEEDBACK, input);
     }
 
     public static void reportSetting(String nav_name) {
+        reportEvent(SETTING, nav_name);
     }
 
     public static void reportCache(String nav_name) {
+        reportEvent(CACHE, nav_name);
     }
 
     public static void reportEventTripleF(String tag, String pre, String name) {
+        reportEvent(tag, pre, name);
     }
 
     public static void reportEventQuadB(String nav_name, String taskName, String dialogType, String content) {
+        reportEvent(nav_name, taskName, dialogType, content);
     }
 
     public static void reportEventFiveE(String tag, String taskName, String pre, String content, String position) {
+        reportEvent(tag, taskName, pre, content, position);
     }
 
     public static void reportCopyright() {
+        reportEvent(COPYRIGHT);
     }
 
     public static void reportEventFiveF(String tag, String contentName, String preName, String content, String name) {
+        reportEvent(tag, contentName, preName, content, name);
     }
 
     public static void reportCloseInfo(String flag) {
+        reportEvent(CLOSE_INFO, flag);
     }
 
     public static void reportCoinToken(String nav_name) {
+        reportEvent(COIN_TOKEN, nav_name);
     }
 
     public static void reportPlayStart() {
+        reportEvent(PLAY_START);
     }
 
     public static void reportPlayEnd() {
+        reportEvent(PLAY_END);
     }
 
     public static void reportPause() {
+        reportEvent(PAUSE);
     }
 
     public static void reportResume() {
+        reportEvent(RESUME);
     }
 
     public static void reportSkip(String channel_id) {
+        reportEvent(SKIP, channel_id);
     }
 
     public static void reportPairE(String moduleName, String event) {
+        reportEvent(moduleName, event);
     }
 
     public static void reportAgreement() {
+        reportEvent(AGREEMENT);
     }
 
     public static void reportService(String centric_type_id) {
+        reportEvent(SERVICE, centric_type_id);
     }
 
     public static void reportForget() {
+        reportEvent(FORGET);
     }
 
     public static void reportSignIn() {
+        reportEvent(SIGN);
     }
 
     public static void reportSignOut() {
+        reportEvent(SIGNED);
     }
 
     public static void reportTagOpen() {
+        reportEvent(TAGS);
     }
 
     public static void reportTagClose() {
+        reportEvent(CANCEL_TAG);
     }
 
     public static void reportFaveOpen() {
+        reportEvent(FAVE);
     }
 
     public static void reportFaveItem(String item) {
+        reportEvent(FAVE, item);
     }
 
     public static void reportCommentOpen() {
+        reportEvent(COMMENTS);
     }
 
     public static void reportCommentClose() {
+        reportEvent(COMMENTS, EXIT);
     }
 
     public static void reportEventTripleG(String nav_name, String pos1, String posO) {
+        reportEvent(nav_name, pos1, posO);
     }
 
     public static void reportEventQuadC(String outfield, String tag, String task, String actionName) {
+        reportEvent(outfield, tag, task, actionName);
     }
 
     public static void reportError(String tag) {
+        reportEvent(ERROR, tag);
     }
 
     public static void reportEventTripleH(String label, String action, String nav) {
+        reportEvent(label, action, nav);
     }
 
     public static void reportEventTripleI(String nav, String view, String user) {
+        reportEvent(nav, view, user);
     }
 
     public static void reportPairF(String input, String credit) {
+        reportEvent(input, credit);
     }
 
     public static void reportEventTripleJ(String label, String action, String nav) {
+        reportEvent(label, action, nav);
     }
 
     /**
@@ -445,45 +538,59 @@ public class StatisticsLogger {
     }
 
     public static void reportWriteComment(String input) {
+        reportEvent(WRITE_COMMENT, input);
     }
 
     public static void reportSendComment(String input) {
+        reportEvent(SEND_COMMENT, input);
     }
 
     public static void reportLike(String input) {
+        reportEvent(LIKE, input);
     }
 
     public static void reportPairG(String subName, String outField) {
+        reportEvent(subName, outField);
     }
 
     public static void reportPairH(String subName, String inField) {
+        reportEvent(subName, inField);
     }
 
     public static void reportEventTripleK(String input, String label, String action) {
+        reportEvent(input, label, action);
     }
 
     public static void reportPairI(String subName, String outField) {
+        reportEvent(subName, outField);
     }
 
     public static void reportPairJ(String subName, String inField) {
+        reportEvent(subName, inField);
     }
 
     public static void reportEventTripleL(String str1, String str2, String str3) {
+        reportEvent(str1, str2, str3);
     }
 
     public static void reportPairK(String str1, String str2) {
+        reportEvent(str1, str2);
     }
 
     public static void reportFinish() {
+        reportEvent(FLAG_F);
     }
 
     public static void reportPairL(String str1, String str2) {
+        reportEvent(str1, str2);
     }
 
     public static void reportFinishItem(String input) {
+        reportEvent(input);
     }
 
     public static void reportPairM(String str1, String str2) {
+        reportEvent(str1, str2);
     }
 
 }

@@ -11,8 +11,15 @@ public class StringCodec {
         ELibrary.getLibrary().i1("MTYxOQ==");
     }
 
+    /**
+     * The text whose UTF-8 bytes str holds as hex digits, two for each byte.
+     */
     public static String fromBytesString(String str) {
-        return null;
+        byte[] bytes = new byte[str.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(str.substring(i * 2, i * 2 + 2), 16);
+        }
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /**
@@ -22,7 +29,7 @@ public class StringCodec {
      * @return 字节数组
      */
     public static byte[] toBytes(String str) {
-        return null;
+        return str.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
 }

@@ -3,6 +3,10 @@ package com.almemex.ds2.util;
 import android.text.SpannableString;
 import android.text.Spanned;
 
+import java.security.MessageDigest;
+import java.text.DecimalFormat;
+import java.util.UUID;
+
 import com.edog.ELibrary;
 
 /**
@@ -45,85 +49,138 @@ public class StringHelper {
      * 验证邮箱格式是否正确
      */
     public static boolean isEmail(String email) {
-        return false;
+        return email != null && email.matches(EMAIL_PATTERN);
+    }
+
+    /**
+     * null or ""
+     */
+    public static boolean isEmpty(String input) {
+        return input == null || input.length() == 0;
     }
 
     /**
      * 格式化手机号码
      */
     public static String maskPhone(final String phone) {
-        return null;
+        if (phone == null || phone.length() != 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
     /**
      * 验证手机格式是否正确
      */
     public static boolean isMobile(String input) {
-        return false;
+        return input != null && input.matches(MOBILE_PATTERN);
     }
 
     /**
      * 验证手机或电话格式是否正确
      */
     public static boolean isPhone(String input) {
-        return false;
+        return input != null && (input.matches(MOBILE_STRICT_PATTERN)
+                || input.matches(PHONE_3_3_5_PATTERN) || input.matches(PHONE_3_4_4_PATTERN));
     }
 
     // 对字符串进行*号脱敏
     public static String desensitize(String input) {
-        return null;
+        if (input == null) {
+            return null;
+        }
+        int keep = input.length() / 3;
+        StringBuilder result = new StringBuilder(input.substring(0, keep));
+        for (int i = keep; i < input.length() - keep; i++) {
+            result.append('*');
+        }
+        return result.append(input.substring(input.length() - keep)).toString();
     }
 
     // 验证身份证号码是否合法
     public static boolean isIdCard(String idCard) {
-        return false;
+        if (idCard == null) {
+            return false;
+        }
+        if (idCard.matches("\\d{15}")) {
+            return true;
+        }
+        if (!idCard.matches("\\d{17}[0-9Xx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (idCard.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(idCard.charAt(17));
     }
 
     // 获取唯一id
     public static String generateId() {
-        return null;
+        return UUID.randomUUID().toString();
     }
 
     // MD5加密
     public static String md5(String input) {
-        return null;
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(input.getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
      * 将字符串转为int型
      */
     public static int parseIntOrZero(String input) {
-        return 0;
+        try {
+            return Integer.parseInt(input.trim());
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     public static String formatFloat(float input) {
-        return null;
+        return formatFloatWithPattern(input, NumberFormats.MONEY_FORMAT);
     }
 
     public static String formatFloatWithPattern(float input, String pattern) {
-        return null;
+        return new DecimalFormat(pattern).format(input);
     }
 
     public static String formatInt(int input) {
-        return null;
+        return new DecimalFormat(NumberFormats.NUMBER_FORMAT).format(input);
     }
 
     public static String formatLong(long input) {
-        return null;
+        return new DecimalFormat(NumberFormats.NUMBER_FORMAT).format(input);
     }
 
     /**
      * 转义字符串
      */
     public static String escape(String msg) {
-        return null;
+        // Counts of ten thousand and more are shown in 万, for example "123456" as "12.3万".
+        if (msg == null || !isNumeric(msg) || msg.length() < 5) {
+            return msg;
+        }
+        return new DecimalFormat("#.#").format(Long.parseLong(msg) / 10000.0) + "万";
     }
 
     /**
      * 截取字符串
      */
     public static String truncate(String msg, int length) {
-        return null;
+        if (msg == null || msg.length() <= length) {
+            return msg;
+        }
+        return msg.substring(0, length) + "...";
     }
 
 
@@ -202,13 +259,13 @@ public class StringHelper {
      * @return 是否为数字
      */
     public static boolean isNumeric(String input) {
-        return false;
+        return input != null && input.matches("\\d+");
     }
     /**
      * 删除空格
      */
     public static String removeSpaces(String input) {
-        return null;
+        return input == null ? null : input.replaceAll("\\s", "");
     }
 
     /**
@@ -216,7 +273,7 @@ public class StringHelper {
      * @param input 字符串
      */
     public static boolean isChinese(String input) {
-        return false;
+        return input != null && input.matches("[\\u4e00-\\u9fa5]+");
     }
 
     /**
@@ -227,7 +284,11 @@ public class StringHelper {
      * @param length 补齐的长度
      */
     public static String pad(String input, String filling, int length) {
-        return null;
+        StringBuilder result = new StringBuilder(input);
+        while (result.length() < length) {
+            result.insert(0, filling);
+        }
+        return result.toString();
     }
 
 

@@ -20,10 +20,14 @@ class UploadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void success(String url, Object result, String response) {
     }
 
+    /**
+     * The batch did not arrive: its rows go back into the table for the next run.
+     */
     @Override
-    public void onError(Throwable throwable, boolean fromCallback) {
+    public void error(Throwable throwable, String url, String response) {
+        ExposureDbHelper.insertAll(owner.pendingExposures);
     }
 }

@@ -21,5 +21,6 @@ class UploadTimerTask extends TimerTask {
 
     @Override
     public void run() {
+        owner.uploadAll();
     }
 }

@@ -25,13 +25,13 @@ public class VerifyCodeSender {
     }
 
     /**
-     * Fields are set only when context and listener are non-null and StringHelper.isEmail is false
+     * Fields are set only when context and listener are non-null and StringHelper.isEmpty is false
      * for both phone and token. In any other case all four fields stay null.
      */
     public VerifyCodeSender(CallbackListener listener, String phone,
                             String token, Context context) {
         // 非空判断
-        if (context != null && !StringHelper.isEmail(phone) && !StringHelper.isEmail(token) && listener != null) {
+        if (context != null && !StringHelper.isEmpty(phone) && !StringHelper.isEmpty(token) && listener != null) {
             this.listener = listener;
             this.phone = phone;
             this.token = token;
