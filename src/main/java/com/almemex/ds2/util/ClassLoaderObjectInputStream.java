@@ -27,6 +27,10 @@ final class ClassLoaderObjectInputStream extends ObjectInputStream {
     @Override
     public Class<?> resolveClass(ObjectStreamClass streamClass)
             throws IOException, ClassNotFoundException {
-        return null;
+        try {
+            return Class.forName(streamClass.getName(), false, loader);
+        } catch (ClassNotFoundException e) {
+            return super.resolveClass(streamClass);
+        }
     }
 }

@@ -6,19 +6,19 @@ import com.edog.ELibrary;
 
 public class DensityUtil {
 	public static int dpToPx(Context context, float dp) {
-		return 0;
+		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
 	}
 
 	public static int pxToDp(Context context, float px) {
-		return 0;
+		return (int) (px / context.getResources().getDisplayMetrics().density + 0.5F);
 	}
 
 	public static int spToPx(Context context, float sp) {
-		return 0;
+		return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5F);
 	}
 
 	public static int pxToSp(Context context, float px) {
-		return 0;
+		return (int) (px / context.getResources().getDisplayMetrics().scaledDensity + 0.5F);
 	}
 
 	static {

@@ -7,20 +7,46 @@ import com.edog.ELibrary;
 import java.io.File;
 
 public class FileUtil {
+	/**
+	 * The app's storage folder, made at start so later writes find it.
+	 */
+	private static String storagePath;
+
 	public static void init(Context context) {
+		try {
+			new File(getStoragePath(context)).mkdirs();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
+	/**
+	 * The app's folder on the SD card when one is mounted, else its internal files folder.
+	 */
 	public static String getStoragePath(Context paramContext) throws Exception {
-		return null;
+		if (storagePath == null) {
+			storagePath = (StorageUtil.isSdCardMounted() && paramContext.getExternalFilesDir(null) != null
+					? paramContext.getExternalFilesDir(null) : paramContext.getFilesDir()).getPath();
+		}
+		return storagePath;
 	}
 
 
+	/**
+	 * A byte count in B, KB, MB or GB with two decimals, for example 1536 as "1.50KB".
+	 */
 	public static String formatSize(double paramDouble) {
-		return null;
+		String[] units = {"B", "KB", "MB", "GB"};
+		int unit = 0;
+		while (paramDouble >= 1024 && unit < units.length - 1) {
+			paramDouble /= 1024;
+			unit++;
+		}
+		return new java.text.DecimalFormat("0.00").format(paramDouble) + units[unit];
 	}
 
 	private static boolean isValidFile(File paramFile) {
-		return false;
+		return paramFile != null && paramFile.exists() && paramFile.canRead();
 	}
 
 	/**

@@ -20,5 +20,6 @@ final class HideViewTask implements Runnable {
 
     @Override
     public void run() {
+        view.animate().alpha(0.0F).setDuration(500L).start();
     }
 }

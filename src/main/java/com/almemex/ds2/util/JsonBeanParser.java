@@ -3,6 +3,8 @@ package com.almemex.ds2.util;
 import com.edog.ELibrary;
 import com.almemex.ds2.bean.PublicEmptyBean;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,17 +24,24 @@ public class JsonBeanParser {
 
 	public static List<PublicEmptyBean> parseBeanList(JSONArray data)
 			throws JSONException {
-		return null;
+		return parseBeanArrayList(data);
 	}
 
 	public static List<PublicEmptyBean> parseBeanArray(JSONArray data)
 			throws JSONException {
-		return null;
+		return parseBeanArrayList(data);
 	}
 
+	/**
+	 * One bean for each object in the array, in its order.
+	 */
 	public static ArrayList<PublicEmptyBean> parseBeanArrayList(JSONArray data)
 			throws JSONException {
-		return null;
+		ArrayList<PublicEmptyBean> list = new ArrayList<PublicEmptyBean>();
+		for (int i = 0; i < data.length(); i++) {
+			list.add(new Gson().fromJson(data.getJSONObject(i).toString(), PublicEmptyBean.class));
+		}
+		return list;
 	}
 
 }

@@ -8,8 +8,17 @@ public class MiuiUtil {
 	 */
 	private static final String MIUI_VERSION_NAME_KEY = "ro.miui.ui.version.name";
 
+	/**
+	 * The number in the version name, for example 8 for "V8"; 0 on other systems.
+	 */
 	public static int getMiuiVersion() {
-		return 0;
+		try {
+			String name = (String) Class.forName("android.os.SystemProperties")
+					.getMethod("get", String.class).invoke(null, MIUI_VERSION_NAME_KEY);
+			return Integer.parseInt(name.replaceAll("\\D", ""));
+		} catch (Exception e) {
+			return 0;
+		}
 	}
 
 	static {

@@ -8,28 +8,43 @@ import android.os.StatFs;
 import com.edog.ELibrary;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 
 public class StorageUtil {
 	public static String getRealPathFromUri(Context context, Uri contentUri) {
-		return null;
+		return UriUtil.getPathFromUri(context, contentUri);
 	}
 
+	/**
+	 * The cache folder on the SD card when one is mounted, else the internal one.
+	 */
 	public static File getAppCacheDir(Context context) {
-		return null;
+		File dir = isSdCardMounted() ? context.getExternalCacheDir() : null;
+		return dir != null ? dir : context.getCacheDir();
 	}
 
 	public static File getAppFilesDir(Context context) {
-		return null;
+		File dir = isSdCardMounted() ? context.getExternalFilesDir(null) : null;
+		return dir != null ? dir : context.getFilesDir();
 	}
 
 	public static void createDir(String dirPath) {
+		new File(dirPath).mkdirs();
 	}
 
 	public static void deleteRecursively(File f) {
+		clearDir(f);
+		f.delete();
 	}
 
 	public static boolean isSdCardMounted() {
-		return false;
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 	}
 
 	/**
@@ -51,36 +66,108 @@ public class StorageUtil {
 	}
 
 	public static boolean writeToFile(File file, String content) {
-		return false;
+		try {
+			FileWriter writer = new FileWriter(file);
+			try {
+				writer.write(content);
+			} finally {
+				writer.close();
+			}
+			return true;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return false;
+		}
 	}
 
 	public static void moveFile(String oldFilePath, String newFilePath) {
+		new File(newFilePath).getParentFile().mkdirs();
+		new File(oldFilePath).renameTo(new File(newFilePath));
 	}
 
 	public static void copyAsset(Context context, String assetName, String targetPath) throws Exception {
+		InputStream in = context.getAssets().open(assetName);
+		OutputStream out = new FileOutputStream(targetPath);
+		try {
+			byte[] buffer = new byte[4096];
+			int n;
+			while ((n = in.read(buffer)) != -1) {
+				out.write(buffer, 0, n);
+			}
+		} finally {
+			in.close();
+			out.close();
+		}
 	}
 
+	/**
+	 * Adds the line at the end of the file.
+	 */
 	public void appendLog(String fileName, String log) {
+		try {
+			FileWriter writer = new FileWriter(fileName, true);
+			try {
+				writer.write(log + "\n");
+			} finally {
+				writer.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
+	/**
+	 * Deletes what the folder holds and keeps the folder.
+	 */
 	public static void clearDir(File dir) {
+		File[] files = dir.listFiles();
+		if (files != null) {
+			for (File file : files) {
+				deleteRecursively(file);
+			}
+		}
 	}
 
 	public static void deleteFile(String filePath) {
+		new File(filePath).delete();
 	}
 
 	public static boolean isFileExists(String filePath) {
-		return false;
+		return new File(filePath).exists();
 	}
 
 	public static void saveObject(Object object, String filePath) {
+		try {
+			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filePath));
+			try {
+				out.writeObject(object);
+			} finally {
+				out.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
+	/**
+	 * The object saveObject wrote, or null when there is none that can be read.
+	 */
 	public static Object loadObject(String filePath) {
-		return null;
+		try {
+			ClassLoaderObjectInputStream in = new ClassLoaderObjectInputStream(new FileInputStream(filePath),
+					StorageUtil.class.getClassLoader());
+			try {
+				return in.readObject();
+			} finally {
+				in.close();
+			}
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	public static void removeFile(String filePath) {
+		deleteRecursively(new File(filePath));
 	}
 	
 	static {

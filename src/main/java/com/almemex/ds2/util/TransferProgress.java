@@ -21,25 +21,31 @@ public class TransferProgress {
 	}
 
 	public void setTotal(long total) {
+		this.total = total;
 	}
 
 	public void setFinished(boolean finished) {
+		this.finished = finished;
 	}
 
 	public boolean isFinished() {
-		return false;
+		return finished;
 	}
 
 	public void setPath(String filePath) {
+		this.path = filePath;
 	}
 
 	public void setName(String name) {
+		this.name = name;
 	}
 
 	public void setDone(long done) {
+		this.done = done;
 	}
 
 	public void setUnitSize(long unitSize) {
+		this.unitSize = unitSize;
 	}
 
 	/**
@@ -62,19 +68,31 @@ public class TransferProgress {
 	}
 
 	public String getName() {
-		return null;
+		return name;
 	}
 
+	/**
+	 * The name and the share done, for example "a.mp4 40%".
+	 */
 	public String getLabel() {
-		return null;
+		return name + " " + (total <= 0 ? 0 : done * 100 / total) + "%";
 	}
 
+	/**
+	 * One unit is one byte: the file's length is both the total and what is done.
+	 */
 	public static TransferProgress fromFile(File file) {
-		return null;
+		TransferProgress progress = new TransferProgress(file.getPath());
+		progress.setName(file.getName());
+		progress.setUnitSize(1);
+		progress.setTotal(file.length());
+		progress.setDone(file.length());
+		progress.setFinished(file.exists());
+		return progress;
 	}
 
 	public static 	TransferProgress fromPath(String filePath) {
-		return null;
+		return fromFile(new File(filePath));
 	}
 
 	static {
