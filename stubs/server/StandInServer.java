@@ -95,6 +95,7 @@ public class StandInServer {
         http.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
         new StartApi(this);
         new SecurityApi(this);
+        new LogApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */
