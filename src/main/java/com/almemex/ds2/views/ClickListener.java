@@ -21,5 +21,6 @@ class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        groupView.startLoadMore();
     }
 }

@@ -21,5 +21,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @Override
     public void onGlobalLayout() {
+        groupView.mHeaderViewHeight = groupView.mHeaderViewContent.getHeight();
+        groupView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

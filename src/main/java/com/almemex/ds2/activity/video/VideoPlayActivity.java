@@ -40,7 +40,7 @@ import com.almemex.ds2.views.LikeAnimView;
 import com.almemex.ds2.views.MoreCommentOrReply;
 import com.almemex.ds2.views.VideoDetailScrollView;
 import com.almemex.ds2.views.WebImageView;
-import com.almemex.ds2.views.XListGroupView2;
+import com.almemex.ds2.views.XListGroupView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -142,7 +142,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 	private VideoTokenBean videoToken;
 
 	private VideoCommentAdapter commentAdapter;
-	private XListGroupView2 commentListView;
+	private XListGroupView commentListView;
 	private TextView emptyCommentView;
 	private ImageView emptyCommentImage;
 	private MoreCommentOrReply moreCommentView;

@@ -38,7 +38,7 @@ import com.almemex.ds2.views.BannerView;
 import com.almemex.ds2.views.LikeAnimView;
 import com.almemex.ds2.views.MoreCommentOrReply;
 import com.almemex.ds2.views.WebImageView;
-import com.almemex.ds2.views.XListGroupView2;
+import com.almemex.ds2.views.XListGroupView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -168,7 +168,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
 
     private String currentCommentId;
 
-    private XListGroupView2 commentList;
+    private XListGroupView commentList;
 
     private ResponseCallback coinCallback = new VideoCoinCallback(this, VideoCoinBean.class);
 

@@ -31,15 +31,27 @@ public class GridHeaderAnimator extends HeaderAnimator {
     }
 
     private void initListeners() {
+        gridView.setOnScrollListener(new GridScrollListener());
+        prepareHeader();
     }
 
     protected void prepareHeader() {
+        gridView.addHeaderView(view);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new HeaderAnimatorLayoutListener(this));
     }
 
     private void releaseListeners() {
+        gridView.setOnScrollListener(null);
+    }
+
+    @Override
+    protected void onDetach() {
+        releaseListeners();
+        super.onDetach();
     }
 
     public void setScrollListener(AbsListView.OnScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
     }
 
     private class GridScrollListener implements AbsListView.OnScrollListener {
@@ -56,14 +68,28 @@ public class GridHeaderAnimator extends HeaderAnimator {
 
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
+            this.scrollState = scrollState;
+            if (scrollListener != null) {
+                scrollListener.onScrollStateChanged(view, scrollState);
+            }
         }
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            // While the header row is the first row, the offset is how far it has gone up;
+            // after that the header is off screen.
+            if (firstVisibleItem == 0 && view.getChildCount() > 0) {
+                setOffset(-view.getChildAt(0).getTop());
+            } else if (GridHeaderAnimator.this.view != null) {
+                setOffset(GridHeaderAnimator.this.view.getHeight());
+            }
+            if (scrollListener != null) {
+                scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+            }
         }
 
         private int computeScrollState() {
-            return 0;
+            return scrollState;
         }
     }
 }

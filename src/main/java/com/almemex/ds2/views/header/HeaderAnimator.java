@@ -24,17 +24,33 @@ public abstract class HeaderAnimator {
     }
 
     protected void onAttach() {
+        setupViews();
+        setPosition(position);
     }
 
     protected void setPosition(int position) {
+        this.position = position;
+        if (offsetHelper != null && headerView != null) {
+            offsetHelper.layoutView(headerView, position, headerView.getLeft(), headerView.getLeft());
+        }
     }
 
     private void setupViews() {
+        headerView = view;
+        minOffset = 0;
+        maxOffset = view != null ? view.getHeight() : 0;
     }
 
     protected void onDetach() {
+        if (offsetHelper != null) {
+            offsetHelper.onReset();
+        }
+        headerView = null;
     }
 
     public void setOffset(int offset) {
+        if (offsetHelper != null) {
+            offsetHelper.setOffset(Math.max(minOffset, offset));
+        }
     }
 }

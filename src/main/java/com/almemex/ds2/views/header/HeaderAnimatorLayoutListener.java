@@ -21,5 +21,7 @@ class HeaderAnimatorLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
 
     @Override
     public void onGlobalLayout() {
+        animator.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        animator.onAttach();
     }
 }

@@ -3,8 +3,10 @@ package com.almemex.ds2.views.header;
 import android.content.Context;
 import android.support.annotation.StringRes;
 import android.support.annotation.LayoutRes;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.views.HeaderGridView;
@@ -36,29 +38,36 @@ public abstract class HeaderBuilder {
     }
 
     public static GridHeaderBuilder from(HeaderGridView gridView) {
-        return null;
+        return new GridHeaderBuilder(gridView);
     }
 
     public HeaderBuilder inflate(@LayoutRes int layoutRes, ViewGroup parent) {
-        return null;
+        this.view = LayoutInflater.from(context).inflate(layoutRes, parent, false);
+        return this;
     }
 
     public HeaderBuilder setView(View view) {
-        return null;
+        this.view = view;
+        return this;
     }
 
     public HeaderBuilder setTitle(@StringRes int res) {
-        return null;
+        if (view instanceof TextView) {
+            ((TextView) view).setText(res);
+        }
+        return this;
     }
 
 
     public HeaderBuilder setOffset(int offset) {
-        return null;
+        this.position = offset;
+        return this;
     }
 
 
     public HeaderBuilder setOffsetHelper(ViewOffsetHelper offsetHelper) {
-        return null;
+        this.offsetHelper = offsetHelper;
+        return this;
     }
 
 
@@ -85,7 +94,7 @@ public abstract class HeaderBuilder {
         }
 
         public GridHeaderAnimator createAnimator() {
-            return null;
+            return new GridHeaderAnimator(context, gridView, view, position, offsetHelper);
         }
     }
 }

@@ -22,19 +22,25 @@ public class HeaderScrollHelper extends ScrollOffsetHelper {
 
     @Override
     protected void onReset() {
+        super.onReset();
+        scrolling = false;
+        headerOffset = 0;
     }
 
 
     public HeaderBuilder.GridHeaderBuilder getHeader() {
-        return null;
+        return header;
     }
 
     @Override
     public void setOffset(int offset) {
+        super.setOffset(offset);
+        scrolling = offset > 0;
+        headerOffset = getOffset();
     }
 
 
     public float getHeaderOffset() {
-        return 0;
+        return headerOffset;
     }
 }

@@ -15,21 +15,32 @@ public class ScrollOffsetHelper extends ViewOffsetHelper {
 
     @Override
     protected void onPrepare() {
+        offset = 0;
     }
 
     @Override
     protected void onReset() {
+        offset = 0;
+        if (getView() != null) {
+            getView().setTranslationY(0);
+        }
     }
 
     @Override
     public void setOffset(int offset) {
+        this.offset = computeOffset(offset);
+        if (getView() != null) {
+            // The view moves up with the content, by as much as it was scrolled.
+            getView().setTranslationY(-this.offset);
+        }
     }
 
     public float getOffset() {
-        return 0;
+        return offset;
     }
 
     private float computeOffset(int px) {
-        return 0;
+        // Nothing moves for a scroll above the view's own top.
+        return Math.max(0, px - getOffsetTop());
     }
 }

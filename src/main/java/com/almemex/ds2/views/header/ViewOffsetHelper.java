@@ -25,7 +25,11 @@ public abstract class ViewOffsetHelper {
      * This method is package-private, so only classes in this package can drive layout.
      */
     void layoutView(View view, int top, int left, int layoutLeft) {
-
+        this.view = view;
+        this.layoutTop = top;
+        this.offsetTop = top;
+        this.offsetLeft = left - layoutLeft;
+        onPrepare();
     }
 
     protected abstract void onPrepare();
@@ -33,19 +37,19 @@ public abstract class ViewOffsetHelper {
     protected abstract void onReset();
 
     public View getView() {
-        return null;
+        return view;
     }
 
     public int getLayoutTop() {
-        return 0;
+        return layoutTop;
     }
 
     public int getOffsetTop() {
-        return 0;
+        return offsetTop;
     }
 
     public int getOffsetLeft() {
-        return 0;
+        return offsetLeft;
     }
 
     public abstract void setOffset(int offset);
@@ -54,6 +58,6 @@ public abstract class ViewOffsetHelper {
      * This is static and has no instance state, so it can be called without a helper.
      */
     public static float lerp(float startValue, float endValue, float fraction) {
-        return 0;
+        return startValue + (fraction * (endValue - startValue));
     }
 }
