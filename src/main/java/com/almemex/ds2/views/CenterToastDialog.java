@@ -38,6 +38,7 @@ public class CenterToastDialog extends Dialog implements DialogInterface.OnDismi
 			}
 
 			public void run() {
+				dismiss();
 			}
 		}, 2000);
 	}

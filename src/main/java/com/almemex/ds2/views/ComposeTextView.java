@@ -43,19 +43,48 @@ super(context, attrs);
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // Draws the text character by character, wrapping at the width inside the padding, up to
+        // lineNum lines.
+        textShowWidth = this.getMeasuredWidth() - paddingLeft - paddingRight;
+        text = this.getText().toString();
+        char[] textCharArray = text.toCharArray();
+        int lineCount = 0;
+        float drawedWidth = 0;
+        for (int i = 0; i < textCharArray.length; i++) {
+            if (textCharArray[i] == '\n') {
+                lineCount++;
+                drawedWidth = 0;
+                continue;
+            }
+            float charWidth = paint1.measureText(textCharArray, i, 1);
+            if (textShowWidth - drawedWidth < charWidth) {
+                lineCount++;
+                drawedWidth = 0;
+            }
+            if (lineCount >= lineNum) {
+                break;
+            }
+            canvas.drawText(textCharArray, i, 1, paddingLeft + drawedWidth,
+                    (lineCount + 1) * textSize, paint1);
+            drawedWidth += charWidth;
+        }
+        currentLineNum = Math.min(lineCount + 1, lineNum);
     }
 
     public void setMaxLinesForDrawable(int lineNum) {
+        this.lineNum = lineNum;
+        invalidate();
     }
 
     public int getMaxLineForDrawable() {
-        return 0;
+        return lineNum;
     }
 
     public int getCurrentLineNum() {
-        return 0;
+        return currentLineNum;
     }
 
     public void setCurrentLineNum(int currentLineNum) {
+        this.currentLineNum = currentLineNum;
     }
 }

@@ -2,6 +2,7 @@ package com.almemex.ds2.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
@@ -47,21 +48,55 @@ super(context, attrs, defStyle);
 
 	@Override
 	protected void onDraw(Canvas canvas) {
+		centerDrawable(canvas);
+		super.onDraw(canvas);
+		if (isShowDot) {
+			drawDot(canvas);
+		}
 	}
 
+	/**
+	 * The dot sits at the top right of the icon above the text.
+	 */
 	private void drawDot(Canvas canvas) {
+		Drawable dot = getResources().getDrawable(icon);
+		Drawable top = getCompoundDrawables()[1];
+		int iconWidth = top != null ? top.getIntrinsicWidth() : 0;
+		int x = getScrollX() + (getWidth() + iconWidth) / 2;
+		int y = getScrollY() + getPaddingTop();
+		dot.setBounds(x - DOT_RADIUS, y, x + DOT_RADIUS, y + DOT_RADIUS * 2);
+		dot.draw(canvas);
 	}
 
 	private void initDrawableBounds() {
+		for (Drawable drawable : getCompoundDrawables()) {
+			if (drawable != null) {
+				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+			}
+		}
 	}
 
+	/**
+	 * With a left icon, icon and text move together to the middle.
+	 */
 	private void centerDrawable(Canvas canvas) {
+		Drawable left = getCompoundDrawables()[0];
+		if (left == null) {
+			return;
+		}
+		float textWidth = getPaint().measureText(getText().toString());
+		float bodyWidth = textWidth + left.getIntrinsicWidth() + getCompoundDrawablePadding();
+		canvas.translate((getWidth() - bodyWidth) / 2 - getPaddingLeft(), 0);
 	}
 
 	/* 设置显示圆圈 */
 	public void showDot() {
+		isShowDot = true;
+		invalidate();
 	}
 
 	public void hideDot() {
+		isShowDot = false;
+		invalidate();
 	}
 }

@@ -1,10 +1,13 @@
 package com.almemex.ds2.views;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 
@@ -44,7 +47,18 @@ public class FreeTimeToast {
     private final Runnable mHide;
 
     public static FreeTimeToast makeText(Context context, CharSequence text, int duration,int x,int y) {
-        return null;
+        FreeTimeToast result = new FreeTimeToast(context);
+        TextView tv = new TextView(context);
+        tv.setText(text);
+        tv.setTextColor(Color.WHITE);
+        tv.setBackgroundColor(0xCC000000);
+        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        tv.setPadding(padding, padding / 2, padding, padding / 2);
+        result.mNextView = tv;
+        result.mDuration = duration;
+        result.mX = x;
+        result.mY = y;
+        return result;
     }
 
     public FreeTimeToast(Context context) {
@@ -61,55 +75,100 @@ public class FreeTimeToast {
     }
 
     public void setView(View v) {
+        mNextView = v;
     }
 
     public View getView() {
-        return null;
+        return mNextView;
     }
 
     public void setDuration(int duration) {
+        mDuration = duration;
     }
 
     public int getDuration() {
-        return 0;
+        return mDuration;
     }
 
     public void setMargin(float horizontalMargin, float verticalMargin) {
+        mHorizontalMargin = horizontalMargin;
+        mVerticalMargin = verticalMargin;
     }
 
     public float getHorizontalMargin() {
-        return 0;
+        return mHorizontalMargin;
     }
 
     public float getVerticalMargin() {
-        return 0;
+        return mVerticalMargin;
     }
 
     public void setGravity(int gravity, int xOffset, int yOffset) {
+        mGravity = gravity;
+        mX = xOffset;
+        mY = yOffset;
     }
 
     public int getGravity() {
-        return 0;
+        return mGravity;
     }
 
     public int getXOffset() {
-        return 0;
+        return mX;
     }
 
     public int getYOffset() {
-        return 0;
+        return mY;
     }
 
-    public void show() {}
+    /**
+     * Shows the view now and hides it after the duration.
+     */
+    public void show() {
+        mHandler.removeCallbacks(mHide);
+        mHandler.post(mShow);
+        mHandler.postDelayed(mHide, mDuration);
+    }
 
-    public void hide() {}
+    public void hide() {
+        mHandler.removeCallbacks(mHide);
+        mHandler.post(mHide);
+    }
 
     private void init(Context context) {
+        mWM = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        mParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        mParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        mParams.format = PixelFormat.TRANSLUCENT;
+        mParams.windowAnimations = android.R.style.Animation_Toast;
+        mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+        mParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
     }
 
-    private void handleShow() {
+    void handleShow() {
+        if (mView != mNextView) {
+            handleHide();
+            mView = mNextView;
+            mParams.gravity = mGravity;
+            mParams.x = mX;
+            mParams.y = mY;
+            mParams.verticalMargin = mVerticalMargin;
+            mParams.horizontalMargin = mHorizontalMargin;
+            if (mView.getParent() != null) {
+                mWM.removeView(mView);
+            }
+            mWM.addView(mView, mParams);
+        }
     }
 
-    private void handleHide() {
+    void handleHide() {
+        if (mView != null) {
+            if (mView.getParent() != null) {
+                mWM.removeView(mView);
+            }
+            mView = null;
+        }
     }
 }

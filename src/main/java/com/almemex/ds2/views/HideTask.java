@@ -19,6 +19,7 @@ class HideTask implements Runnable {
 
     @Override
     public void run() {
+        toast.handleHide();
     }
 
 }

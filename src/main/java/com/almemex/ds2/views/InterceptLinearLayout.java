@@ -30,11 +30,26 @@ public class InterceptLinearLayout extends LinearLayout {
     float startY = 0;
     float startX = 0;
 
+    /**
+     * A downward vertical drag while isTopCanRefresh is set is left to the parent (its pull to
+     * refresh); any other drag is kept for this view's children.
+     */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Returning false without calling super keeps touches from this view and its children.
-        // After a refused ACTION_DOWN, the parent stops sending that gesture.
-        return false;
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                startX = ev.getX();
+                startY = ev.getY();
+                getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = ev.getX() - startX;
+                float dy = ev.getY() - startY;
+                boolean pullDown = dy > 0 && Math.abs(dy) > Math.abs(dx);
+                getParent().requestDisallowInterceptTouchEvent(!(isTopCanRefresh && pullDown));
+                break;
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
 }

@@ -30,6 +30,7 @@ public class LazyViewPagerForIntercept extends LazyViewPager {
     private boolean noScroll = true;
 
     public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
     }
 
     /**
@@ -37,13 +38,18 @@ public class LazyViewPagerForIntercept extends LazyViewPager {
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-       return false;
+       if (noScroll) {
+           return false;
+       }
+       return super.onTouchEvent(ev);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-
-        return false;
+        if (noScroll) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(ev);
     }
 
 }

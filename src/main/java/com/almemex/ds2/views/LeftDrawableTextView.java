@@ -2,6 +2,7 @@ package com.almemex.ds2.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -31,7 +32,8 @@ public class LeftDrawableTextView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-
+        centerDrawable(canvas);
+        super.onDraw(canvas);
     }
 
     /**
@@ -39,10 +41,23 @@ public class LeftDrawableTextView extends TextView {
      * constructor sets up.
      */
     private void initDrawableBounds() {
-
+        for (Drawable drawable : getCompoundDrawables()) {
+            if (drawable != null) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            }
+        }
     }
 
+    /**
+     * Moves the left drawable and the text together to the middle of the view.
+     */
     private void centerDrawable(Canvas canvas) {
-
+        Drawable left = getCompoundDrawables()[0];
+        if (left == null) {
+            return;
+        }
+        float textWidth = getPaint().measureText(getText().toString());
+        float bodyWidth = textWidth + left.getIntrinsicWidth() + getCompoundDrawablePadding();
+        canvas.translate((getWidth() - bodyWidth) / 2 - getPaddingLeft(), 0);
     }
 }

@@ -101,9 +101,9 @@ public class MoreCommentOrReply extends RelativeLayout implements
      * comment search is parsed as SearchVideoCommentBean and the reply detail as
      * QueryCommentDetailBean.
      */
-    private ResponseCallback searchVideoCommentCallBack = new MoreCommentOrReply$3(this, SearchVideoCommentBean.class);
+    private ResponseCallback searchVideoCommentCallBack = new CommentSearchCallback(this, SearchVideoCommentBean.class);
 
-    private ResponseCallback moreReplyCallback = new MoreCommentOrReply$4(this, QueryCommentDetailBean.class);
+    private ResponseCallback moreReplyCallback = new ReplyDetailCallback(this, QueryCommentDetailBean.class);
 
 
     private void allBack() {

@@ -13,7 +13,17 @@ public class MutilLineTextView extends TextView {
     static{ELibrary.getLibrary().i1("MTcyMw==");}
 
     public static String ToDBC(String input) {
-        return null;
+        // Full-width characters to their half-width forms: the ideographic space to a space,
+        // U+FF01..U+FF5E down by 0xFEE0.
+        char[] c = input.toCharArray();
+        for (int i = 0; i < c.length; i++) {
+            if (c[i] == 12288) {
+                c[i] = (char) 32;
+            } else if (c[i] > 65280 && c[i] < 65375) {
+                c[i] = (char) (c[i] - 65248);
+            }
+        }
+        return new String(c);
     }
 
     public MutilLineTextView(Context context) {
@@ -34,5 +44,6 @@ public class MutilLineTextView extends TextView {
      * method entirely.
      */
     public void SetText(String Stringc) {
+        setText(ToDBC(Stringc));
     }
 }

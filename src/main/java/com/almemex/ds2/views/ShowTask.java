@@ -18,6 +18,7 @@ class ShowTask implements Runnable {
 
     @Override
     public void run() {
+        toast.handleShow();
     }
 
 }

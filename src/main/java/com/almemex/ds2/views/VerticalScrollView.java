@@ -41,6 +41,7 @@ public class VerticalScrollView extends ScrollView {
     }
 
     private void init() {
+        mGestureDetector = new GestureDetector(context, new YScrollDetector());
     }
 
     @Override

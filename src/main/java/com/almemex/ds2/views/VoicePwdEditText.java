@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.utils.LogUtil;
+import com.almemex.ds2.util.DsLog;
 
 public class VoicePwdEditText extends EditText {
     /**
@@ -64,7 +64,7 @@ public class VoicePwdEditText extends EditText {
             // 绘制正方形
             canvas.drawRect(i * mWidth / PWD_SPACING, 0,
                     (i + 1) * mWidth / PWD_SPACING, mHeight+2, mRectPaint);
-            LogUtil.i("绘制正方形i="+i+",canvas.getHeight()="+canvas.getHeight()+",canvas.getHeight()="+canvas.getHeight());
+            DsLog.info("VoicePwdEditText", "绘制正方形i="+i+",canvas.getHeight()="+canvas.getHeight()+",canvas.getHeight()="+canvas.getHeight());
 
 
             if (i == mInputLength) {
@@ -89,6 +89,13 @@ public class VoicePwdEditText extends EditText {
 
             }
         }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mWidth = w;
+        mHeight = h;
     }
 
     @Override

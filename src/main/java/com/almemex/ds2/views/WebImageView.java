@@ -2,10 +2,16 @@ package com.almemex.ds2.views;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
 import android.support.annotation.DrawableRes;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -34,25 +40,26 @@ public class WebImageView extends ImageView {
     }
 
     public void load(String url, int placeholder, final int width, final RequestListener listener){
-
+        // A square of width pixels.
+        Glide.with(getContext()).load(url).placeholder(placeholder).override(width, width).listener(listener).into(this);
     }
     public void load(String url, @DrawableRes int placeholder, final int width){
-
+        Glide.with(getContext()).load(url).placeholder(placeholder).override(width, width).into(this);
     }
     public void load(String url, int placeholder, final RequestListener listener){
-
+        Glide.with(getContext()).load(url).placeholder(placeholder).listener(listener).into(this);
     }
     public void load(String url, int placeholder){
-
+        Glide.with(getContext()).load(url).placeholder(placeholder).into(this);
     }
     public void load(String url){
-
+        Glide.with(getContext()).load(url).into(this);
     }
     public void load(File file){
-
+        Glide.with(getContext()).load(file).into(this);
     }
     public void load(File file, int placeholder){
-
+        Glide.with(getContext()).load(file).placeholder(placeholder).into(this);
     }
 
     /**
@@ -67,11 +74,24 @@ public class WebImageView extends ImageView {
 
         @Override
         protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-            return null;
+            return roundCrop(pool, toTransform);
         }
 
+        /**
+         * The bitmap with its corners rounded by the radius in rounded.
+         */
         private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
-            return null;
+            Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            if (result == null) {
+                result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            Canvas canvas = new Canvas(result);
+            Paint paint = new Paint();
+            paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            paint.setAntiAlias(true);
+            RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+            canvas.drawRoundRect(rectF, rounded, rounded, paint);
+            return result;
         }
 
         /**
@@ -85,7 +105,7 @@ public class WebImageView extends ImageView {
 
         @Override
         public String getId() {
-            return null;
+            return getClass().getName() + rounded;
         }
     }
 }

@@ -5,12 +5,12 @@ import com.edog.ELibrary;
 /**
  * Load-more and refresh listener. It keeps the owning view so it can act on that view.
  */
-class MoreCommentOrReply$1 implements XListGroupView.IXListViewListener {
+class CommentListListener implements XListGroupView.IXListViewListener {
     static{ELibrary.getLibrary().i1("MTcxOA==");}
 
     final MoreCommentOrReply replyView;
 
-    MoreCommentOrReply$1(MoreCommentOrReply reply) {
+    CommentListListener(MoreCommentOrReply reply) {
         replyView = reply;
     }
 

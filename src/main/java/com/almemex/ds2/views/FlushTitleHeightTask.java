@@ -5,16 +5,17 @@ import com.edog.ELibrary;
 /**
  * Keeps a reference to the scroll view it was created for, for use when it runs.
  */
-class InterceptScrollView$1 implements Runnable {
+class FlushTitleHeightTask implements Runnable {
     static{ELibrary.getLibrary().i1("MTcwNQ==");}
 
     final InterceptScrollView scrollView;
 
-    InterceptScrollView$1(InterceptScrollView view) {
+    FlushTitleHeightTask(InterceptScrollView view) {
         scrollView = view;
     }
 
     @Override
     public void run() {
+        scrollView.flushTitleHeight();
     }
 }

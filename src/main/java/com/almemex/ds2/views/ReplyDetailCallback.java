@@ -4,15 +4,15 @@ import com.edog.ELibrary;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
- * Response callback that keeps the owning view. The bean class is handed to ResponseCallback
- * unchanged.
+ * Response callback for reply details that keeps the owning view. The bean class goes straight to
+ * ResponseCallback.
  */
-class MoreCommentOrReply$3 extends ResponseCallback {
-    static{ELibrary.getLibrary().i1("MTcyMA==");}
+class ReplyDetailCallback extends ResponseCallback {
+    static{ELibrary.getLibrary().i1("MTcyMQ==");}
 
     final MoreCommentOrReply replyView;
 
-    MoreCommentOrReply$3(MoreCommentOrReply reply, Class beanClass) {
+    ReplyDetailCallback(MoreCommentOrReply reply, Class beanClass) {
         super(beanClass);
         replyView = reply;
     }
@@ -23,10 +23,10 @@ class MoreCommentOrReply$3 extends ResponseCallback {
 
     @Override
     public void finished() {
+
     }
 
     @Override
     public void success(String resultCode, Object resultObj, String baseJson) {
-
     }
 }

@@ -5,12 +5,12 @@ import com.edog.ELibrary;
 /**
  * Second load-more and refresh listener, separate from the first. It also keeps the owning view.
  */
-class MoreCommentOrReply$2 implements XListGroupView.IXListViewListener {
+class ReplyListListener implements XListGroupView.IXListViewListener {
     static{ELibrary.getLibrary().i1("MTcxOQ==");}
 
     final MoreCommentOrReply replyView;
 
-    MoreCommentOrReply$2(MoreCommentOrReply reply) {
+    ReplyListListener(MoreCommentOrReply reply) {
         replyView = reply;
     }
 

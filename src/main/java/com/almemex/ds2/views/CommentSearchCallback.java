@@ -4,15 +4,15 @@ import com.edog.ELibrary;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
- * Response callback for reply details that keeps the owning view. The bean class goes straight to
- * ResponseCallback.
+ * Response callback that keeps the owning view. The bean class is handed to ResponseCallback
+ * unchanged.
  */
-class MoreCommentOrReply$4 extends ResponseCallback {
-    static{ELibrary.getLibrary().i1("MTcyMQ==");}
+class CommentSearchCallback extends ResponseCallback {
+    static{ELibrary.getLibrary().i1("MTcyMA==");}
 
     final MoreCommentOrReply replyView;
 
-    MoreCommentOrReply$4(MoreCommentOrReply reply, Class beanClass) {
+    CommentSearchCallback(MoreCommentOrReply reply, Class beanClass) {
         super(beanClass);
         replyView = reply;
     }
@@ -23,10 +23,10 @@ class MoreCommentOrReply$4 extends ResponseCallback {
 
     @Override
     public void finished() {
-
     }
 
     @Override
     public void success(String resultCode, Object resultObj, String baseJson) {
+
     }
 }
