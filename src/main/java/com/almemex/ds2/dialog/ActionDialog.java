@@ -3,10 +3,12 @@ package com.almemex.ds2.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 public class ActionDialog extends Dialog {
 
@@ -37,10 +39,22 @@ public class ActionDialog extends Dialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_action);
+        textView = (TextView) findViewById(R.id.dialog_message);
+        textView.setText(message);
+        findViewById(R.id.dialog_yes).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onConfirm();
+            }
+        });
     }
 
     public void onConfirm(){
-
+        dismiss();
+        if (action != null) {
+            action.run();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.dialog;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.BannerBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -20,7 +21,11 @@ class BannerCallback extends ResponseCallback {
 
     @Override
     public void success(String status, Object response, String rawResponse) {
-
+        BannerBean bean = (BannerBean) response;
+        // Only the first banner pops up.
+        if (bean != null && bean.getList() != null && !bean.getList().isEmpty()) {
+            owner.bindBanner(bean.getList().get(0));
+        }
     }
 
 }

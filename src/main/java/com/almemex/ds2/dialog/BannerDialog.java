@@ -7,13 +7,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.util.HashMap;
+
+import com.bumptech.glide.Glide;
 import com.edog.ELibrary;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.BannerBean;
 import com.almemex.ds2.bean.BannerItemBean;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
+import com.almemex.ds2.net.request.RequestBuilder;
 import com.almemex.ds2.util.ViewUtils;
 
 public class BannerDialog extends Dialog implements View.OnClickListener {
 
-    private ImageView imageView;
+    ImageView imageView;
     private BannerItemBean banner;
     private int width, height;
 
@@ -35,16 +44,25 @@ public class BannerDialog extends Dialog implements View.OnClickListener {
         imageView.setLayoutParams(new LinearLayout.LayoutParams(width , height));
     }
 
+    /**
+     * Asks for the pop-up banner; the dialog shows once its picture has loaded.
+     */
     public void refresh() {
-
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+        RequestBuilder requestBuilder = new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.POPUP_BANNER_URL));
+        requestBuilder.setParams(params);
+        RequestManager.getInstance().execute(requestBuilder.getRequest(), new BannerCallback(this, BannerBean.class));
     }
 
-    private void bindBanner(BannerItemBean banner){
-
+    void bindBanner(BannerItemBean banner){
+        this.banner = banner;
+        Glide.with(getContext()).load(banner.getImage()).asBitmap().into(new BannerImageTarget(this, width, height));
     }
 
     @Override
     public void onClick(View v) {
-
+        dismiss();
     }
 }

@@ -22,6 +22,7 @@ class BannerImageTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap icon, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
-
+        dialog.imageView.setImageBitmap(icon);
+        dialog.show();
     }
 }

@@ -29,16 +29,16 @@ import java.util.List;
  */
 public class BrandPopupWindow extends PopupWindow implements View.OnClickListener {
 
-    private List<BrandBean> brands;
+    List<BrandBean> brands;
     /**
      * Static, so all instances share one Handler. removeCallbacksAndMessages(null) in onClick
      * cancels pending dismiss tasks of every popup, not only this one.
      */
     public static Handler handler = new Handler();
     Context context;
-    private WebImageView firstImage;
-    private WebImageView secondImage;
-    private WebImageView thirdImage;
+    WebImageView firstImage;
+    WebImageView secondImage;
+    WebImageView thirdImage;
     private TextView textView;
 
     public BrandPopupWindow(Context context) {

@@ -18,6 +18,6 @@ class DismissTask implements Runnable {
 
     @Override
     public void run() {
-
+        owner.dismiss();
     }
 }

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.util.DsLog;
 
 public class DualButtonDialog extends Dialog {
@@ -55,10 +56,40 @@ public class DualButtonDialog extends Dialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_dual_button);
+        initView();
     }
 
     private void initView(){
-
+        titleView = (TextView) findViewById(R.id.dialog_title);
+        leftButton = (TextView) findViewById(R.id.dialog_left);
+        rightButton = (TextView) findViewById(R.id.dialog_right);
+        if (TextUtils.isEmpty(title)) {
+            titleView.setVisibility(View.GONE);
+        } else {
+            titleView.setText(title);
+        }
+        leftButton.setText(leftText);
+        rightButton.setText(rightText);
+        // Either button closes the dialog, then its listener runs.
+        leftButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (leftListener != null) {
+                    leftListener.onClick(v);
+                }
+            }
+        });
+        rightButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (rightListener != null) {
+                    rightListener.onClick(v);
+                }
+            }
+        });
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 public class NormalDialog extends AppCompatActivity implements View.OnClickListener{
 
@@ -34,15 +35,37 @@ public class NormalDialog extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_normal);
+        if (getIntent().getStringExtra(SHOW_MSG_KEY) != null) {
+            message = getIntent().getStringExtra(SHOW_MSG_KEY);
+        }
+        initView();
     }
 
     private void initView(){
-
+        messageView = (TextView) findViewById(R.id.dialog_message);
+        yesButton = (TextView) findViewById(R.id.dialog_yes);
+        noButton = (TextView) findViewById(R.id.dialog_no);
+        messageView.setText(message);
+        // The button words come from the extras when given, else the layout's own.
+        String yes = getIntent().getStringExtra(YES_BUTTON_KEY);
+        String no = getIntent().getStringExtra(NO_BUTTON_KEY);
+        if (yes != null) {
+            yesButton.setText(yes);
+        }
+        if (no != null) {
+            noButton.setText(no);
+        }
+        yesButton.setOnClickListener(this);
+        noButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
+        // The answer goes back as the result code.
+        setResult(v == yesButton ? REQUEST_CODE_YES : REQUEST_CODE_NO);
+        finish();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 /**
  * 警告弹窗
@@ -38,15 +39,34 @@ public class WarnDialog extends AppCompatActivity implements View.OnClickListene
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_warn);
+        if (getIntent().getStringExtra(SHOW_MSG_KEY) != null) {
+            message = getIntent().getStringExtra(SHOW_MSG_KEY);
+        }
+        initView();
     }
 
     private void initView(){
-
+        messageView = (TextView) findViewById(R.id.dialog_message);
+        confirmButton = (TextView) findViewById(R.id.dialog_yes);
+        cancelButton = (TextView) findViewById(R.id.dialog_no);
+        messageView.setText(message);
+        String yes = getIntent().getStringExtra(YES_BUTTON_KEY);
+        if (yes != null) {
+            confirmButton.setText(yes);
+        }
+        confirmButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
+        // Confirm answers REQUEST_CODE; cancel leaves the result cancelled.
+        if (v == confirmButton) {
+            setResult(REQUEST_CODE);
+        }
+        finish();
     }
 
     @Override

@@ -6,15 +6,19 @@ import android.os.Handler;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.bean.BannerItemBean;
+import com.almemex.ds2.util.BannerJumpHelper;
 
 import java.util.ArrayList;
 
@@ -45,8 +49,17 @@ ELibrary.getLibrary().i1("MTY4Mg==");
 ELibrary.getLibrary().i1("MTY4MA==");
 		}
 		public void run() {
+			if (mBannerList.size() > 1) {
+				mImageIndex = (mImageIndex + 1) % mBannerList.size();
+				mAdvPager.setCurrentItem(mImageIndex);
+				mHandler.postDelayed(this, LOOP_DELAY);
+			}
 		}
 	};
+	/**
+	 * Time each banner stays before the next one, in milliseconds.
+	 */
+	static final long LOOP_DELAY = 3000;
 	/**
 	 * 这里顺便处理广告的展示尺寸
 	 */
@@ -64,6 +77,7 @@ super(context, attrs);
 	}
 
 	public void buildVideoBanner() {
+		mDotRes = R.drawable.video_dot_selector;
 	}
 
 	/**
@@ -71,6 +85,12 @@ super(context, attrs);
 	 */
 	@Override
 	protected void onFinishInflate() {
+		super.onFinishInflate();
+		mAdvPager = (ViewPager) findViewById(R.id.banner_pager);
+		mGroup = (LinearLayout) findViewById(R.id.banner_dots);
+		mAdvPager.getLayoutParams().height = mHeight;
+		mAdvPager.setAdapter(mAdvAdapter);
+		mAdvPager.addOnPageChangeListener(this);
 	}
 
 	/**
@@ -80,18 +100,46 @@ super(context, attrs);
 	 *            广告列表
 	 */
 	public void showBanners(ArrayList<BannerItemBean> bannerList) {
+		mBannerList.clear();
+		mBannerList.addAll(bannerList);
+		mAdvAdapter.notifyDataSetChanged();
+		mImageIndex = 0;
+		mAdvPager.setCurrentItem(0);
+		if (isHomeBanner()) {
+			buildHomeBannerDot();
+		} else {
+			buildVideoBannerDot();
+		}
+		loop(mBannerList.size() > 1);
 	}
 
 	/**
 	 * 首页广告小点
 	 */
 	private void buildHomeBannerDot() {
+		mGroup.setGravity(Gravity.CENTER);
+		buildDots(8);
 	}
 
 	/**
 	 * 视频广告小点
 	 */
 	private void buildVideoBannerDot() {
+		mGroup.setGravity(Gravity.RIGHT);
+		buildDots(6);
+	}
+
+	private void buildDots(int sizeDp) {
+		mGroup.removeAllViews();
+		int size = (int) (sizeDp * getResources().getDisplayMetrics().density);
+		for (int i = 0; i < mBannerList.size(); i++) {
+			ImageView dot = new ImageView(getContext());
+			dot.setImageResource(mDotRes);
+			dot.setSelected(i == mImageIndex);
+			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
+			lp.leftMargin = lp.rightMargin = size / 2;
+			mGroup.addView(dot, lp);
+		}
 	}
 
 	/**
@@ -101,18 +149,26 @@ super(context, attrs);
 	 *            是否循环
 	 */
 	public void loop(boolean isLoop) {
+		if (isLoop) {
+			startLoop();
+		} else {
+			stopLoop();
+		}
 	}
 
 	/**
 	 * 开始轮播
 	 */
 	public void startLoop() {
+		mHandler.removeCallbacks(mImageTimerTask);
+		mHandler.postDelayed(mImageTimerTask, LOOP_DELAY);
 	}
 
 	/**
 	 * 停止轮播
 	 */
 	public void stopLoop() {
+		mHandler.removeCallbacks(mImageTimerTask);
 	}
 
 	/**
@@ -124,11 +180,18 @@ ELibrary.getLibrary().i1("MTY4MQ==");
 		}
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
 		}
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			return null;
+			ImageView imageView = new ImageView(getContext());
+			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			imageView.setTag(position);
+			imageView.setOnClickListener(BannerView.this);
+			Glide.with(getContext()).load(mBannerList.get(position).getImage()).into(imageView);
+			container.addView(imageView);
+			return imageView;
 		}
 
 		@Override
@@ -140,20 +203,25 @@ ELibrary.getLibrary().i1("MTY4MQ==");
 
 		@Override
 		public int getCount() {
-			// With a count of 0, the pager shows no pages.
-			return 0;
+			return mBannerList.size();
 		}
 
 		@Override
 		public boolean isViewFromObject(View arg0, Object arg1) {
 			// ViewPager uses this check to match each child view to the key returned by
 			// instantiateItem.
-			return false;
+			return arg0 == arg1;
 		}
 	}
 
 	@Override
 	public void onPageScrollStateChanged(int arg0) {
+		// A finger on the banner holds the loop; it starts again when the pager comes to rest.
+		if (arg0 == ViewPager.SCROLL_STATE_DRAGGING) {
+			stopLoop();
+		} else if (arg0 == ViewPager.SCROLL_STATE_IDLE && mBannerList.size() > 1) {
+			startLoop();
+		}
 	}
 
 	@Override
@@ -164,14 +232,14 @@ ELibrary.getLibrary().i1("MTY4MQ==");
 	 * 是否是首页广告
 	 */
 	private boolean isHomeBanner() {
-		return false;
+		return mDotRes == R.drawable.guide_dot_normal_selector;
 	}
 
 	/**
 	 * 是否是视频广告
 	 */
 	private boolean isVideoBanner() {
-		return false;
+		return mDotRes == R.drawable.video_dot_selector;
 	}
 
 	/**
@@ -179,10 +247,16 @@ ELibrary.getLibrary().i1("MTY4MQ==");
 	 */
 	@Override
 	public void onPageSelected(int arg0) {
+		mImageIndex = arg0;
+		for (int i = 0; i < mGroup.getChildCount(); i++) {
+			mGroup.getChildAt(i).setSelected(i == arg0);
+		}
 	}
 
 	@Override
 	public void onClick(View v) {
+		BannerItemBean banner = mBannerList.get((Integer) v.getTag());
+		BannerJumpHelper.getInstance().jump(getContext(), banner);
 	}
 
 	@Override
