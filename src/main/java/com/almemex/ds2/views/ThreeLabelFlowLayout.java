@@ -291,7 +291,7 @@ public class ThreeLabelFlowLayout extends ViewGroup {
                 View childView = inflate(context, R.layout.three_label_item, null);
                 TextView tipLabel = (TextView) childView.findViewById(R.id.label);
                 if (tipLabel != null) {
-                    tipLabel.setText(data.get(i).getLabelName());
+                    tipLabel.setText(data.get(i).getName());
                 }
                 ImageView imgView = (ImageView) childView.findViewById(R.id.b_iv);
                 // Labels with an image keep the three_label_item view with its icon. All others
@@ -304,7 +304,7 @@ public class ThreeLabelFlowLayout extends ViewGroup {
                     //  Scroll the display label (that is, without pictures), load less layout
 
                     TextView scrollLabel = (TextView) inflate(context, R.layout.scroll_label_item, null);
-                    scrollLabel.setText(data.get(i).getLabelName());
+                    scrollLabel.setText(data.get(i).getName());
                     childView = scrollLabel;
                 }
 

@@ -264,7 +264,7 @@ public class VideoPlayFlowLayout extends ViewGroup {
                 View childView = inflate(context, R.layout.three_label_item, null);
                 TextView tipLabel = (TextView) childView.findViewById(R.id.label);
                 if (tipLabel != null) {
-                    tipLabel.setText(data.get(i).getLabelName());
+                    tipLabel.setText(data.get(i).getName());
                 }
                 ImageView imgView = (ImageView) childView.findViewById(R.id.b_iv);
                 // Image labels keep three_label_item with its icon. The others are swapped for the
@@ -277,7 +277,7 @@ public class VideoPlayFlowLayout extends ViewGroup {
                     //  Scroll the display label (that is, without pictures), load less layout
 
                     TextView scrollLabel = (TextView) inflate(context, R.layout.scroll_label_item, null);
-                    scrollLabel.setText(data.get(i).getLabelName());
+                    scrollLabel.setText(data.get(i).getName());
                     childView = scrollLabel;
                 }
 
