@@ -4,16 +4,24 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.PublicEmptyBean;
 import com.almemex.ds2.callback.CallbackListener;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
 import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.net.request.RequestBuilder;
 
+import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -28,8 +36,8 @@ public class CountdownDialog {
     /**
      * statePending and stateCounting are the two state values, 1 and 2, used by this dialog.
      */
-    private int statePending = 1;
-    private int stateCounting = 2;
+    int statePending = 1;
+    int stateCounting = 2;
     private Timer timer;
     private Context context;
     private String phone, appKey, verifyToken;
@@ -73,24 +81,106 @@ public class CountdownDialog {
     }
 
     public void show() {
+        showIn(context);
     }
 
-    private void startCountdown() {
+    /**
+     * Sends the code, locks the resend button and lets the timer tick each second.
+     */
+    void startCountdown() {
+        resendButton.setEnabled(false);
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+        params.put("appKey", appKey);
+        params.put("phone", phone);
+        params.put("token", verifyToken);
+        RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.SEND_CODE_URL))
+                .setParams(params).getRequest(), beanCallback);
+        timer = new Timer();
+        timer.schedule(new CountdownTask(), 1000, 1000);
     }
 
-    private void handleResponse(String request, Object data, String error) {
+    /**
+     * A code that was not sent ends the countdown; the listener hears the server's message.
+     */
+    void handleResponse(String request, Object data, String error) {
+        if (error != null) {
+            handler.sendEmptyMessage(statePending);
+            if (listener != null) {
+                listener.onStatusChanged(false, context, error);
+            }
+        }
     }
 
-    private void resetCountdown() {
+    void showSeconds(int seconds) {
+        resendButton.setText(context.getString(R.string.countdown_seconds, seconds));
     }
 
+    void resetCountdown() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        resendButton.setEnabled(true);
+        resendButton.setText(R.string.countdown_resend);
+    }
+
+    /**
+     * The listener gets the code typed in through onStatusChanged(true, context, code).
+     */
+    void confirm() {
+        String code = codeInput.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            MessageUtils.showMessage(context, context.getString(R.string.countdown_empty_code));
+            return;
+        }
+        dismiss();
+        if (listener != null) {
+            listener.onStatusChanged(true, context, code);
+        }
+    }
+
+    /**
+     * Shows the dialog in the given context and sends the first code. A dialog built without its
+     * arguments shows nothing.
+     */
     public void showIn(Context context) {
+        if (this.context == null || context == null) {
+            return;
+        }
+        dialog = new Dialog(context, R.style.DialogTheme);
+        dialogLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_countdown, null);
+        closeImage = (ImageView) dialogLayout.findViewById(R.id.countdown_close);
+        codeInput = (EditText) dialogLayout.findViewById(R.id.countdown_code);
+        resendButton = (Button) dialogLayout.findViewById(R.id.countdown_resend);
+        resendButton.setOnClickListener(new DialogClickListener(this));
+        closeImage.setOnClickListener(new DialogCloseClickListener(this));
+        dialogLayout.findViewById(R.id.countdown_cancel).setOnClickListener(new DialogCancelClickListener(this));
+        dialogLayout.findViewById(R.id.countdown_confirm).setOnClickListener(new DialogConfirmClickListener(this));
+        dialog.setContentView(dialogLayout);
+        dialog.show();
+        startCountdown();
     }
 
     public void dismiss() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
+    /**
+     * Closes the dialog and tells the listener to drop what waited for the code.
+     */
     public void cancel() {
+        dismiss();
+        if (listener != null) {
+            listener.clearCache();
+        }
     }
 
     /**
@@ -105,6 +195,7 @@ public class CountdownDialog {
 
         @Override
         public void run() {
+            handler.sendEmptyMessage(stateCounting);
         }
     }
 }

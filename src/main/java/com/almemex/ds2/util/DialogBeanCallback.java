@@ -22,9 +22,11 @@ class DialogBeanCallback extends ResponseCallback {
 
     @Override
     public void success(String requestCode, Object data, String resultCode) {
+        dialog.handleResponse(requestCode, data, null);
     }
 
     @Override
     public void error(Throwable t, String resultCode, String errorInfo) {
+        dialog.handleResponse(resultCode, null, t.getMessage());
     }
 }

@@ -26,5 +26,6 @@ class DialogCancelClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+        dialog.cancel();
     }
 }

@@ -26,5 +26,6 @@ class DialogClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+        dialog.startCountdown();
     }
 }

@@ -26,5 +26,6 @@ class DialogCloseClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+        dialog.dismiss();
     }
 }

@@ -26,5 +26,6 @@ class DialogConfirmClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+        dialog.confirm();
     }
 }

@@ -8,7 +8,8 @@ import com.edog.ELibrary;
 class DialogMessageCallback implements Handler.Callback {
     final CountdownDialog dialog;
     /**
-     * Fixed per instance at 61 and never changed in this class.
+     * The seconds left before a resend, counted down from 61 by each tick of the dialog's timer;
+     * back at 61 when the countdown ends.
      */
     private int requestCode = 61;
 
@@ -23,6 +24,13 @@ class DialogMessageCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        return false;
+        requestCode--;
+        if (msg.what == dialog.stateCounting && requestCode > 0) {
+            dialog.showSeconds(requestCode);
+        } else {
+            requestCode = 61;
+            dialog.resetCountdown();
+        }
+        return true;
     }
 }

@@ -21,9 +21,11 @@ class SessionCreateCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String url, String message) {
+        owner.handleFailure(url, throwable, message);
     }
 
     @Override
     public void success(String url, Object result, String raw) {
+        owner.handleSuccess(url, result, raw);
     }
 }

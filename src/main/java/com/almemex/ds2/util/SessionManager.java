@@ -6,8 +6,15 @@ import android.text.TextUtils;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.bean.PublicEmptyBean;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.XWFBean;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
 import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.net.request.RequestBuilder;
+
+import java.util.HashMap;
 
 public class SessionManager {
 
@@ -29,10 +36,11 @@ public class SessionManager {
     }
 
     public SessionListener getListener() {
-        return null;
+        return listener;
     }
 
     public void setListener(SessionListener listener) {
+        this.listener = listener;
     }
 
 
@@ -69,19 +77,58 @@ public class SessionManager {
         }
     }
 
+    /**
+     * Creates the session; once created it is loaded and saved, and the listener hears
+     * onSessionStart after the load and onSessionEnd after the save or a failure. A failed step
+     * starts over after 30 s.
+     */
     public void start() {
+        if (handler == null) {
+            handler = new SessionMessageHandler(this);
+        }
+        send(ConfigKeys.SESSION_CREATE_URL, null, createCallback);
     }
 
-    private void handleSuccess(String url, Object result, String raw) {
+    private void send(String path, String code, ResponseCallback callback) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+        params.put("sessionId", sessionId);
+        if (code != null) {
+            params.put("code", code);
+        }
+        RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(path))
+                .setParams(params).getRequest(), callback);
     }
 
-    private void handleFailure(String url, Object error, String message) {
+    void handleSuccess(String url, Object result, String raw) {
+        logInfo(url + " ok");
+        if (url.endsWith(ConfigKeys.SESSION_CREATE_URL)) {
+            send(ConfigKeys.SESSION_LOAD_URL, ((XWFBean) result).getCode(), loadCallback);
+        } else if (url.endsWith(ConfigKeys.SESSION_LOAD_URL)) {
+            if (listener != null) {
+                listener.onSessionStart();
+            }
+            send(ConfigKeys.SESSION_SAVE_URL, ((XWFBean) result).getCode(), saveCallback);
+        } else if (listener != null) {
+            listener.onSessionEnd();
+        }
+    }
+
+    void handleFailure(String url, Object error, String message) {
+        logError(url + " " + error + " " + message);
+        if (listener != null) {
+            listener.onSessionEnd();
+        }
+        handler.sendEmptyMessageDelayed(0, 30000);
     }
 
     private void logInfo(String info) {
+        DsLog.debug(logTag, info);
     }
 
     private void logError(String error) {
+        DsLog.error(logTag, error);
     }
 
 

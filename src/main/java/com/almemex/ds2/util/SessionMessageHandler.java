@@ -22,5 +22,6 @@ class SessionMessageHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
+        owner.start();
     }
 }

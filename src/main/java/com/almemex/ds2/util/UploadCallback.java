@@ -19,6 +19,9 @@ class UploadCallback extends ResponseCallback {
         this.owner = uploader;
     }
 
+    /**
+     * Nothing is left to do: the batch's rows were taken out of the table when it was read.
+     */
     @Override
     public void success(String url, Object result, String response) {
     }

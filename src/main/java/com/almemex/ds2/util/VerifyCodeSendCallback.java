@@ -22,9 +22,11 @@ class VerifyCodeSendCallback extends ResponseCallback {
 
     @Override
     public void success(String requestCode, Object data, String resultCode) {
+        sender.handleResponse(requestCode, data, null);
     }
 
     @Override
     public void error(Throwable t, String resultCode, String errorInfo) {
+        sender.handleResponse(resultCode, null, t.getMessage());
     }
 }

@@ -3,7 +3,15 @@ package com.almemex.ds2.util;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.PublicEmptyBean;
 import com.almemex.ds2.callback.CallbackListener;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
+import com.almemex.ds2.net.request.RequestBuilder;
+
+import java.util.HashMap;
 
 /**
  * 发送验证码工具类
@@ -43,13 +51,34 @@ public class VerifyCodeSender {
         }
     }
 
+    /**
+     * Does nothing for a sender built without its arguments.
+     */
     public void send() {
+        if (listener != null) {
+            startCountdownSend();
+        }
     }
 
+    /**
+     * The listener starts its countdown (onCallback) while the code is sent.
+     */
     private void startCountdownSend() {
+        listener.onCallback();
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+        params.put("phone", phone);
+        params.put("token", token);
+        RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.SEND_CODE_URL))
+                .setParams(params).getRequest(), new VerifyCodeSendCallback(this, PublicEmptyBean.class));
     }
 
-    private void handleResponse(String request, Object data, String error) {
+    /**
+     * The listener hears whether the code was sent, with the server's message when it was not.
+     */
+    void handleResponse(String request, Object data, String error) {
+        listener.onCallbackResult(error == null, context, error == null ? request : error);
     }
 
 }
