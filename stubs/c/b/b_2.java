@@ -21,6 +21,7 @@ import java.util.List;
 public class b_2 {
 
     private final SQLiteDatabase db;
+    private final java.util.Set<String> created = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
 
     public b_2(Context context, String dbName) {
         db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
@@ -71,6 +72,9 @@ public class b_2 {
 
     private String table(Class<?> clazz) {
         String name = clazz.getAnnotation(DbTable.class).name();
+        if (!created.add(name)) {
+            return name;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name + " (");
         for (Field field : columns(clazz)) {
             DbColumn column = field.getAnnotation(DbColumn.class);
