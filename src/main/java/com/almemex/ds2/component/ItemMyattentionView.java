@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.util.DateUtil;
 import com.almemex.ds2.bean.MyAttentionBean;
 import com.almemex.ds2.views.WebImageView;
 
@@ -38,11 +40,26 @@ public class ItemMyattentionView extends LinearLayout {
      */
     @Override
     protected void onFinishInflate() {
-
+        super.onFinishInflate();
+        icon = (ImageView) findViewById(R.id.item_icon);
+        imageView = (WebImageView) findViewById(R.id.item_cover);
+        titleView = (TextView) findViewById(R.id.item_title);
+        subtitleView = (TextView) findViewById(R.id.item_subtitle);
+        timeView = (TextView) findViewById(R.id.item_time);
+        countView = (TextView) findViewById(R.id.item_count);
+        descView = (TextView) findViewById(R.id.item_desc);
+        divider = findViewById(R.id.item_divider);
     }
 
     public void bind(MyAttentionBean.MyAttentionItem bean, int position) {
-
+        imageView.load(bean.getCoverUrl());
+        titleView.setText(bean.getTitle());
+        descView.setText(bean.getDescription());
+        subtitleView.setText(bean.attentionNum + "人关注");
+        countView.setText(bean.getVideoCount() + "个视频");
+        timeView.setText(DateUtil.formatDate(bean.videoUpdateTime));
+        // No line above the first row.
+        divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
