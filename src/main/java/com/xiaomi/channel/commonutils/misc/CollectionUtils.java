@@ -8,7 +8,7 @@ public class CollectionUtils
 {
   public static <T> boolean isEmpty(Collection<T> collection)
   {
-    return false;
+    return collection == null || collection.isEmpty();
   }
 
   static

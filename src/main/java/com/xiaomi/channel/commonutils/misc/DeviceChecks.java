@@ -1,6 +1,7 @@
 package com.xiaomi.channel.commonutils.misc;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
 
@@ -8,12 +9,24 @@ public class DeviceChecks
 {
   public static boolean isMiuiRom(Context context)
   {
-    return false;
+    return !TextUtils.isEmpty(property("ro.miui.ui.version.name"));
   }
 
   public static boolean isGlobalBuild(Context context)
   {
-    return false;
+    return isMiuiRom(context) && property("ro.product.mod_device").endsWith("_global");
+  }
+
+  private static String property(String key)
+  {
+    try
+    {
+      return (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, key);
+    }
+    catch (Exception e)
+    {
+      return "";
+    }
   }
 
   static

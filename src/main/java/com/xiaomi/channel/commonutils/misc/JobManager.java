@@ -8,6 +8,7 @@ import com.edog.ELibrary;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class JobManager
 {
@@ -20,7 +21,7 @@ public class JobManager
    * There is one core thread, so scheduled jobs run one at a time, never concurrently.
    */
   private ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
-  private SharedPreferences prefs;
+  SharedPreferences prefs;
   private SparseArray<ScheduledFuture> pendingJobs = new SparseArray<>();
 
   private JobManager(Context context)
@@ -31,30 +32,61 @@ public class JobManager
 
   public static JobManager getInstance(Context context)
   {
-    return null;
+    if (instance == null)
+    {
+      synchronized (JobManager.class)
+      {
+        if (instance == null)
+        {
+          instance = new JobManager(context);
+        }
+      }
+    }
+    return instance;
   }
 
   private static String keyFor(int id)
   {
-    return null;
+    return "last_job_time" + id;
   }
 
   private ScheduledFuture scheduleTask(Job job)
   {
-    return null;
+    synchronized (lock)
+    {
+      return pendingJobs.get(job.getId());
+    }
   }
 
   public void post(Runnable runnable)
   {
+    postDelayed(runnable, 0);
   }
 
   public void postDelayed(Runnable runnable, int delay)
   {
+    executor.schedule(runnable, delay, TimeUnit.SECONDS);
   }
 
   public boolean addJob(Job job, int interval, int delay)
   {
-    return false;
+    if (job == null || scheduleTask(job) != null)
+    {
+      return false;
+    }
+    String key = keyFor(job.getId());
+    ScheduledJob scheduledJob = new ScheduledJob(this, job, key);
+    long passed = Math.abs(System.currentTimeMillis() - prefs.getLong(key, 0)) / 1000;
+    if (passed < interval - delay)
+    {
+      delay = (int) (interval - passed);
+    }
+    ScheduledFuture future = executor.scheduleAtFixedRate(scheduledJob, delay, interval, TimeUnit.SECONDS);
+    synchronized (lock)
+    {
+      pendingJobs.put(job.getId(), future);
+    }
+    return true;
   }
 
   static class JobRunnable
@@ -78,6 +110,9 @@ public class JobManager
     @Override
     public void run()
     {
+      prepare();
+      job.run();
+      finish();
     }
 
     static

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.edog.ELibrary;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public class MessageDispatcher
 {
@@ -40,16 +41,27 @@ public class MessageDispatcher
     this.timeout = timeout;
   }
 
-  private void drain()
+  private synchronized void drain()
   {
+    worker = null;
+    running = false;
   }
 
-  public void enqueue(Task task)
+  public synchronized void enqueue(Task task)
   {
+    if (worker == null)
+    {
+      worker = new WorkerThread();
+      worker.setDaemon(async);
+      running = true;
+      worker.start();
+    }
+    worker.submit(task);
   }
 
   public void enqueueDelayed(Task task, long delay)
   {
+    handler.postDelayed(new TaskRunner(this, task), delay);
   }
 
   static
@@ -70,10 +82,33 @@ public class MessageDispatcher
     @Override
     public void run()
     {
+      int wait = timeout > 0 ? timeout : 1;
+      while (running)
+      {
+        try
+        {
+          current = queue.poll(wait, TimeUnit.SECONDS);
+          if (current != null)
+          {
+            handler.sendMessage(handler.obtainMessage(0, current));
+            current.execute();
+            handler.sendMessage(handler.obtainMessage(1, current));
+          }
+          else if (timeout > 0)
+          {
+            drain();
+          }
+        }
+        catch (InterruptedException e)
+        {
+          drain();
+        }
+      }
     }
 
     public void submit(MessageDispatcher.Task task)
     {
+      queue.add(task);
     }
 
     static

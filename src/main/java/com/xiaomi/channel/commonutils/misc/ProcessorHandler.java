@@ -20,6 +20,15 @@ class ProcessorHandler extends Handler
   @Override
   public void handleMessage(Message message)
   {
+    MessageDispatcher.Task task = (MessageDispatcher.Task) message.obj;
+    if (message.what == 0)
+    {
+      task.setup();
+    }
+    else if (message.what == 1)
+    {
+      task.onFinish();
+    }
   }
 
   static

@@ -17,11 +17,13 @@ class ScheduledJob extends JobManager.JobRunnable
   @Override
   void finish()
   {
+    outer.prefs.edit().putLong(tag, System.currentTimeMillis()).commit();
   }
 
   @Override
   void prepare()
   {
+    super.prepare();
   }
 
   static

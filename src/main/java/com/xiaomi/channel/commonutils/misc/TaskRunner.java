@@ -17,6 +17,7 @@ class TaskRunner
   @Override
   public void run()
   {
+    owner.enqueue(task);
   }
 
   static

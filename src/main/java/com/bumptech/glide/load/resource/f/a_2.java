@@ -2,14 +2,18 @@ package com.bumptech.glide.load.resource.f;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.l;
+import java.io.ByteArrayOutputStream;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.edog.ELibrary;
 
 /**
  * Holds the compress format and quality it was built with; neither field changes after
  * construction.
  */
-public class a_2 implements f<Bitmap, byte[]> {
+public class a_2 implements ResourceTranscoder<Bitmap, byte[]> {
     static {
         ELibrary.getLibrary().i1("OTA0");
     }
@@ -29,12 +33,15 @@ public class a_2 implements f<Bitmap, byte[]> {
     }
 
     @Override
-    public l<byte[]> a(l<Bitmap> toTranscode) {
-        return null;
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode) {
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+        toTranscode.get().compress(a, b, os);
+        toTranscode.recycle();
+        return new BytesResource(os.toByteArray());
     }
 
     @Override
-    public String a() {
-        return null;
+    public String getId() {
+        return "BitmapBytesTranscoder.com.bumptech.glide.load.resource.transcode";
     }
 }

@@ -3,13 +3,14 @@ package com.bumptech.glide.load.resource.f;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.l;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.edog.ELibrary;
 
 /**
  * Wraps an e instance. Callers that already hold one should use the second constructor.
  */
-public class b_2 implements f<Bitmap, com.bumptech.glide.load.resource.b.b_2> {
+public class b_2 implements ResourceTranscoder<Bitmap, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     static {
         ELibrary.getLibrary().i1("OTA1");
     }
@@ -26,12 +27,13 @@ public class b_2 implements f<Bitmap, com.bumptech.glide.load.resource.b.b_2> {
     }
 
     @Override
-    public l<com.bumptech.glide.load.resource.b.b_2> a(l<Bitmap> toTranscode) {
-        return null;
+    @SuppressWarnings("unchecked")
+    public Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable> transcode(Resource<Bitmap> toTranscode) {
+        return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource<? extends com.bumptech.glide.load.resource.drawable.GlideDrawable>) a.transcode(toTranscode);
     }
 
     @Override
-    public String a() {
-        return null;
+    public String getId() {
+        return a.getId();
     }
 }
