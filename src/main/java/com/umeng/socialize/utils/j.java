@@ -5,6 +5,9 @@ import android.os.Build;
 
 import com.edog.ELibrary;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * 收集设备信息，包括硬件信息
  */
@@ -58,50 +61,81 @@ public class j {
     }
 
     public j a(String key) {
-        return null;
+        b = key;
+        return this;
     }
 
     public j b(String secret) {
-        return null;
+        c = secret;
+        return this;
     }
 
     public j c(String channel) {
-        return null;
+        d = channel;
+        return this;
     }
 
     public j d(String packageName) {
-        return null;
+        e = packageName;
+        return this;
     }
 
     public j a(com.umeng.socialize.c.c_2 shareMedia) {
-        return null;
+        f = shareMedia.name();
+        return this;
     }
 
     public j e(String carrier) {
-        return null;
+        g = carrier;
+        return this;
     }
 
     public j f(String screenSize) {
-        return null;
+        h = screenSize;
+        return this;
     }
 
     public j g(String networkType) {
-        return null;
+        i = networkType;
+        return this;
     }
 
     public j a(String key, String value) {
         return this;
     }
 
+    /**
+     * The collected values as a URL query.
+     */
     public String a() {
-        return null;
+        return c();
     }
 
+    /**
+     * The query with its signature: the MD5 of the query followed by the secret.
+     */
     public String b() {
-        return null;
+        String query = c();
+        return query + "&sign=" + com.umeng.socialize.d.b.a_2.c(query + c);
     }
 
     private String c() {
-        return null;
+        String[] names = {"uid", "appkey", "channel", "package", "media", "carrier", "screen", "network_type",
+                "imei", "md5imei", "mac", "access", "model", "sdkv", "os", "dt", "pv"};
+        String[] values = {a, b, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r};
+        StringBuilder query = new StringBuilder();
+        try {
+            for (int index = 0; index < names.length; index++) {
+                if (values[index] != null) {
+                    if (query.length() > 0) {
+                        query.append('&');
+                    }
+                    query.append(names[index]).append('=').append(URLEncoder.encode(values[index], "UTF-8"));
+                }
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return query.toString();
     }
 }

@@ -2,8 +2,10 @@ package com.umeng.socialize.view.a;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.edog.ELibrary;
+import com.umeng.socialize.view.dialog.render.FrameView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,10 +27,10 @@ public final class c_2 extends com.umeng.socialize.view.a.a_2 {
 
     private a_2 d;
 
-    private int g = 0, h;
-    private com.umeng.socialize.view.a.b.a_2 e;
-    private Timer f;
-    private List<Bitmap> i;
+    int g = 0, h;
+    FrameView e;
+    Timer f;
+    List<Bitmap> i;
 
     static {
         ELibrary.getLibrary().i1("MjYzNg==");
@@ -43,8 +45,33 @@ public final class c_2 extends com.umeng.socialize.view.a.a_2 {
         setOnDismissListener(new d_2(this));
     }
 
+    /**
+     * Shows nothing until the builder has images or files; then cycles through them at the builder's speed.
+     */
     @Override
     public void show() {
+        if (d.e == a) {
+            return;
+        }
+        if (e == null) {
+            i = new ArrayList<>();
+            if (d.e == b) {
+                for (Integer id : d.c) {
+                    i.add(BitmapFactory.decodeResource(d.a.getResources(), id));
+                }
+            } else {
+                for (String path : d.d) {
+                    i.add(BitmapFactory.decodeFile(path));
+                }
+            }
+            h = i.size();
+            e = new FrameView(d.a, (int) (screenShortSide() * d.b), i);
+        }
+        setContentView(e);
+        super.show();
+        long delay = (long) (1000 / d.f);
+        f = new Timer();
+        f.scheduleAtFixedRate(new e(this), delay, delay);
     }
 
     public static class a_2 {
@@ -66,11 +93,13 @@ public final class c_2 extends com.umeng.socialize.view.a.a_2 {
         }
 
         public a_2 a(float width) {
-            return null;
+            b = width;
+            return this;
         }
 
         public a_2 b(float height) {
-            return null;
+            f = height;
+            return this;
         }
 
         /**
@@ -99,7 +128,7 @@ public final class c_2 extends com.umeng.socialize.view.a.a_2 {
         }
 
         public c_2 a() {
-            return null;
+            return new c_2(this);
         }
     }
 }

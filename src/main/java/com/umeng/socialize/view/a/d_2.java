@@ -19,5 +19,16 @@ class d_2 implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        if (a.f != null) {
+            a.f.cancel();
+            a.f = null;
+        }
+        if (a.i != null) {
+            a.i.clear();
+            a.i = null;
+        }
+        a.g = 0;
+        a.h = 0;
+        a.e = null;
     }
 }

@@ -1,6 +1,7 @@
 package com.umeng.socialize.view.a;
 
 import com.edog.ELibrary;
+import com.umeng.socialize.view.dialog.render.FrameView;
 
 import java.util.TimerTask;
 
@@ -20,5 +21,10 @@ class e extends TimerTask {
 
     @Override
     public void run() {
+        FrameView view = a.e;
+        if (view != null) {
+            view.setFrame(a.g);
+            a.g = (a.g + 1) % a.h;
+        }
     }
 }

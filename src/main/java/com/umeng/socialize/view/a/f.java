@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.edog.ELibrary;
+import com.umeng.socialize.view.dialog.render.ArcProgressView;
 
 import java.util.Timer;
 
@@ -12,13 +13,13 @@ import java.util.Timer;
  */
 public class f extends com.umeng.socialize.view.a.a_2 {
 
-    private Timer d;
+    Timer d;
     /**
      * Starts at 0 for every new dialog.
      */
-    private int c = 0;
-    private a_2 a;
-    private com.umeng.socialize.view.a.b.b_2 b;
+    int c = 0;
+    a_2 a;
+    ArcProgressView b;
 
     static {
         ELibrary.getLibrary().i1("MjY0MA==");
@@ -35,6 +36,15 @@ public class f extends com.umeng.socialize.view.a.a_2 {
 
     @Override
     public void show() {
+        if (b == null) {
+            b = new ArcProgressView(a.a, (int) (screenShortSide() * a.b), a.e, a.l, a.k, a.i, a.h, a.j, a.c, a.d,
+                    a.f, a.g, a.o, a.r, a.p, a.q, a.s, a.t);
+        }
+        setContentView(b);
+        super.show();
+        long delay = (long) (1000 / a.n);
+        d = new Timer();
+        d.scheduleAtFixedRate(new h(this), delay, delay);
     }
 
     /**
@@ -51,12 +61,12 @@ public class f extends com.umeng.socialize.view.a.a_2 {
         private int e = Color.BLACK;
         private int f = Color.WHITE;
         private int g = Color.DKGRAY;
-        private int h = 12;
+        int h = 12;
         private int i = 9;
         private float j = 0.5f;
         private float k = 20f;
         private float l = 0.5f;
-        private int m = 100;
+        int m = 100;
         private float n = 9f;
         /**
          * The only default here that is null; readers must allow for no value.
@@ -83,83 +93,102 @@ public class f extends com.umeng.socialize.view.a.a_2 {
         }
 
         public a_2 a(float width) {
-            return null;
+            b = width;
+            return this;
         }
 
         public a_2 b(float dimAmount) {
-            return null;
+            c = dimAmount;
+            return this;
         }
 
         public a_2 c(float alpha) {
-            return null;
+            d = alpha;
+            return this;
         }
 
         public a_2 a(int color) {
-            return null;
+            e = color;
+            return this;
         }
 
         public a_2 b(int color) {
-            return null;
+            f = color;
+            return this;
         }
 
         public a_2 c(int color) {
-            return null;
+            g = color;
+            return this;
         }
 
         public a_2 d(int size) {
-            return null;
+            h = size;
+            return this;
         }
 
         public a_2 e(int size) {
-            return null;
+            i = size;
+            return this;
         }
 
         public a_2 d(float radius) {
-            return null;
+            j = radius;
+            return this;
         }
 
         public a_2 e(float padding) {
-            return null;
+            k = padding;
+            return this;
         }
 
         public a_2 f(float spacing) {
-            return null;
+            l = spacing;
+            return this;
         }
 
         public a_2 f(int width) {
-            return null;
+            m = width;
+            return this;
         }
 
         public a_2 g(float size) {
-            return null;
+            n = size;
+            return this;
         }
 
         public a_2 a(String message) {
-            return null;
+            o = message;
+            return this;
         }
 
         public a_2 g(int color) {
-            return null;
+            r = color;
+            return this;
         }
 
         public a_2 h(int duration) {
-            return null;
+            p = duration;
+            return this;
         }
 
         public a_2 h(float ratio) {
-            return null;
+            q = ratio;
+            return this;
         }
 
         public a_2 i(int margin) {
-            return null;
+            s = margin;
+            return this;
         }
 
         public a_2 a(boolean flag) {
-            return null;
+            t = flag;
+            return this;
         }
 
         public f a() {
-            return null;
+            return new f(this);
         }
     }
 }

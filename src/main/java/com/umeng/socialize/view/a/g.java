@@ -19,5 +19,11 @@ class g implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        if (a.d != null) {
+            a.d.cancel();
+            a.d = null;
+        }
+        a.c = 0;
+        a.b = null;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.edog.ELibrary;
+import com.umeng.socialize.view.dialog.render.RingProgressView;
 
 import java.util.Timer;
 
@@ -12,13 +13,13 @@ import java.util.Timer;
  */
 public class i extends com.umeng.socialize.view.a.a_2 {
 
-    private Timer c;
+    Timer c;
     /**
      * Starts at 0 for every new dialog.
      */
-    private int d = 0;
-    private a_2 a;
-    private com.umeng.socialize.view.a.b.c_2 b;
+    int d = 0;
+    a_2 a;
+    RingProgressView b;
 
     static {
         ELibrary.getLibrary().i1("MjY0NA==");
@@ -32,11 +33,28 @@ public class i extends com.umeng.socialize.view.a.a_2 {
         setOnDismissListener(new j(this));
     }
 
+    /**
+     * Update mode 200 fills the pie by itself in n steps; any other mode waits for a(float).
+     */
     @Override
     public void show() {
+        if (b == null) {
+            b = new RingProgressView(a.a, (int) (screenShortSide() * a.b), a.c, a.e, a.d, a.h, a.l, a.i, a.f, a.g,
+                    a.j, a.k);
+        }
+        setContentView(b);
+        super.show();
+        if (a.o == 200) {
+            long delay = (long) (1000 / a.m);
+            c = new Timer();
+            c.scheduleAtFixedRate(new k(this), delay, delay);
+        }
     }
 
     public void a(float ratio) {
+        if (a.o != 200 && b != null) {
+            b.setProgress(ratio);
+        }
     }
 
     /**
@@ -63,7 +81,7 @@ public class i extends com.umeng.socialize.view.a.a_2 {
         private float k = 0.9f;
         private float l = 0.08f;
         private float m = 6.67f;
-        private int n = 100;
+        int n = 100;
         private int o = 200;
         private Context a;
 
@@ -76,63 +94,77 @@ public class i extends com.umeng.socialize.view.a.a_2 {
         }
 
         public a_2 a(float width) {
-            return null;
+            b = width;
+            return this;
         }
 
         public a_2 a(int color) {
-            return null;
+            c = color;
+            return this;
         }
 
         public a_2 b(float dimAmount) {
-            return null;
+            e = dimAmount;
+            return this;
         }
 
         public a_2 c(float radius) {
-            return null;
+            d = radius;
+            return this;
         }
 
         public a_2 b(int textColor) {
-            return null;
+            f = textColor;
+            return this;
         }
 
         public a_2 d(float speed) {
-            return null;
+            g = speed;
+            return this;
         }
 
         public a_2 e(float ratio) {
-            return null;
+            h = ratio;
+            return this;
         }
 
         public a_2 c(int color) {
-            return null;
+            i = color;
+            return this;
         }
 
         public a_2 d(int count) {
-            return null;
+            j = count;
+            return this;
         }
 
         public a_2 f(float alpha) {
-            return null;
+            k = alpha;
+            return this;
         }
 
         public a_2 g(float size) {
-            return null;
+            l = size;
+            return this;
         }
 
         public a_2 h(float spacing) {
-            return null;
+            m = spacing;
+            return this;
         }
 
         public a_2 e(int count) {
-            return null;
+            n = count;
+            return this;
         }
 
         public a_2 f(int duration) {
-            return null;
+            o = duration;
+            return this;
         }
 
         public i a() {
-            return null;
+            return new i(this);
         }
     }
 }

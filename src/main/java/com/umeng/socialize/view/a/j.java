@@ -19,5 +19,11 @@ class j implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        if (a.c != null) {
+            a.c.cancel();
+            a.c = null;
+        }
+        a.d = 0;
+        a.b = null;
     }
 }

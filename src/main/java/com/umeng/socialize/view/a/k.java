@@ -1,6 +1,7 @@
 package com.umeng.socialize.view.a;
 
 import com.edog.ELibrary;
+import com.umeng.socialize.view.dialog.render.RingProgressView;
 
 import java.util.TimerTask;
 
@@ -19,5 +20,10 @@ class k extends TimerTask {
 
     @Override
     public void run() {
+        RingProgressView view = a.b;
+        if (view != null) {
+            view.setProgress((float) a.d / a.a.n);
+            a.d = (a.d + 1) % (a.a.n + 1);
+        }
     }
 }

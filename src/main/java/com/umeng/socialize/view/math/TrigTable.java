@@ -1,7 +1,10 @@
 package com.umeng.socialize.view.math;
 
+import android.graphics.Color;
+
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,12 +32,36 @@ public class TrigTable {
 		}
 	}
 
+	/**
+	 * The spokes of a wheel: rx is the side of the square, ry the padding around the spokes, r the
+	 * diameter left free in the middle, ri the number of spokes, rd the width the wheel is centred in.
+	 */
 	public List<Segment> queryRange(int rx, int ry, int r, int ri, int rd) {
-		return null;
+		List<Segment> segments = new ArrayList<Segment>(ri);
+		double centerX = rd / 2.0;
+		double centerY = rx / 2.0;
+		double outer = (rx - ry) / 2.0;
+		double inner = r / 2.0;
+		for (int i = 0; i < ri; i++) {
+			segments.add(new Segment((int) (centerX - outer * cosTable[i]), (int) (centerY + outer * sinTable[i]),
+					(int) (centerX - inner * cosTable[i]), (int) (centerY + inner * sinTable[i])));
+		}
+		return segments;
 	}
 
+	/**
+	 * r colours with alpha ri (0-255), going evenly from colour rx to colour ry.
+	 */
 	public int[] queryIndices(int rx, int ry, int r, int ri) {
-		return null;
+		int[] colors = new int[r];
+		int steps = Math.max(r - 1, 1);
+		for (int i = 0; i < r; i++) {
+			colors[i] = Color.argb(ri,
+					Color.red(rx) + (Color.red(ry) - Color.red(rx)) * i / steps,
+					Color.green(rx) + (Color.green(ry) - Color.green(rx)) * i / steps,
+					Color.blue(rx) + (Color.blue(ry) - Color.blue(rx)) * i / steps);
+		}
+		return colors;
 	}
 
 	static {

@@ -36,15 +36,22 @@ public class FrameView extends View {
 		this.frames = frames;
 	}
 	
+	/**
+	 * May be called from any thread; the view redraws on its handler's thread.
+	 */
 	public void setFrame(int frame) {
+		this.currentFrame = frame;
+		this.frameHandler.sendEmptyMessage(0);
 	}
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(this.size, this.size);
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
+		canvas.drawBitmap(this.frames.get(this.currentFrame), null, this.bounds, null);
 	}
 
 	/**
@@ -66,6 +73,10 @@ public class FrameView extends View {
 
 		@Override
 		public void handleMessage(Message msg) {
+			FrameView view = viewRef.get();
+			if (view != null) {
+				view.invalidate();
+			}
 		}
 	}
 

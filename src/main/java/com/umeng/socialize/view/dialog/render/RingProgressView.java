@@ -65,15 +65,24 @@ public final class RingProgressView extends View {
 		this.accentPaint.setAlpha((int) (accentAlpha * 255));
 	}
 
+	/**
+	 * Progress from 0 to 1 fills the pie clockwise from the top. May be called from any thread.
+	 */
 	public void setProgress(float progress) {
+		this.pivotOffset = 360 * progress;
+		this.handler.sendEmptyMessage(0);
 	}
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(this.size, this.size);
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {  
+		canvas.drawRoundRect(this.outerBounds, this.strokeScale, this.strokeScale, this.fillPaint);
+		canvas.drawCircle(this.size / 2f, this.size / 2f, this.size * (1 - this.spacing) / 2, this.strokePaint);
+		canvas.drawArc(this.innerBounds, -90, this.pivotOffset, true, this.accentPaint);
 	}
 
 	private static class RingHandler extends Handler {
@@ -89,6 +98,10 @@ public final class RingProgressView extends View {
 
 		@Override
 		public void handleMessage(Message msg) {
+			RingProgressView view = viewRef.get();
+			if (view != null) {
+				view.invalidate();
+			}
 		}
 	}
 
