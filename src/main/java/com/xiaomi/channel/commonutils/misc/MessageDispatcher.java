@@ -41,22 +41,28 @@ public class MessageDispatcher
     this.timeout = timeout;
   }
 
-  private synchronized void drain()
+  private void drain()
   {
-    worker = null;
-    running = false;
+    synchronized (this)
+    {
+      worker = null;
+      running = false;
+    }
   }
 
-  public synchronized void enqueue(Task task)
+  public void enqueue(Task task)
   {
-    if (worker == null)
+    synchronized (this)
     {
-      worker = new WorkerThread();
-      worker.setDaemon(async);
-      running = true;
-      worker.start();
+      if (worker == null)
+      {
+        worker = new WorkerThread();
+        worker.setDaemon(async);
+        running = true;
+        worker.start();
+      }
+      worker.submit(task);
     }
-    worker.submit(task);
   }
 
   public void enqueueDelayed(Task task, long delay)
