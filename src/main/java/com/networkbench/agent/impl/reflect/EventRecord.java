@@ -2,7 +2,7 @@ package com.networkbench.agent.impl.reflect;
 
 import com.edog.ELibrary;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 /**
  * One harvestable event.

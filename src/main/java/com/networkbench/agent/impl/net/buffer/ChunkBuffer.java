@@ -27,37 +27,63 @@ public class ChunkBuffer extends AbstractBuffer {
 
     @Override
     public AbstractBuffer getInner() {
-        return null;
+        if (chunkRemaining < 0) {
+            return getOuter();
+        }
+        if (chunkRemaining == 0) {
+            // The last chunk: the body is complete.
+            return new FlagBuffer(this);
+        }
+        return new ContentLengthBuffer(this, chunkRemaining);
     }
 
     @Override
     public AbstractBuffer getOuter() {
-        return null;
+        FlagBuffer failed = new FlagBuffer(this);
+        failed.setEnabled(true);
+        return failed;
     }
 
     @Override
     public boolean readLine(CharArrayBuffer buffer) {
-        return false;
+        // A chunk-size line in hex, maybe with extensions after ';'.
+        String line = lineOf(buffer);
+        if (line == null) {
+            return false;
+        }
+        int semicolon = line.indexOf(';');
+        String size = (semicolon < 0 ? line : line.substring(0, semicolon)).trim();
+        try {
+            setChunkSize(Integer.parseInt(size, 16));
+        } catch (NumberFormatException e) {
+            setChunkSize(-1);
+        }
+        return true;
     }
 
     @Override
     protected int fillBuffer() {
-        return 0;
+        return AbstractFilterBuffer.BUFFER_SIZE;
     }
 
     @Override
     protected int available() {
-        return 0;
+        return AbstractFilterBuffer.BUFFER_SIZE;
     }
 
     public int getChunkSize() {
-        return 0;
+        return chunkRemaining;
     }
 
     public void setChunkSize(int chunkSize) {
+        this.chunkRemaining = chunkSize;
     }
 
+    /**
+     * The input ended before the last chunk: the body is cut short.
+     */
     @Override
     public void flush() {
+        getSource().setBuffer(getOuter());
     }
 }

@@ -21,12 +21,12 @@ public class FlagBuffer extends AbstractBuffer {
 
     @Override
     public AbstractBuffer getInner() {
-        return null;
+        return this;
     }
 
     @Override
     public AbstractBuffer getOuter() {
-        return null;
+        return this;
     }
 
     @Override
@@ -41,16 +41,17 @@ public class FlagBuffer extends AbstractBuffer {
 
     @Override
     protected int available() {
-        return 0;
+        return FLAG_CAPACITY;
     }
 
     public boolean isEnabled() {
-        return false;
+        return flagged;
     }
 
     /**
      * The parameter shares the field's name, so the field must be reached as this.flagged.
      */
     public void setEnabled(boolean flagged) {
+        this.flagged = flagged;
     }
 }

@@ -13,6 +13,7 @@ public class GzipFilterBuffer extends AbstractFilterBuffer {
 
     @Override
     protected AbstractBuffer createNext() {
-        return null;
+        // The 8-byte trailer (CRC and size) after the compressed data ends the message.
+        return new FlagBuffer(this);
     }
 }

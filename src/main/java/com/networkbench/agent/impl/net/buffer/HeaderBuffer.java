@@ -14,6 +14,10 @@ public class HeaderBuffer extends AbstractBuffer {
      */
     private int headerIndex = -1;
     public static final int MAX_HEADER_LENGTH = 64;
+    /**
+     * Set once the empty line that ends the headers is read.
+     */
+    private boolean ended = false;
 
     /**
      * Built directly on a source, so its length starts at 0.
@@ -24,26 +28,76 @@ public class HeaderBuffer extends AbstractBuffer {
 
     @Override
     public AbstractBuffer getInner() {
-        return null;
+        if (!ended) {
+            return this;
+        }
+        InputSource source = getSource();
+        String encoding = source.getHeader("Transfer-Encoding");
+        String contentLength = source.getHeader("Content-Length");
+        String contentEncoding = source.getHeader("Content-Encoding");
+        if (encoding != null && encoding.toLowerCase().contains("chunked")) {
+            return new ChunkBuffer(this);
+        }
+        if (contentLength != null) {
+            int size;
+            try {
+                size = Integer.parseInt(contentLength.trim());
+            } catch (NumberFormatException e) {
+                return getOuter();
+            }
+            if (size < 0) {
+                return getOuter();
+            }
+            if (size == 0) {
+                return new FlagBuffer(this);
+            }
+            if (!"gzip".equalsIgnoreCase(contentEncoding)) {
+                return new LimitedBuffer(this, size);
+            }
+        }
+        if ("gzip".equalsIgnoreCase(contentEncoding)) {
+            // A gzip body ends where its compressed data ends.
+            return new GzipFilterBuffer(this);
+        }
+        if ("deflate".equalsIgnoreCase(contentEncoding)) {
+            return new InflaterFilterBuffer(this, 0);
+        }
+        return new IdentityBuffer(this);
     }
 
     @Override
     public AbstractBuffer getOuter() {
-        return null;
+        FlagBuffer failed = new FlagBuffer(this);
+        failed.setEnabled(true);
+        return failed;
     }
 
     @Override
     public boolean readLine(CharArrayBuffer buffer) {
-        return false;
+        String line = lineOf(buffer);
+        if (line == null) {
+            return false;
+        }
+        if (line.isEmpty()) {
+            ended = true;
+            return true;
+        }
+        int colon = line.indexOf(':');
+        if (colon <= 0 || headerIndex + 1 >= MAX_HEADER_LENGTH) {
+            return false;
+        }
+        headerIndex++;
+        getSource().addHeader(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+        return true;
     }
 
     @Override
     protected int fillBuffer() {
-        return 0;
+        return AbstractFilterBuffer.BUFFER_SIZE;
     }
 
     @Override
     protected int available() {
-        return 0;
+        return InputBuffer.BUFFER_CAPACITY;
     }
 }

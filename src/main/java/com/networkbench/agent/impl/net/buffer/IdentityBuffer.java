@@ -18,7 +18,8 @@ public class IdentityBuffer extends AbstractBuffer {
 
     @Override
     public boolean canAccept(int delta) {
-        return false;
+        // A body read to the end of the input takes any number of bytes.
+        return true;
     }
 
     /**
@@ -26,21 +27,29 @@ public class IdentityBuffer extends AbstractBuffer {
      */
     @Override
     public int readBytes(byte[] buffer, int offset, int length) {
-        return 0;
+        getSource().writeBody(buffer, offset, length);
+        this.length += length;
+        return length;
     }
 
+    /**
+     * The end of the input is the end of this body.
+     */
     @Override
     public void flush() {
+        getSource().setBuffer(getInner());
     }
 
     @Override
     public AbstractBuffer getInner() {
-        return null;
+        return new FlagBuffer(this);
     }
 
     @Override
     public AbstractBuffer getOuter() {
-        return null;
+        FlagBuffer failed = new FlagBuffer(this);
+        failed.setEnabled(true);
+        return failed;
     }
 
     @Override

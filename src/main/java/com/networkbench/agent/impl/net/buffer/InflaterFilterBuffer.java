@@ -16,13 +16,16 @@ public class InflaterFilterBuffer extends AbstractFilterBuffer {
 
     @Override
     protected AbstractBuffer createNext() {
-        return null;
+        // zlib data carries its own check value, so nothing may follow it.
+        FlagBuffer end = new FlagBuffer(this);
+        end.setEnabled(hasPendingInput());
+        return end;
     }
 
     /**
      * Not an override: the base method of this name is private.
      */
     private boolean hasPendingInput() {
-        return false;
+        return getRemaining() > 0;
     }
 }

@@ -23,26 +23,45 @@ public class InputBuffer extends AbstractBuffer {
 
     @Override
     public AbstractBuffer getInner() {
-        return null;
+        // After the status line come the header lines.
+        HeaderBuffer headers = new HeaderBuffer(getSource());
+        headers.setLength(length);
+        return headers;
     }
 
     @Override
     public AbstractBuffer getOuter() {
-        return null;
+        FlagBuffer failed = new FlagBuffer(this);
+        failed.setEnabled(true);
+        return failed;
     }
 
     @Override
     public boolean readLine(CharArrayBuffer buffer) {
-        return false;
+        // "HTTP/1.1 200 OK": the version, then a three-digit status code.
+        String line = lineOf(buffer);
+        if (line == null || !line.startsWith("HTTP/")) {
+            return false;
+        }
+        String[] parts = line.split(" ", 3);
+        if (parts.length < 2 || parts[1].length() != 3) {
+            return false;
+        }
+        try {
+            getSource().setStatusCode(Integer.parseInt(parts[1]));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        return true;
     }
 
     @Override
     protected int fillBuffer() {
-        return 0;
+        return AbstractFilterBuffer.BUFFER_SIZE;
     }
 
     @Override
     protected int available() {
-        return 0;
+        return BUFFER_CAPACITY;
     }
 }

@@ -26,7 +26,7 @@ public class LimitedBuffer extends AbstractBuffer {
 
     @Override
     public boolean canAccept(int delta) {
-        return false;
+        return count + delta <= limit;
     }
 
     /**
@@ -34,17 +34,27 @@ public class LimitedBuffer extends AbstractBuffer {
      */
     @Override
     public int readBytes(byte[] buffer, int offset, int length) {
-        return 0;
+        // Takes no more than the limit; what follows belongs to the next buffer.
+        int taken = Math.min(length, limit - count);
+        getSource().writeBody(buffer, offset, taken);
+        count += taken;
+        this.length += taken;
+        if (count == limit) {
+            getSource().setBuffer(getInner());
+        }
+        return taken;
     }
 
     @Override
     public AbstractBuffer getInner() {
-        return null;
+        return new FlagBuffer(this);
     }
 
     @Override
     public AbstractBuffer getOuter() {
-        return null;
+        FlagBuffer failed = new FlagBuffer(this);
+        failed.setEnabled(true);
+        return failed;
     }
 
     @Override
@@ -53,7 +63,7 @@ public class LimitedBuffer extends AbstractBuffer {
     }
 
     public int getCount() {
-        return 0;
+        return count;
     }
 
     @Override
@@ -66,7 +76,11 @@ public class LimitedBuffer extends AbstractBuffer {
         return 0;
     }
 
+    /**
+     * The input ended before the limit: the body is cut short.
+     */
     @Override
     public void flush() {
+        getSource().setBuffer(count == limit ? getInner() : getOuter());
     }
 }

@@ -24,31 +24,31 @@ public class WrapperBuffer extends AbstractBuffer {
 
     @Override
     public boolean canAccept(int delta) {
-        return false;
+        return wrapped.canAccept(delta);
     }
 
     @Override
     public AbstractBuffer getInner() {
-        return null;
+        return wrapped.getInner();
     }
 
     @Override
     public AbstractBuffer getOuter() {
-        return null;
+        return wrapped.getOuter();
     }
 
     @Override
     public boolean readLine(CharArrayBuffer buffer) {
-        return false;
+        return wrapped.readLine(buffer);
     }
 
     @Override
     protected int fillBuffer() {
-        return 0;
+        return wrapped == null ? 0 : wrapped.fillBuffer();
     }
 
     @Override
     protected int available() {
-        return 0;
+        return wrapped.available();
     }
 }

@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.logging.AgentLogger;
 import com.networkbench.agent.impl.logging.ConfigProvider;
 import com.networkbench.agent.impl.segment.SegmentEntry;
 import com.networkbench.agent.impl.segment.SegmentKey;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 import java.util.Collection;
 import java.util.Collections;
