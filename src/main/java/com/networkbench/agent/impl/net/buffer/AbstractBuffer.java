@@ -125,11 +125,13 @@ public abstract class AbstractBuffer {
     }
 
     /**
-     * The input has ended. A buffer still waiting for its part of the message leaves through
-     * getOuter.
+     * The input has ended: a piece still held is read, and a buffer still waiting for its part of
+     * the message leaves through getOuter.
      */
     public void flush() {
-        source.setBuffer(getOuter());
+        AbstractBuffer next = lineBuffer.length() > 0 && readLine(lineBuffer) ? getInner() : getOuter();
+        clear();
+        source.setBuffer(next != this ? next : getOuter());
     }
 
     /**

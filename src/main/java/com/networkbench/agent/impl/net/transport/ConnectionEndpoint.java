@@ -55,49 +55,61 @@ public class ConnectionEndpoint {
     private InetAddress address;
 
     public void setPort(int port) {
+        this.port = port;
     }
 
     public void setSecure(boolean secure) {
+        this.secure = secure;
     }
 
     public void setAddress(InetAddress address) {
+        this.address = address;
     }
 
     public void setHost(String host) {
+        this.host = host;
     }
 
     public void setPath(String path) {
+        this.path = path;
     }
 
     public String getHost() {
-        return null;
+        return host;
     }
 
     public void setScheme(Scheme scheme) {
+        this.scheme = scheme;
     }
 
     public Scheme getScheme() {
-        return null;
+        return scheme;
     }
 
+    /**
+     * Without a scheme, secure picks https or http. The host falls back to the address.
+     */
     private String buildUrl() {
-        return null;
+        Scheme s = scheme != null ? scheme : (secure ? Scheme.HTTPS : Scheme.HTTP);
+        String h = host != null ? host : (address != null ? address.getHostAddress() : "");
+        int p = port == s.getDefaultPort() ? -1 : port;
+        return s.getName() + "://" + formatHostPort(h, p) + (isPathValid(path) ? path : "/");
     }
 
     public boolean isPathValid(String path) {
-        return false;
+        return path != null && path.startsWith("/");
     }
 
     public String getPath() {
-        return null;
+        return path;
     }
 
     private String formatHostPort(String host, int port) {
-        return null;
+        return port < 0 ? host : host + ":" + port;
     }
 
     @Override
     public String toString() {
-        return null;
+        return buildUrl();
     }
 }

@@ -20,9 +20,12 @@ public class ExceptionHandlerWrapper implements Thread.UncaughtExceptionHandler 
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
+        if (handler != null) {
+            handler.uncaughtException(t, e);
+        }
     }
 
     public Thread.UncaughtExceptionHandler getHandler() {
-        return null;
+        return handler;
     }
 }

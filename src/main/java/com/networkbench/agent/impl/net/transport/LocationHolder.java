@@ -15,13 +15,14 @@ public class LocationHolder {
     private static Location location;
 
     public static void setLocation(Location location) {
+        LocationHolder.location = location;
     }
 
     public static Location getLocation() {
-        return null;
+        return location;
     }
 
     public static boolean isLocationEnabled() {
-        return false;
+        return location != null;
     }
 }

@@ -11,7 +11,12 @@ public final class ReflectionUtils {
 
     public static Object getFieldValue(Field field, Object o) {
         Object value = null;
-
+        try {
+            field.setAccessible(true);
+            value = field.get(o);
+        } catch (IllegalAccessException e) {
+            value = null;
+        }
         return value;
     }
 
@@ -20,7 +25,15 @@ public final class ReflectionUtils {
      */
     public static Field findField(Class<?> clazz, Class<?> type, boolean isStatic) {
         Field f = null;
-
+        // The class and then its superclasses; the first field of that type and kind wins.
+        for (Class<?> c = clazz; c != null && f == null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers()) == isStatic) {
+                    f = field;
+                    break;
+                }
+            }
+        }
         return f;
     }
 }

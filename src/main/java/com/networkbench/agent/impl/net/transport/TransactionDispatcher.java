@@ -49,14 +49,32 @@ public class TransactionDispatcher {
 
         @Override
         public void run() {
+            if (shouldDispatch(state)) {
+                for (TransactionSink sink : sinks) {
+                    sink.onTransaction(state);
+                }
+            }
         }
 
+        /**
+         * A transaction's name is its URL's host: with an include list only those hosts go on,
+         * and excluded hosts never do.
+         */
         private boolean shouldDispatch(NBSTransactionState state) {
-            return false;
+            String name;
+            try {
+                name = new java.net.URL(state.getUrl()).getHost();
+            } catch (java.net.MalformedURLException e) {
+                return false;
+            }
+            if (!includedNames.isEmpty() && !includedNames.contains(name)) {
+                return false;
+            }
+            return !isExcluded(name);
         }
 
         private boolean isExcluded(String name) {
-            return false;
+            return excludedNames.contains(name);
         }
     }
 
@@ -76,18 +94,24 @@ public class TransactionDispatcher {
     }
 
     public void addSink(TransactionSink sink) {
+        sinks.add(sink);
     }
 
     public int getSinkCount() {
-        return 0;
+        return sinks.size();
     }
 
     public void setIncludedNames(List<String> names) {
+        includedNames.clear();
+        includedNames.addAll(names);
     }
 
     public void setExcludedNames(List<String> names) {
+        excludedNames.clear();
+        excludedNames.addAll(names);
     }
 
     public void dispatch(NBSTransactionState state) {
+        executor.execute(new DispatchTask(state));
     }
 }

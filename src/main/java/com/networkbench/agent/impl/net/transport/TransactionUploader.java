@@ -57,20 +57,72 @@ public final class TransactionUploader implements TransactionSink, Runnable {
         this.timeout = (long) timeout;
     }
 
+    /**
+     * Uploads whenever a batch is full or the timeout has passed, until stopped.
+     */
     @Override
     public void run() {
+        while (running) {
+            readySignal.block(Math.max(1L, remainingTimeout()));
+            readySignal.close();
+            if (running && shouldUpload()) {
+                flush();
+            }
+        }
     }
 
     public void start() {
+        running = true;
+        new Thread(this, "TransactionUploader").start();
     }
 
     public void stop() {
+        running = false;
+        readySignal.open();
     }
 
+    /**
+     * Uploads the pending transactions now; they stay pending if the upload fails.
+     */
     public void flush() {
+        List<NBSTransactionState> batch;
+        synchronized (lock) {
+            batch = new LinkedList(pending);
+        }
+        lastUploadTime = System.currentTimeMillis();
+        if (batch.isEmpty()) {
+            return;
+        }
+        JSONObject payload = new JSONObject();
+        try {
+            org.json.JSONArray transactions = new org.json.JSONArray();
+            for (NBSTransactionState state : batch) {
+                JSONObject item = new JSONObject();
+                item.put("url", state.getUrl());
+                item.put("method", state.getHttpMethod());
+                item.put("statusCode", state.getStatusCode());
+                item.put("bytesSent", state.getBytesSent());
+                item.put("bytesReceived", state.getBytesReceived());
+                item.put("duration", state.getDuration());
+                transactions.put(item);
+            }
+            payload.put("transactions", transactions);
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        HttpURLConnection conn = openConnection();
+        if (conn != null && sendPayload(conn, payload)) {
+            synchronized (lock) {
+                pending.removeAll(batch);
+            }
+            doneSignal.open();
+        }
     }
 
     public void clear() {
+        synchronized (lock) {
+            pending.clear();
+        }
     }
 
     /**
@@ -95,41 +147,76 @@ public final class TransactionUploader implements TransactionSink, Runnable {
 
     private HttpURLConnection openConnection() {
         HttpURLConnection conn = null;
-
+        try {
+            conn = (HttpURLConnection) url.openConnection();
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setConnectTimeout((int) timeout);
+            conn.setReadTimeout((int) timeout);
+            conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        } catch (java.io.IOException e) {
+            conn = null;
+        }
         return conn;
     }
 
     private boolean sendPayload(HttpURLConnection conn, JSONObject payload) {
-        return false;
+        try {
+            java.io.OutputStream out = conn.getOutputStream();
+            out.write(payload.toString().getBytes("UTF-8"));
+            out.close();
+            return conn.getResponseCode() == HttpURLConnection.HTTP_OK;
+        } catch (java.io.IOException e) {
+            return false;
+        } finally {
+            conn.disconnect();
+        }
     }
 
     private boolean shouldUpload() {
-        return false;
+        synchronized (lock) {
+            return !pending.isEmpty() && (pending.size() >= batchSize || remainingTimeout() == 0L);
+        }
     }
 
     @Override
     public void onTransaction(NBSTransactionState state) {
+        synchronized (lock) {
+            pending.add(state);
+        }
+        if (shouldUpload()) {
+            readySignal.open();
+        }
     }
 
     public int size() {
-        return 0;
+        synchronized (lock) {
+            return pending.size();
+        }
     }
 
     public Collection<NBSTransactionState> getPending() {
-        return null;
+        synchronized (lock) {
+            return new LinkedList(pending);
+        }
     }
 
     public long getTimeout() {
         return this.timeout;
     }
 
+    /**
+     * Waits up to the given time for an upload to succeed.
+     */
     public void await(int timeout, TimeUnit timeUnit) {
-
+        doneSignal.block(timeUnit.toMillis(timeout));
     }
 
     public boolean isDone() {
         boolean done = false;
-
+        synchronized (lock) {
+            done = pending.isEmpty();
+        }
         return done;
     }
 }
