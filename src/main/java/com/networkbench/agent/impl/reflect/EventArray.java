@@ -26,34 +26,41 @@ public class EventArray extends HarvestableArray
   @Override
   public JsonArray asJsonArray()
   {
-    return null;
+    JsonArray array = new JsonArray();
+    for (EventRecord event : this.events) {
+      array.add(event.asJsonArray());
+    }
+    return array;
   }
 
   public void add(EventRecord event)
   {
+    this.events.add(event);
   }
 
   public void remove(EventRecord event)
   {
+    this.events.remove(event);
   }
 
   public void clear()
   {
+    this.events.clear();
   }
 
   public Collection<EventRecord> getEvents()
   {
-    return null;
+    return this.events;
   }
 
   public int size()
   {
-    return 0;
+    return this.events.size();
   }
 
   @Override
   public String toString()
   {
-    return null;
+    return asJsonArray().toString();
   }
 }

@@ -35,18 +35,27 @@ public class EventRecord extends HarvestableArray
 
   public int getCount()
   {
-    return 0;
+    return this.count;
   }
 
+  /**
+   * [count, label, beginTime, endTime, detail]
+   */
   @Override
   public JsonArray asJsonArray()
   {
-    return null;
+    JsonArray array = new JsonArray();
+    array.add(this.count);
+    array.add(this.label);
+    array.add(this.beginTime);
+    array.add(this.endTime);
+    array.add(this.detail);
+    return array;
   }
 
   @Override
   public String toString()
   {
-    return null;
+    return asJsonArray().toString();
   }
 }

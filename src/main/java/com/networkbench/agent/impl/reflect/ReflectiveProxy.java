@@ -61,46 +61,138 @@ public class ReflectiveProxy
 
   public Object getTarget()
   {
-    return null;
+    return this.target;
   }
 
+  /**
+   * Calls the method on the delegate and tells the handler of the call and its result.
+   */
   private Object invokeMethod(Method method, Object[] args)
   {
-    return null;
+    try {
+      method.setAccessible(true);
+      Object result = method.invoke(this.delegate, args);
+      if (this.handler != null) {
+        this.handler.onInvoke(method, args, result);
+      }
+      return result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new ReflectionException(e);
+    }
   }
 
+  /**
+   * The delegate's method of this name whose parameters take the arguments.
+   */
   private Method findMethod(String name, Object[] args) throws NoSuchMethodException
   {
-    return null;
+    for (Class<?> c = this.delegate.getClass(); c != null; c = c.getSuperclass()) {
+      try {
+        return lookupMethod(c, name, args);
+      }
+      catch (NoSuchMethodException e)
+      {
+      }
+    }
+    throw new NoSuchMethodException(getTargetName() + "." + name);
+  }
+
+  private Method lookupMethod(Class<?> c, String name, Object[] args) throws NoSuchMethodException
+  {
+    for (Method method : c.getDeclaredMethods()) {
+      Class<?>[] types = method.getParameterTypes();
+      if (method.getName().equals(name) && types.length == args.length) {
+        boolean fits = true;
+        for (int i = 0; i < types.length && fits; i++) {
+          fits = args[i] == null ? !types[i].isPrimitive() : resolveType(types[i]).isInstance(args[i]);
+        }
+        if (fits) {
+          return method;
+        }
+      }
+    }
+    throw new NoSuchMethodException(c.getName() + "." + name);
   }
 
   private Method lookupMethod(String name, Object[] args) throws NoSuchMethodException
   {
-    return null;
+    return lookupMethod(this.targetClass, name, args);
   }
 
+  /**
+   * A primitive type as its wrapper class, so an argument's class can be checked against it.
+   */
   private Class<?> resolveType(Class<?> type)
   {
-    return null;
+    if (!type.isPrimitive()) {
+      return type;
+    }
+    if (type == int.class) {
+      return Integer.class;
+    }
+    if (type == long.class) {
+      return Long.class;
+    }
+    if (type == boolean.class) {
+      return Boolean.class;
+    }
+    if (type == double.class) {
+      return Double.class;
+    }
+    if (type == float.class) {
+      return Float.class;
+    }
+    if (type == short.class) {
+      return Short.class;
+    }
+    if (type == byte.class) {
+      return Byte.class;
+    }
+    if (type == char.class) {
+      return Character.class;
+    }
+    return Void.class;
   }
 
   public Invoker getInvoker(String methodName, Class<?>[] parameterTypes)
   {
-    return null;
+    return new Invoker(methodName, parameterTypes);
   }
 
+  /**
+   * args[0] names the method; the rest are its arguments.
+   */
+  @SuppressWarnings("unchecked")
   public final <T> T invoke(Object[] args)
   {
-    return null;
+    String name = (String) args[0];
+    Object[] rest = java.util.Arrays.copyOfRange(args, 1, args.length);
+    try {
+      return (T) invokeMethod(findMethod(name, rest), rest);
+    }
+    catch (NoSuchMethodException e)
+    {
+      throw new ReflectionException(e);
+    }
   }
 
+  /**
+   * Sets source's field of type clazz to value.
+   */
   private void setFieldValue(Class<?> clazz, Object source, Object value) throws Exception
   {
+    FieldUtils.setFieldValue(FieldUtils.findField(source.getClass(), clazz), source, value);
   }
 
   private String getTargetName()
   {
-    return null;
+    return this.targetClass.getName();
   }
 
   /**
@@ -134,7 +226,7 @@ public class ReflectiveProxy
 
     public <T> T invoke(Object[] args)
     {
-      return null;
+      return (T) ReflectiveProxy.this.invokeMethod(this.method, args);
     }
   }
 }

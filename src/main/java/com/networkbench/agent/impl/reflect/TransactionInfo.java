@@ -50,133 +50,149 @@ public class TransactionInfo
 
   public int getDnsTime()
   {
-    return 0;
+    return dnsTime;
   }
 
   public void setDnsTime(int value)
   {
+    this.dnsTime = value;
   }
 
   public int getConnectTime()
   {
-    return 0;
+    return connectTime;
   }
 
   public void setConnectTime(int value)
   {
+    this.connectTime = value;
   }
 
   public int getRequestTime()
   {
-    return 0;
+    return requestTime;
   }
 
   public void setRequestTime(int value)
   {
+    this.requestTime = value;
   }
 
   public int getResponseTime()
   {
-    return 0;
+    return httpMethod2;
   }
 
   public void setResponseTime(int value)
   {
+    this.httpMethod2 = value;
   }
 
   public String getHttpMethod()
   {
-    return null;
+    return httpMethod;
   }
 
   public void setHttpMethod(String value)
   {
+    this.httpMethod = value;
   }
 
   public String getActionName()
   {
-    return null;
+    return actionName;
   }
 
   public void setActionName(String value)
   {
+    this.actionName = value;
   }
 
   public String getPageUrl()
   {
-    return null;
+    return pageUrl;
   }
 
   public void setPageUrl(String value)
   {
+    this.pageUrl = value;
   }
 
   public boolean isSuccess()
   {
-    return false;
+    return success;
   }
 
   public void setSuccess(boolean value)
   {
+    this.success = value;
   }
 
   public boolean isCached()
   {
-    return false;
+    return cached;
   }
 
   public void setCached(boolean value)
   {
+    this.cached = value;
   }
 
   public int getStatusCode()
   {
-    return 0;
+    return statusCode;
   }
 
   public void setStatusCode(int value)
   {
+    this.statusCode = value;
   }
 
   public int getBytesRead()
   {
-    return 0;
+    return bytesRead;
   }
 
   public void setBytesRead(int value)
   {
+    this.bytesRead = value;
   }
 
   public int getRetryCount()
   {
-    return 0;
+    return retryCount;
   }
 
   public void setRetryCount(int value)
   {
+    this.retryCount = value;
   }
 
   public String getErrorMessage()
   {
-    return null;
+    return errorMessage;
   }
 
   public void setErrorMessage(String value)
   {
+    this.errorMessage = value;
   }
 
   public String[] getTags()
   {
-    return null;
+    return tags;
   }
 
   public void setTags(String[] values)
   {
+    this.tags = values;
   }
 
   @Override
   public String toString()
   {
-    return null;
+    return "TransactionInfo{" + httpMethod + " " + pageUrl + ", status=" + statusCode + ", dns=" + dnsTime
+      + ", connect=" + connectTime + ", request=" + requestTime + ", response=" + httpMethod2 + ", bytes=" + bytesRead
+      + ", success=" + success + ", cached=" + cached + ", retries=" + retryCount + ", error=" + errorMessage + "}";
   }
 }

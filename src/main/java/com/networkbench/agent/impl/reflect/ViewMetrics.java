@@ -46,10 +46,11 @@ public class ViewMetrics
 
   public void setPageName(String pageName)
   {
+    this.pageName = pageName;
   }
 
   public String getPageName()
   {
-    return null;
+    return this.pageName;
   }
 }

@@ -15,6 +15,9 @@ public class Stopwatch
 
   public void reset()
   {
+    this.startTime = 0L;
+    this.stopTime = 0L;
+    this.state = null;
   }
 
   /**

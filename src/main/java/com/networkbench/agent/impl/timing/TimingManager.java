@@ -145,7 +145,14 @@ public class TimingManager extends HarvestAdapter
 
     public JSONObject toJson() throws JSONException
     {
-      return null;
+      JSONObject json = new JSONObject();
+      json.put("count", this.count);
+      json.put("total", (double) this.total);
+      json.put("min", (double) this.min);
+      json.put("max", (double) this.max);
+      json.put("last", (double) this.last);
+      json.put("valid", this.valid);
+      return json;
     }
   }
 }

@@ -100,7 +100,7 @@ public class DateFormatter
     @Override
     public Date getDate()
     {
-      return null;
+      return new Date(getTimeMillis());
     }
 
     @Override

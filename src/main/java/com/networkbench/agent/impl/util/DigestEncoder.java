@@ -13,6 +13,18 @@ public class DigestEncoder
   @Override
   public String encode(byte[] data)
   {
-    return null;
+    // Lower-case hex of the MD5 digest.
+    try {
+      byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(data);
+      StringBuilder hex = new StringBuilder();
+      for (byte b : digest) {
+        hex.append(String.format("%02x", b & 0xff));
+      }
+      return hex.toString();
+    }
+    catch (java.security.NoSuchAlgorithmException e)
+    {
+      return null;
+    }
   }
 }

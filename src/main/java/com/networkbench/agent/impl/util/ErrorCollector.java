@@ -26,20 +26,34 @@ public class ErrorCollector
   {
   }
 
-  public static ErrorCollector getInstance()
+  public static synchronized ErrorCollector getInstance()
   {
-    return null;
+    if (instance == null) {
+      instance = new ErrorCollector();
+    }
+    return instance;
   }
 
-  public void register(ErrorKey key)
+  public synchronized void register(ErrorKey key)
   {
+    if (!this.errors.containsKey(key)) {
+      this.errors.put(key, new java.util.concurrent.ConcurrentLinkedQueue<RuntimeException>());
+    }
   }
 
-  public void report(ErrorKey key, RuntimeException e)
+  /**
+   * Only registered keys collect their exceptions.
+   */
+  public synchronized void report(ErrorKey key, RuntimeException e)
   {
+    Queue<RuntimeException> queue = this.errors.get(key);
+    if (queue != null) {
+      queue.add(e);
+    }
   }
 
-  public void unregister(ErrorKey key)
+  public synchronized void unregister(ErrorKey key)
   {
+    this.errors.remove(key);
   }
 }

@@ -42,33 +42,65 @@ public class ProcessStreamReader extends Task
 
   public void stop()
   {
+    this.finished = true;
+    closeQuietly();
   }
 
   private InputStream selectStream()
   {
-    return null;
+    return this.source == StreamType.STDERR ? this.process.getErrorStream() : this.process.getInputStream();
   }
 
   private void readLines() throws IOException
   {
+    String line;
+    while (!this.finished && (line = this.reader.readLine()) != null) {
+      this.output.append(line).append('\n');
+    }
   }
 
   private void closeQuietly()
   {
+    try {
+      if (this.reader != null) {
+        this.reader.close();
+      }
+    }
+    catch (IOException e)
+    {
+    }
   }
 
   public void start()
   {
+    new Thread(this, TAG).start();
   }
 
   public StringBuilder getOutput()
   {
-    return null;
+    return this.output;
   }
 
+  /**
+   * Reads the stream to its end, then opens the condition for whoever waits on the output.
+   */
   @Override
   public void execute()
   {
+    try {
+      this.stream = selectStream();
+      this.reader = new BufferedReader(new java.io.InputStreamReader(this.stream));
+      readLines();
+    }
+    catch (IOException e)
+    {
+    }
+    finally
+    {
+      closeQuietly();
+      this.finished = true;
+      this.condition.open();
+    }
   }
 
   public static enum StreamType

@@ -21,6 +21,7 @@ public class ReportInfo
   @Override
   public String toString()
   {
-    return null;
+    return "ReportInfo{timestamp=" + this.timestamp + ", appKey=" + this.appKey + ", deviceId=" + this.deviceId
+      + ", sessionId=" + this.sessionId + ", uploaded=" + this.uploaded + "}";
   }
 }

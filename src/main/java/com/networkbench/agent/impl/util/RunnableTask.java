@@ -22,5 +22,6 @@ public class RunnableTask extends Task
   @Override
   public void execute()
   {
+    this.task.run();
   }
 }

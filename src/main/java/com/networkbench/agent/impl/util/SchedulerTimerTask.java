@@ -27,5 +27,6 @@ class SchedulerTimerTask extends TimerTask
   @Override
   public void run()
   {
+    this.callback.onTick(this.scheduler);
   }
 }

@@ -13,5 +13,6 @@ final class StatsReporterRunnable
   @Override
   public void run()
   {
+    com.networkbench.agent.impl.timing.TimingManager.reportAll();
   }
 }

@@ -17,6 +17,7 @@ public abstract class Task
   @Override
   public final void run()
   {
+    execute();
   }
 
   public abstract void execute();

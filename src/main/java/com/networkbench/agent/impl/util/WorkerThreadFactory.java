@@ -15,6 +15,9 @@ public class WorkerThreadFactory
   @Override
   public Thread newThread(Runnable runnable)
   {
-    return null;
+    // Daemon threads, so the agent's workers never keep the process alive.
+    Thread thread = new Thread(runnable, "NBSWorker");
+    thread.setDaemon(true);
+    return thread;
   }
 }

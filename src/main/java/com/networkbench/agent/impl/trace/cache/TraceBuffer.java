@@ -133,12 +133,22 @@ public class TraceBuffer extends HarvestableArray {
 
     @Override
     public JsonArray asJsonArray() {
-        return null;
+        JsonArray array = new JsonArray();
+        for (TraceSegment segment : segments.values()) {
+            array.add(segmentToJson(segment));
+        }
+        return array;
     }
 
+    /**
+     * [id, startTime, harvestTime]
+     */
     private JsonArray segmentToJson(final TraceSegment segment) {
-
-        return null;
+        JsonArray array = new JsonArray();
+        array.add(segment.id.toString());
+        array.add(segment.startTime);
+        array.add(segment.harvestTime);
+        return array;
     }
 
 }
