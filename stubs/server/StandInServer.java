@@ -96,6 +96,7 @@ public class StandInServer {
         new StartApi(this);
         new SecurityApi(this);
         new LogApi(this);
+        new ApmApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */

@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.logging.AgentLogger;
 import com.networkbench.agent.impl.logging.ConfigProvider;
 import com.networkbench.agent.impl.segment.SegmentEntry;
 import com.networkbench.agent.impl.segment.SegmentKey;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -133,12 +133,22 @@ public class TraceBuffer extends HarvestableArray {
 
     @Override
     public JsonArray asJsonArray() {
-        return null;
+        JsonArray array = new JsonArray();
+        for (TraceSegment segment : segments.values()) {
+            array.add(segmentToJson(segment));
+        }
+        return array;
     }
 
+    /**
+     * [id, startTime, harvestTime]
+     */
     private JsonArray segmentToJson(final TraceSegment segment) {
-
-        return null;
+        JsonArray array = new JsonArray();
+        array.add(segment.id.toString());
+        array.add(segment.startTime);
+        array.add(segment.harvestTime);
+        return array;
     }
 
 }
