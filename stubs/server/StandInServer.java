@@ -93,6 +93,7 @@ public class StandInServer {
         http.createContext("/", this::serve);
         http.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
         new StartApi(this);
+        new AnalyticsApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */

@@ -1,10 +1,14 @@
 package app.analytics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.edog.ELibrary;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -35,7 +39,7 @@ public class ComponentRegistry {
     }
 
     public Context getContext() {
-        return null;
+        return appContext;
     }
 
     /**
@@ -47,56 +51,101 @@ public class ComponentRegistry {
     }
 
     public int getVersion() {
-        return 0;
+        try {
+            return appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     public void addComponent(Trackable component) {
+        components.add(component);
     }
 
+    /**
+     * Writes the header (app version, session, device, country, network, channel, counters) and
+     * then every component into the message.
+     */
     public void addMessage(ReportMessage message) {
+        message.put("version", getVersion());
+        message.put("session", getSession().getId());
+        message.put("device", getIdentityProvider().getDeviceId());
+        message.put("country", getLocationProvider().getCountry());
+        message.put("network", getNetwork().getType());
+        if (provider != null) {
+            message.put("channel", provider.getChannel());
+        }
+        message.put("counters", new JSONObject(getCounters()));
+        for (Trackable component : components) {
+            component.writeTo(message, getSession().getId());
+        }
     }
 
     public void setProvider(ConfigProvider provider) {
+        this.provider = provider;
     }
 
     public SessionInfo getSessionInfo() {
-        return null;
+        if (sessionInfo == null) {
+            initSession(appContext);
+        }
+        return sessionInfo;
     }
 
     public DeviceCache getDeviceCache() {
-        return null;
+        if (deviceCache == null) {
+            initDevice(appContext);
+        }
+        return deviceCache;
     }
 
     public NetworkInfo getNetworkInfo() {
-        return null;
+        if (networkInfo == null) {
+            initNetwork(appContext);
+        }
+        return networkInfo;
     }
 
     public LocationProvider getLocationProvider() {
-        return null;
+        return getDeviceCache();
     }
 
     public IdentityProvider getIdentityProvider() {
-        return null;
+        return getDeviceCache();
     }
 
     public Network getNetwork() {
-        return null;
+        return getNetworkInfo();
     }
 
+    /**
+     * How often each counted event (page views) occurs among the components.
+     */
     public Map<String, Integer> getCounters() {
-        return null;
+        Map<String, Integer> counters = new HashMap<String, Integer>();
+        for (Trackable component : components) {
+            if (component instanceof CounterEvent) {
+                CounterEvent counter = (CounterEvent) component;
+                Integer count = counters.get(counter.getName());
+                counters.put(counter.getName(), (count == null ? 0 : count) + counter.getCount());
+            }
+        }
+        return counters;
     }
 
     public Session getSession() {
-        return null;
+        return getSessionInfo();
     }
 
     private void initDevice(Context context) {
+        deviceCache = new DeviceCache(context);
     }
 
     private void initNetwork(Context context) {
+        networkInfo = new NetworkInfo(context);
     }
 
     private void initSession(Context context) {
+        sessionInfo = new SessionInfo();
     }
 }

@@ -27,10 +27,15 @@ public class CounterEvent extends TimedEvent implements Trackable {
     }
     
     private HashMap<String, AttributeValue> convertAttributes(Map<String, Object> attributes) {
-        return null;
+        HashMap<String, AttributeValue> values = new HashMap<String, AttributeValue>();
+        for (Map.Entry<String, Object> entry : attributes.entrySet()) {
+            values.put(entry.getKey(), new AttributeValue(entry.getValue()));
+        }
+        return values;
     }
 
     @Override
     public void writeTo(ReportMessage message, String wrapper) {
+        message.add("events", toJson(wrapper));
     }
 }

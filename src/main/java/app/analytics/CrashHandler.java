@@ -26,12 +26,20 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void setReporter(ErrorReporter reporter) {
+        this.reporter = reporter;
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
+        handleException(throwable);
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, throwable);
+        }
     }
 
     private void handleException(Throwable ex) {
+        if (reporter != null) {
+            reporter.onError(new ErrorReport(ex).setFatal(true));
+        }
     }
 }

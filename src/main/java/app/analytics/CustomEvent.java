@@ -4,6 +4,7 @@ import com.edog.ELibrary;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class CustomEvent extends TimedEvent implements Trackable {
     static {
@@ -27,18 +28,33 @@ public class CustomEvent extends TimedEvent implements Trackable {
     }
 
     private HashMap<String, AttributeValue> convertAttributes(Map<String, Object> attributes) {
-        return null;
+        HashMap<String, AttributeValue> values = new HashMap<String, AttributeValue>();
+        for (Map.Entry<String, Object> entry : attributes.entrySet()) {
+            values.put(entry.getKey(), new AttributeValue(entry.getValue()));
+        }
+        return values;
     }
 
+    /**
+     * The stored form of an event: its name, its label (value) and a copy of its attributes.
+     */
     public static Event createEvent(String name, String value, Map<String, Object> attributes) {
-        return null;
+        Event event = new Event();
+        event.name = name;
+        event.label = value;
+        event.attributes = new HashMap<String, Object>(attributes);
+        return event;
     }
 
+    /**
+     * The same text for alike events: name, value and the attributes sorted by key.
+     */
     public static String encodeEvent(String name, String value, Map<String, Object> attributes) {
-        return null;
+        return name + "|" + (value == null ? "" : value) + "|" + new TreeMap<String, Object>(attributes);
     }
 
     @Override
     public void writeTo(ReportMessage message, String wrapper) {
+        message.add("events", toJson(wrapper));
     }
 }

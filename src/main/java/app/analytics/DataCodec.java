@@ -1,6 +1,14 @@
 package app.analytics;
 
+import android.util.Base64;
+
 import com.edog.ELibrary;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import java.io.Serializable;
 
@@ -13,21 +21,36 @@ public class DataCodec {
     }
 
     public static String serialize(Serializable data) {
-        return null;
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(data);
+            out.close();
+            return encodeToString(bytes.toByteArray());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**
      * Returns Object, so callers must cast to the expected type.
      */
     public static Object deserialize(String data) {
-        return null;
+        try {
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(decodeToBytes(data)));
+            Object object = in.readObject();
+            in.close();
+            return object;
+        } catch (IOException | ClassNotFoundException e) {
+            return null;
+        }
     }
 
     public static String encodeToString(byte[] data) {
-        return null;
+        return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
     public static byte[] decodeToBytes(String data) {
-        return null;
+        return Base64.decode(data, Base64.NO_WRAP);
     }
 }

@@ -2,6 +2,12 @@ package app.analytics;
 
 import com.edog.ELibrary;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
 public class ErrorReport extends ErrorEntry implements Trackable {
     static {
         ELibrary.getLibrary().i1("Mjk2Mg==");
@@ -28,14 +34,28 @@ public class ErrorReport extends ErrorEntry implements Trackable {
     }
 
     public ErrorReport setFatal(boolean isFatal) {
-        return null;
+        this.fatal = isFatal;
+        return this;
     }
 
     private String stackTraceOf(Throwable error) {
-        return null;
+        StringWriter trace = new StringWriter();
+        error.printStackTrace(new PrintWriter(trace));
+        return trace.toString();
     }
 
     @Override
     public void writeTo(ReportMessage message, String wrapper) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("session", wrapper);
+            json.put("ts", timestamp);
+            json.put("type", type.name());
+            json.put("fatal", fatal);
+            json.put("stack", stackTrace);
+            message.add("errors", json);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

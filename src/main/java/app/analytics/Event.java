@@ -23,7 +23,10 @@ public class Event implements Serializable {
      */
     public long timestamp = System.currentTimeMillis();
 
+    /**
+     * Alike events (same name, label and attributes) share a key.
+     */
     public String getKey() {
-        return null;
+        return CustomEvent.encodeEvent(name, label, attributes);
     }
 }

@@ -20,5 +20,6 @@ class EventCacheTask extends g {
 
     @Override
     public void a() {
+        owner.sendPending();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.edog.ELibrary;
 import com.umeng.analytics.AnalyticsConfig;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class EventTracker {
@@ -41,35 +42,72 @@ public class EventTracker {
     }
 
     public void trackEventWithDuration(String eventName, Map<String, Object> attributes, long duration) {
+        if (isValidKey(eventName) && isValidAttributes(attributes)) {
+            configStorage.add(new CustomEvent(eventName, attributes, duration, 1));
+        }
     }
 
     public void trackValueEvent(String name, String value, long duration, int count) {
+        if (isValidKey(name) && isValidValue(value)) {
+            Map<String, Object> attributes = new HashMap<String, Object>();
+            attributes.put("value", value);
+            configStorage.add(new CustomEvent(name, attributes, duration, count));
+        }
     }
 
     public void trackEventWithAttributes(String eventName, Map<String, Object> attributes) {
+        trackEventWithLabelAndAttributes(eventName, attributes, null);
     }
 
     public void trackEventWithLabel(String eventName, String label) {
+        trackEventWithLabelAndAttributes(eventName, new HashMap<String, Object>(), label);
     }
 
     public void trackPageView(String pageName, String referrer) {
+        if (isValidKey(pageName) && (referrer == null || isValidValue(referrer))) {
+            Map<String, Object> attributes = new HashMap<String, Object>();
+            if (referrer != null) {
+                attributes.put("referrer", referrer);
+            }
+            configStorage.add(new CounterEvent(pageName, attributes));
+        }
     }
 
+    /**
+     * The event waits in the snapshot store until it is sent.
+     */
     public void trackEventWithLabelAndAttributes(String eventName, Map<String, Object> attributes, String label) {
+        if (isValidKey(eventName) && isValidAttributes(attributes) && (label == null || isValidValue(label))) {
+            Event event = CustomEvent.createEvent(eventName, label, attributes);
+            snapshotStore.saveEvent(event.getKey(), event);
+            configStorage.add(snapshotStore, event.getKey());
+        }
     }
 
     public void trackError(String message, String type) {
+        if (message != null) {
+            configStorage.add(new ErrorReport(type + ": " + message));
+        }
     }
 
     private boolean isValidKey(String key) {
-        return false;
+        return key != null && key.length() > 0 && key.length() <= maxKeyLength;
     }
 
     private boolean isValidValue(String value) {
-        return false;
+        return value != null && value.length() <= maxValueLength;
     }
 
     private boolean isValidAttributes(Map<String, Object> attributes) {
-        return false;
+        if (attributes == null) {
+            return false;
+        }
+        for (Map.Entry<String, Object> entry : attributes.entrySet()) {
+            if (!isValidKey(entry.getKey()) || entry.getValue() == null
+                    || !isValidValue(entry.getValue().toString())) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -18,8 +18,12 @@ class FileCleanupCallback implements com.umeng.analytics.h.b_2 {
         this.owner = owner;
     }
 
+    /**
+     * The kept report went out with the sender's report: its file goes.
+     */
     @Override
     public void a(File file) {
+        file.delete();
     }
 
     /**
@@ -30,7 +34,11 @@ class FileCleanupCallback implements com.umeng.analytics.h.b_2 {
         return false;
     }
 
+    /**
+     * The walk is over: the sender is free for the next report.
+     */
     @Override
     public void c(File file) {
+        owner.setSending(false);
     }
 }

@@ -28,5 +28,8 @@ public class JsonList extends JsonData {
     }
 
     private void parseArray(JSONArray array) throws Exception {
+        for (int i = 0; i < array.length(); i++) {
+            add(array.get(i));
+        }
     }
 }

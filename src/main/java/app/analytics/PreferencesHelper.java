@@ -22,10 +22,10 @@ public class PreferencesHelper {
     }
 
     public static SharedPreferences getSharedPreferences(Context context, String name) {
-        return null;
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getDefaultPreferences(Context context) {
-        return null;
+        return getSharedPreferences(context, CONFIG_NAME);
     }
 }

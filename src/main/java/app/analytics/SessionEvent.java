@@ -2,6 +2,10 @@ package app.analytics;
 
 import com.edog.ELibrary;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * As a Trackable, it can be passed to ComponentRegistry.addComponent.
  */
@@ -12,5 +16,17 @@ public class SessionEvent extends BaseEvent implements Trackable {
 
     @Override
     public void writeTo(ReportMessage message, String wrapper) {
+        try {
+            JSONArray shown = new JSONArray();
+            for (JsonData record : activities) {
+                shown.put(new JSONArray(record));
+            }
+            JSONObject json = new JSONObject();
+            json.put("session", wrapper);
+            json.put("activities", shown);
+            message.add("sessions", json);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }
