@@ -97,6 +97,7 @@ public class StandInServer {
         new SecurityApi(this);
         new LogApi(this);
         new ApmApi(this);
+        new AnalyticsApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */
