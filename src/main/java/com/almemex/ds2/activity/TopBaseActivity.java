@@ -26,12 +26,15 @@ import com.almemex.ds2.dialog.LoadingDialog;
 import com.almemex.ds2.net.RequestManager;
 import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.net.request.RequestBuilder;
+import com.almemex.ds2.service.DSService;
 import com.almemex.ds2.util.ActivityStack;
 import com.almemex.security.NetworkTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.analytics.ActivityTracker;
+import app.analytics.SnapshotStorage;
 import lib.net.http.HttpRequest;
 
 /**
@@ -142,11 +145,16 @@ public class TopBaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         isActive = true;
+        DS2Application.getInstance().getActivityTracker().startActivity(getClass().getSimpleName());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        ActivityTracker tracker = DS2Application.getInstance().getActivityTracker();
+        tracker.endActivity(getClass().getSimpleName());
+        tracker.init(this);
+        SnapshotStorage.getInstance(this).send();
     }
 
     @Override
@@ -234,6 +242,9 @@ public class TopBaseActivity extends AppCompatActivity {
     }
 
     public void onLoginSuccess() {
+        startService(new Intent(this, DSService.class)
+                .putExtra(DSService.EXTRA_TOKEN_TYPE, DSService.REQUEST_CODE_SECOND)
+                .putExtra(DSService.EXTRA_TOKEN_VALUE, DS2Application.getInstance().getUserInfo().getToken()));
         handler.post(refreshTask);
     }
 

@@ -6,9 +6,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import app.analytics.ActivityTracker;
+import app.analytics.CrashHandler;
+import app.analytics.SnapshotStorage;
+
 import com.almemex.ds2.BuildConfig;
 import com.almemex.ds2.bean.SwitchInfoBean;
 import com.almemex.ds2.bean.UserBean;
+import com.almemex.ds2.service.DSService;
+import com.almemex.ds2.util.ExposureUploader;
+import com.almemex.ds2.util.FileUtil;
+import com.almemex.security.DeviceInfo;
 
 /**
  * The application: holds the guest id, the logged-in user and the server's switches.
@@ -20,6 +28,7 @@ public class DS2Application extends Application {
 
     private static DS2Application instance;
 
+    private final ActivityTracker activityTracker = new ActivityTracker();
     private UserBean user = emptyUser();
     private SwitchInfoBean appSettings = new SwitchInfoBean();
     private String guestId;
@@ -38,6 +47,12 @@ public class DS2Application extends Application {
         super.onCreate();
         instance = this;
         guestId = prefs().getString(KEY_GUEST_ID, "");
+        new CrashHandler().setReporter(SnapshotStorage.getInstance(this));
+        FileUtil.init(this);
+        ExposureUploader.getInstance().startTimer(ExposureUploader.UPLOAD_INTERVAL);
+        startService(new Intent(this, DSService.class)
+                .putExtra(DSService.EXTRA_TOKEN_TYPE, DSService.REQUEST_CODE_FIRST)
+                .putExtra(DSService.EXTRA_TOKEN_VALUE, DeviceInfo.getDeviceId(this)));
     }
 
     private SharedPreferences prefs() {
@@ -46,6 +61,10 @@ public class DS2Application extends Application {
 
     private static UserBean emptyUser() {
         return new UserBean("", "", "", "", "", "", "", "");
+    }
+
+    public ActivityTracker getActivityTracker() {
+        return activityTracker;
     }
 
     public String getGuestId() {
