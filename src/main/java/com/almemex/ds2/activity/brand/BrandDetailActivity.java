@@ -86,7 +86,7 @@ public class BrandDetailActivity extends TopBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {}
 
-    private void initViews() {}
+    protected void initViews() {}
 
     private void requestBrandDetail(String id) {}
 

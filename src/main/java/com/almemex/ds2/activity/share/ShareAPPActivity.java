@@ -75,7 +75,7 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
 	public void onBackPressed() {
 	}
 
-	private void initData() {
+	protected void initData() {
 	}
 
 	private void selectShareType(int shareType) {

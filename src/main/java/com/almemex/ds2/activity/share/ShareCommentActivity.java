@@ -57,7 +57,7 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
 	private void clearCache() {
 	}
 
-	private void initData() {
+	protected void initData() {
 	}
 
 	@Override

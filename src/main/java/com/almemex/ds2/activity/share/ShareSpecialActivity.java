@@ -86,7 +86,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
 	private void clearCache() {
 	}
 
-	private void initData() {
+	protected void initData() {
 	}
 
 	private void selectShareType(int shareType) {

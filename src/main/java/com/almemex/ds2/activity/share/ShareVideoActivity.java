@@ -100,7 +100,7 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
 	private void clearCache() {
 	}
 
-	private void initData() {
+	protected void initData() {
 	}
 
 	@Override

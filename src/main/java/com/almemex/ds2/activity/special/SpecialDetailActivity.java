@@ -74,7 +74,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements View.OnCli
 	@Override
 	public void onClick(View view) {}
 
-	private void showError(String error) {}
+	protected void showError(String error) {}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent result) {}

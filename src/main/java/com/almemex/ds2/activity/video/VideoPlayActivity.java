@@ -240,7 +240,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 	@SuppressLint({ "ClickableViewAccessibility", "NewApi", "WrongViewCast" })
 	private void setupPlayerView() {}
 
-	private void setFullScreen(boolean enable) {}
+	protected void setFullScreen(boolean enable) {}
 
 	private void initMediaPlayer() {}
 

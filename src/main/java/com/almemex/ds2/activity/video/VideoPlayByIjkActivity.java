@@ -236,7 +236,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
      * still depend on the device's API level.
      */
     @SuppressLint({"ClickableViewAccessibility", "NewApi", "WrongViewCast"})
-    private void initViews() {
+    protected void initViews() {
 
     }
 

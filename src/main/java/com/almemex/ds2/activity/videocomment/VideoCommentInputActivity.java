@@ -63,7 +63,7 @@ public class VideoCommentInputActivity extends TopBaseActivity implements View.O
     protected void onCreate(Bundle logins) {
     }
 
-    private void initViews() {
+    protected void initViews() {
     }
 
     private void showCharCount(int i) {

@@ -41,10 +41,10 @@ public class ApplyCreditActivity extends BaseApplyCreditActivity implements View
     protected void onCreate(Bundle bundle) {
     }
 
-    private void initViews() {
+    protected void initViews() {
     }
 
-    private void initData() {
+    protected void initData() {
     }
 
     @Override

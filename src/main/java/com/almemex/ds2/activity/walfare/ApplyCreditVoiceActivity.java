@@ -44,7 +44,7 @@ public class ApplyCreditVoiceActivity extends BaseApplyCreditActivity implements
     protected void onCreate(Bundle logins) {
     }
 
-    private void initViews() {
+    protected void initViews() {
     }
 
     @Override

@@ -68,10 +68,10 @@ public class ProductDetailsActivity extends BaseExChangeActivity implements View
     protected void onResume() {
     }
 
-    private void initViews() {
+    protected void initViews() {
     }
 
-    private void initData() {
+    protected void initData() {
     }
 
     private void loadDetails() {

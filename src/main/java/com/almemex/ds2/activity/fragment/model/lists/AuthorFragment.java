@@ -55,7 +55,7 @@ public class AuthorFragment extends BaseScrollFragment2 implements AdapterView.O
         return null;
     }
 
-    private void initView() {
+    protected void initView() {
     }
 
     @Override

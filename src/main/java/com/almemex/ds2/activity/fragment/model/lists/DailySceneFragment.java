@@ -48,7 +48,7 @@ public class DailySceneFragment extends BaseScrollFragment2 implements XListView
         return null;
     }
 
-    private void initView() {
+    protected void initView() {
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ExplorationFragment extends BaseScrollFragment2 implements AdapterV
         return null;
     }
 
-    private void initView() {
+    protected void initView() {
     }
 
     @Override

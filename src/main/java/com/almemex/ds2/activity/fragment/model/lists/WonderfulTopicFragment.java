@@ -59,7 +59,7 @@ public class WonderfulTopicFragment extends BaseScrollFragment2 implements Adapt
         return null;
     }
 
-    private void initView() {
+    protected void initView() {
     }
 
     private void loadData() {
