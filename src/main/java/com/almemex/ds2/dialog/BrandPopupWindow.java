@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
-import android.support.v7.appcompat.R;
+import com.almemex.ds2.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

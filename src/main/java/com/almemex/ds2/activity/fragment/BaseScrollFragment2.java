@@ -36,7 +36,7 @@ public class BaseScrollFragment2 extends BaseFragment {
     private boolean hasHeader;
     private boolean hasFooter;
     protected AbsListView.OnScrollListener scrollListener;
-    private Runnable delayedTask;
+    Runnable delayedTask;
     private View.OnTouchListener touchListener;
 
     /**
@@ -62,9 +62,17 @@ public class BaseScrollFragment2 extends BaseFragment {
     }
 
     public void setScrollY(final int scrollY) {
+        lastOffset = currentOffset;
+        currentOffset = scrollY;
+        totalOffset += currentOffset - lastOffset;
     }
 
     public void refreshList() {
+        adapter.notifyDataSetChanged();
+        if (listView != null) {
+            listView.stopRefresh();
+            listView.stopLoadMore();
+        }
     }
 
     /**
@@ -90,8 +98,18 @@ public class BaseScrollFragment2 extends BaseFragment {
 
     @Override
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (listView != null) {
+            listView.setOnScrollListener(scrollListener);
+            if (touchListener != null) {
+                listView.setOnTouchListener(touchListener);
+            }
+        }
     }
 
     public void setTitle(final String title) {
+        if (footerView != null) {
+            ((TextView) footerView).setText(title);
+        }
     }
 }

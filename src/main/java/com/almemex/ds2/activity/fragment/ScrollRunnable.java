@@ -19,5 +19,6 @@ class ScrollRunnable implements Runnable {
 
     @Override
     public void run() {
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -28,6 +28,10 @@ class ScrollTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(final View v, final MotionEvent event) {
+        // When a touch ends, the list is redrawn once it has settled.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            v.postDelayed(fragment.delayedTask, 300);
+        }
         return false;
     }
 }

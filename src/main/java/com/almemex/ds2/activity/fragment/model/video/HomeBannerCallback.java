@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.BannerBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -20,6 +21,7 @@ class HomeBannerCallback extends ResponseCallback {
 	
 	@Override
 	public void success(String url, Object data, String desc) {
+		fragment.showBanner((BannerBean) data, desc);
 	}
 
 }

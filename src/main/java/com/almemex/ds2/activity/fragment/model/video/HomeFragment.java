@@ -10,8 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.almemex.ds2.R;
 import com.almemex.ds2.adapter.VideoListAdapter;
 import com.almemex.ds2.app.DS2Application;
@@ -84,7 +86,7 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 		
 		listView.setOnScrollListener(this);
 
-		titleView = (TextView) root.findViewById(android.support.v7.appcompat.R.id.title);
+		titleView = (TextView) root.findViewById(R.id.title);
 		titleView.setText(R.string.discovery);
 		
 		toolbar = (Toolbar) root.findViewById(R.id.toolbar);
@@ -163,6 +165,50 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 		RequestManager.getInstance().execute(requestBuilder.getRequest(), listCallback);
 	}
 
+	/**
+	 * A page of the list has come. The first page replaces the rows and is kept as the cache; a
+	 * later page adds to them. The next load asks for the page after it.
+	 */
+	void showList(HomeDataBean data, String response) {
+		data.parse(itemKeys);
+		if (data.pageNum <= 1) {
+			SharedPrefsUtil.putString(LIST_CACHE_KEY, JsonParser.parseString(response).getAsJsonObject().get("data").toString());
+			adapter.setData(data.getContentList());
+		} else {
+			adapter.addData(data.getContentList());
+		}
+		pageNum = data.pageNum + 1;
+		listView.setPullLoadEnable(data.hasNext);
+		getView().findViewById(R.id.home_retry).setVisibility(View.GONE);
+		adapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * A failed load: the message shows, and an empty list offers a retry.
+	 */
+	void showListError(String message, View.OnClickListener retryListener) {
+		Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+		if (adapter.getCount() == 0) {
+			View retryView = getView().findViewById(R.id.home_retry);
+			retryView.setVisibility(View.VISIBLE);
+			retryView.setOnClickListener(retryListener);
+		}
+	}
+
+	void stopLoading() {
+		listView.stopRefresh();
+		listView.stopLoadMore();
+	}
+
+	/**
+	 * The banner has come: it is kept as the cache and shown.
+	 */
+	void showBanner(BannerBean bannerBean, String response) {
+		SharedPrefsUtil.putString(BANNER_CACHE_KEY, JsonParser.parseString(response).getAsJsonObject().get("data").toString());
+		bannerView.showBanners(bannerBean.getList());
+		bannerView.startLoop();
+	}
+
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	    // Runs on every scroll state change, including the return to idle.
@@ -205,6 +251,7 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Only results for request code 6789 that carry data are handled.
 		if (requestCode == 6789 && data != null) {
 			Serializable serializable = data.getSerializableExtra(VideoDetailsBean.class.getName());

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.HomeDataBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,16 +23,19 @@ class HomeListCallback extends ResponseCallback {
 	
 	@Override
 	public void success(String url, Object data, String desc) {
+		fragment.showList((HomeDataBean) data, desc);
 	}
 	
 
 	@Override
 	public void error(Throwable t, String api, String msg) {
+		fragment.showListError(t.getMessage(), new HomeListClickListener(this));
 	}
 	
 
 	@Override
-	public void onFinished() {
+	public void finished() {
+		fragment.stopLoading();
 	}
 	
 }

@@ -22,5 +22,7 @@ class HomeListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		view.setVisibility(View.GONE);
+		callback.fragment.onRetry();
 	}
 }
