@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.bean.AuthorBrandItemBean;
 import com.almemex.ds2.bean.TopBrandBean;
@@ -22,6 +23,8 @@ import com.almemex.ds2.util.StringHelper;
 import com.almemex.ds2.views.CircleImageView;
 import com.almemex.ds2.views.WebImageView;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -29,6 +32,16 @@ import java.util.List;
  * rows, and TopBrandBean items are top-brand rows with a horizontal video strip.
  */
 public class BrandListAdapter extends BaseAdapter {
+
+    static {
+        // Runs once, when the class is first initialized and before any instance exists.
+        ELibrary.getLibrary().i1("MTEwOA==");
+    }
+
+    /**
+     * A set, so each position in items is marked as a header at most once.
+     */
+    private HashSet<Integer> headerPositions = new HashSet<>();
 
     /**
      * Type ids must stay within 0 to getViewTypeCount() - 1, because ListView keeps one recycle
@@ -330,6 +343,40 @@ public class BrandListAdapter extends BaseAdapter {
         } finally {
             return convertView;
         }
+    }
+
+    public boolean isHeader(int position) {
+        return headerPositions.contains(position);
+    }
+
+    /**
+     * A String added here is a header row, and its position is marked as one.
+     */
+    public void add(Object obj) {
+        if (obj instanceof String) {
+            headerPositions.add(items.size());
+        }
+        items.add(obj);
+    }
+
+    public void setItems(ArrayList<Object> items) {
+        clear();
+        addItems(items);
+    }
+
+    public void addItems(ArrayList<Object> items) {
+        for (Object item : items) {
+            add(item);
+        }
+    }
+
+    public void clear() {
+        items.clear();
+        headerPositions.clear();
+    }
+
+    public int positionOf(Object obj) {
+        return items.indexOf(obj);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.listing;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.MyAttentionBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -21,15 +22,16 @@ class AttentionCallback extends ResponseCallback {
 
 	@Override
 	public void success(String response, Object bean, String rse_msg) {
-		return;
+		fragment.showPage((MyAttentionBean) bean);
 	}
 
 	@Override
 	public void error(Throwable error, String content, String message) {
-		return;
+		fragment.showLoadError(error.getMessage(), new AttentionCallbackClickListener(this));
 	}
 
 	@Override
 	public void finished() {
+		fragment.stopLoading();
 	}
 }

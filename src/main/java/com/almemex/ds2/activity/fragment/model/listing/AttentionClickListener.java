@@ -20,6 +20,7 @@ class AttentionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		return;
+		int index = (Integer) v.getTag();
+		fragment.confirmCancel(index, new AttentionRowClickListener(this), new IndexedClickListener(this, index));
 	}
 }

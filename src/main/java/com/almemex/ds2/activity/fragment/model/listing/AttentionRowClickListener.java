@@ -20,6 +20,6 @@ class AttentionRowClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		return;
+		parent.fragment.clearSelection();
 	}
 }

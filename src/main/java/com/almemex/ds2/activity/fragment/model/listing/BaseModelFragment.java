@@ -23,9 +23,10 @@ public class BaseModelFragment extends BaseFragment {
 	}
 
 	public void onLoadFailed(String message) {
+		showError(message);
 	}
 
 	protected void onLoadFinished() {
-		return;
+		dismissLoading();
 	}
 }

@@ -20,15 +20,16 @@ class CancelCallback extends ResponseCallback {
 
 	@Override
 	public void success(String response, Object bean, String rse_msg) {
-		return;
+		fragment.removeSelected();
 	}
 
 	@Override
 	public void error(Throwable error, String content, String message) {
-		return;
+		fragment.showCancelError(error.getMessage(), new CancelClickListener(this));
 	}
 
 	@Override
 	public void finished() {
+		fragment.onLoadFinished();
 	}
 }

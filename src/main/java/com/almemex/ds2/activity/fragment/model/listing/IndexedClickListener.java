@@ -22,6 +22,6 @@ class IndexedClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		return;
+		parent.fragment.cancelAt(index);
 	}
 }

@@ -18,6 +18,7 @@ import com.almemex.ds2.activity.search.SearchResultActivity;
 import com.almemex.ds2.activity.special.SpecialDetailActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.MyAttentionBean;
+import com.almemex.ds2.component.ItemMyattentionView;
 import com.almemex.ds2.bean.PublicEmptyBean;
 import com.almemex.ds2.config.ConfigKeys;
 import com.almemex.ds2.config.ConfigManager;
@@ -168,6 +169,95 @@ public class MyAttentionFragment extends BaseModelFragment implements AdapterVie
 	}
 
 	@Override
+	public void onResume() {
+		super.onResume();
+		// The first page loads when the screen shows, and again after a row's screen was opened.
+		if (attentionBean == null) {
+			listView.refresh();
+		}
+	}
+
+	/**
+	 * A page has come: the first replaces the rows, a later one adds to them, and the next load
+	 * asks for the page after it.
+	 */
+	void showPage(MyAttentionBean bean) {
+		attentionBean = bean;
+		if (bean.getPageNum() <= 1) {
+			items.clear();
+		}
+		items.addAll(bean.getList());
+		pageIndex = bean.getPageNum();
+		pageCount = bean.getPageCount();
+		hasMore = pageIndex < pageCount;
+		listView.setPullLoadEnable(hasMore);
+		contentView.findViewById(R.id.home_retry).setVisibility(View.GONE);
+		adapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * A load failed: the message shows, and an empty list offers a retry.
+	 */
+	void showLoadError(String message, View.OnClickListener retryListener) {
+		showMessage(message);
+		if (items.isEmpty()) {
+			View retryView = contentView.findViewById(R.id.home_retry);
+			retryView.setVisibility(View.VISIBLE);
+			retryView.setOnClickListener(retryListener);
+		}
+	}
+
+	void stopLoading() {
+		listView.stopRefresh();
+		listView.stopLoadMore();
+		onLoadFinished();
+	}
+
+	/**
+	 * Asks whether to unfollow the row at index.
+	 */
+	void confirmCancel(int index, View.OnClickListener cancelListener, View.OnClickListener confirmListener) {
+		selectedPosition = index;
+		progressDialog = new DualButtonDialog(context, getString(R.string.home_cancel_attention), getString(R.string.home_cancel),
+				getString(R.string.home_ok), 0, 0, cancelListener, confirmListener);
+		progressDialog.show();
+	}
+
+	void cancelAt(int index) {
+		selectedPosition = index;
+		cancelSelected();
+	}
+
+	void cancelSelected() {
+		MyAttentionBean.MyAttentionItem item = items.get(selectedPosition);
+		showLoading();
+		updateAttention(item.getAttentionType(), item.getAttentionValue());
+	}
+
+	void clearSelection() {
+		selectedPosition = -1;
+	}
+
+	/**
+	 * The unfollowed row leaves the list.
+	 */
+	void removeSelected() {
+		if (selectedPosition >= 0 && selectedPosition < items.size()) {
+			items.remove(selectedPosition);
+			if (attentionBean != null) {
+				attentionBean.setCount(attentionBean.getCount() - 1);
+			}
+			adapter.notifyDataSetChanged();
+		}
+		selectedPosition = -1;
+		showMessageRes(R.string.home_cancel_attention_done);
+	}
+
+	void showCancelError(String message, View.OnClickListener retryListener) {
+		new DualButtonDialog(context, message, getString(R.string.home_cancel), getString(R.string.home_ok), 0, 0, null, retryListener).show();
+	}
+
+	@Override
 	public void onLoadFailed(String message) {
 		// A failed load retries by asking the list to refresh.
 		listView.refresh();
@@ -184,11 +274,19 @@ public class MyAttentionFragment extends BaseModelFragment implements AdapterVie
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			return null;
+			return getItemView(position, convertView);
 		}
 
 		private View getItemView(int position, View convertView) {
-			return null;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.item_my_attention, null);
+			}
+			ItemMyattentionView itemView = (ItemMyattentionView) convertView;
+			itemView.bind(items.get(position), position);
+			// The icon unfollows its row.
+			itemView.icon.setTag(position);
+			itemView.icon.setOnClickListener(clickListener);
+			return convertView;
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.listing;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.web.RecentlyUpdateBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -20,15 +21,16 @@ class RecentlyUpdateCallback extends ResponseCallback {
 
 	@Override
 	public void success(String response, Object bean, String rse_msg) {
-		return;
+		fragment.showPage((RecentlyUpdateBean) bean);
 	}
 
 	@Override
 	public void error(Throwable error, String content, String message) {
-		return;
+		fragment.showLoadError(error.getMessage(), new RecentlyUpdateCallbackClickListener(this));
 	}
 
 	@Override
-	public void onFinished() {
+	public void finished() {
+		fragment.stopLoading();
 	}
 }

@@ -20,6 +20,7 @@ class RecentlyUpdateCallbackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		return;
+		v.setVisibility(View.GONE);
+		callback.fragment.onRefresh();
 	}
 }

@@ -20,6 +20,6 @@ class RecentlyUpdateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		return;
+		fragment.openBrand((Integer) v.getTag());
 	}
 }

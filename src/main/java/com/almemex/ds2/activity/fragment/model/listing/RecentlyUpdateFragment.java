@@ -12,11 +12,13 @@ import android.widget.AdapterView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
+import com.almemex.ds2.activity.brand.BrandDetailActivity;
 import com.almemex.ds2.adapter.ArrayItemAdapter;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.RecentlyUpdateItemBean;
 import com.almemex.ds2.bean.VideoDetailsBean;
 import com.almemex.ds2.bean.web.RecentlyUpdateBean;
+import com.almemex.ds2.component.ItemRecentlyVideoView;
 import com.almemex.ds2.config.ConfigKeys;
 import com.almemex.ds2.config.ConfigManager;
 import com.almemex.ds2.net.RequestManager;
@@ -122,6 +124,48 @@ XListView2.ListLoadListener {
 		loadData();
 	}
 
+	/**
+	 * A page has come: the first replaces the rows, a later one adds to them, and the next load
+	 * asks for the page after it.
+	 */
+	void showPage(RecentlyUpdateBean bean) {
+		recentlyUpdateBean = bean;
+		if (bean.getPageNum() <= 1) {
+			items.clear();
+		}
+		items.addAll(bean.getList());
+		pageIndex = bean.getPageNum();
+		pageCount = bean.getPageCount();
+		hasMore = pageIndex < pageCount;
+		listView.setPullLoadEnable(hasMore);
+		contentView.findViewById(R.id.home_retry).setVisibility(View.GONE);
+		adapter.notifyDataSetChanged();
+	}
+
+	void showLoadError(String message, View.OnClickListener retryListener) {
+		showMessage(message);
+		if (items.isEmpty()) {
+			View retryView = contentView.findViewById(R.id.home_retry);
+			retryView.setVisibility(View.VISIBLE);
+			retryView.setOnClickListener(retryListener);
+		}
+	}
+
+	void stopLoading() {
+		listView.stopRefresh();
+		listView.stopLoadMore();
+		onLoadFinished();
+	}
+
+	/**
+	 * Opens the brand of the row at index.
+	 */
+	void openBrand(int index) {
+		Intent brand = new Intent(context, BrandDetailActivity.class);
+		brand.putExtra("BrandDetail", items.get(index).getBrand().getBrandId());
+		startActivity(brand);
+	}
+
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		NBSEventTraceEngine.onItemClickEnter(view, position, this);
@@ -151,7 +195,7 @@ XListView2.ListLoadListener {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			return null;
+			return getItemView(position, convertView);
 		}
 		
 		@Override
@@ -161,7 +205,15 @@ XListView2.ListLoadListener {
 		}
 
 		private View getItemView(int position, View convertView) {
-			return null;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.item_recently_video, null);
+			}
+			ItemRecentlyVideoView itemView = (ItemRecentlyVideoView) convertView;
+			itemView.bind(items.get(position), position);
+			// The brand block opens the brand.
+			itemView.container.setTag(position);
+			itemView.container.setOnClickListener(clickListener);
+			return convertView;
 		}
 	}
 
