@@ -35,8 +35,8 @@ class CommentCallback extends ResponseCallback {
     public void error(Throwable throwable, String tag, String message) {}
 
     /**
-     * @see ResponseCallback#onFinished()
+     * @see ResponseCallback#finished()
      */
     @Override
-    public void onFinished() {}
+    public void finished() {}
 }

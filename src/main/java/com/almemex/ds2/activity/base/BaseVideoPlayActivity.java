@@ -105,7 +105,7 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
   public void onConfigurationChanged(Configuration newConfig) {}
 
   /** 更新视频进度信息处理器 */
-  public void setProgress(int progress) {}
+  public void setPlayProgress(int progress) {}
 
   protected void initPlayer() {}
   
@@ -123,6 +123,12 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
   protected void onPlayerPrepared(MediaPlayer mp) {}
   
   protected void onPlayerCompleted(MediaPlayer mp) {}
+
+  /** 全屏状态改变 */
+  protected void onFullScreenChanged(boolean fullScreen) {}
+
+  /** 播放状态改变 */
+  public void updateState(int state) {}
 
   /** 设置播放进度信息 */
   protected void setSeekPosition(int percent) {}

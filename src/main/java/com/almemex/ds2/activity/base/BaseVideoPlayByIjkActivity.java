@@ -79,7 +79,7 @@ public class BaseVideoPlayByIjkActivity extends BaseScreenChangedActivity {
   protected void showControls() {}
 
   /** 更新视频进度信息处理器 */
-  protected void setProgress(int progress) {}
+  protected void setPlayProgress(int progress) {}
 
   /** 播放视频文件 */
   protected void playUrl(String url, final int width, final int height) {}

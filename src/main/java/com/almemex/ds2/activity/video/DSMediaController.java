@@ -59,22 +59,22 @@ public class DSMediaController extends MediaController {
 	 * body. So these listeners and the handler already exist when initFloatingWindow and
 	 * initControllerView run. During MediaController's own constructor they are still null.
 	 */
-	private OnTouchListener touchListener = new ControllerTouchListener(this);
+	private OnTouchListener touchListener = new DSMediaControllerTouchListener(this);
 
 	private View.OnLayoutChangeListener layoutChangeListener = new ControllerLayoutListener(this);
 
 	@Override
 	public void onFinishInflate() {}
 
-	private Handler handler = new ControllerHandler(this);
+	private Handler handler = new DSMediaControllerHandler(this);
 
-	private View.OnClickListener pauseListener = new PauseClickListener(this);
+	private View.OnClickListener pauseListener = new DSMediaControllerPlayListener(this);
 
-	private SeekBar.OnSeekBarChangeListener seekListener = new ControllerSeekListener(this);
+	private SeekBar.OnSeekBarChangeListener seekListener = new DSMediaControllerSeekListener(this);
 
-	private OnClickListener rewindListener = new RewindClickListener(this);
+	private OnClickListener rewindListener = new DSMediaControllerPrevListener(this);
 
-	private OnClickListener ffwdListener = new FfwdClickListener(this);
+	private OnClickListener ffwdListener = new DSMediaControllerNextListener(this);
 
 	static { ELibrary.getLibrary().i1("MTM2Nw=="); }
 	/**

@@ -172,7 +172,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 	private View.OnClickListener clickListener = new VideoClickListener(this);
 	private ResponseCallback detailCallback = new VideoReplyCallback(this, VideoDetailsBean.class);
 	private ResponseCallback emptyCallback = new VideoPlayFirstCallback(this, PublicEmptyBean.class);
-	private ResponseCallback coinCallback = new VideoPlayWaitCallback(this, VideoCoinBean.class);
+	private ResponseCallback coinCallback = new VideoPlaySecondCallback(this, VideoCoinBean.class);
 	private int playMode = 2;
 
 	private ResponseCallback tokenCallback = new VideoPlayThirdCallback(this, VideoTokenBean.class);

@@ -1,0 +1,19 @@
+package com.almemex.ds2.activity.base;
+
+import android.media.MediaPlayer;
+
+/**
+ * Shows the loading state while the player buffers and hides it when buffering ends.
+ */
+class VideoInfoListener implements MediaPlayer.OnInfoListener {
+    final BaseVideoPlayActivity activity;
+
+    VideoInfoListener(BaseVideoPlayActivity baseVideo) {
+        activity = baseVideo;
+    }
+
+    @Override
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
+        return false;
+    }
+}
