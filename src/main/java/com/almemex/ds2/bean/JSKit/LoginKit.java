@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.webkit.JavascriptInterface;
 
+import com.almemex.ds2.activity.login.LoginActivity2;
 import com.edog.ELibrary;
 
 public class LoginKit {
@@ -51,8 +52,7 @@ public class LoginKit {
      */
     @JavascriptInterface
     public boolean toLogin(String msg) {
-        final Intent intent = new Intent();
-        intent.setClassName(ma, "com.almemex.ds2.activity.login.LoginActivity2");
+        final Intent intent = new Intent(ma, LoginActivity2.class);
         intent.putExtra(KEY_LOGIN, msg);
         handler.post(new Runnable() {
             @Override
