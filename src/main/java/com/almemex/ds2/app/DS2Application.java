@@ -16,6 +16,7 @@ import com.almemex.ds2.bean.UserBean;
 import com.almemex.ds2.service.DSService;
 import com.almemex.ds2.util.ExposureUploader;
 import com.almemex.ds2.util.FileUtil;
+import com.almemex.ds2.util.TokenStore;
 import com.almemex.security.DeviceInfo;
 
 /**
@@ -47,6 +48,9 @@ public class DS2Application extends Application {
         super.onCreate();
         instance = this;
         guestId = prefs().getString(KEY_GUEST_ID, "");
+        if (TokenStore.isLoggedIn(this)) {
+            setUser(TokenStore.getUser(this));
+        }
         new CrashHandler().setReporter(SnapshotStorage.getInstance(this));
         FileUtil.init(this);
         ExposureUploader.getInstance().startTimer(ExposureUploader.UPLOAD_INTERVAL);

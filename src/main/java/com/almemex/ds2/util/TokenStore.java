@@ -3,7 +3,9 @@ package com.almemex.ds2.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.almemex.ds2.bean.UserBean;
 import com.edog.ELibrary;
+import com.google.gson.Gson;
 
 /**
  * 存储登陆信息的工具类
@@ -34,6 +36,25 @@ public class TokenStore {
     public static void clearLogin(Context context) {
         setLoggedIn(context, false);
         removeToken(context);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        prefs.edit().remove("user").apply();
+    }
+
+    /**
+     * Keeps the logged-in user, so the next start is logged in as well.
+     */
+    public static void setUser(Context context, UserBean user) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        prefs.edit().putString("user", new Gson().toJson(user)).apply();
+        setLoggedIn(context, true);
+    }
+
+    /**
+     * The kept user, or null when none is kept.
+     */
+    public static UserBean getUser(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return new Gson().fromJson(prefs.getString("user", null), UserBean.class);
     }
 
 

@@ -16,12 +16,12 @@ class ForgetPassEmptyCallback extends ResponseCallback {
 
     @Override
     public void success(String data, Object result, String ars) {
-
+        activity.notifyResult(true, activity, data);
     }
 
     @Override
     public void error(Throwable error, String result, String response) {
-
+        activity.notifyError(error.getMessage());
     }
 
     static {

@@ -31,6 +31,7 @@ class ForgetPassTextWatcher1 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        activity.updateCounter(1, editable.length());
 
     }
 

@@ -30,6 +30,7 @@ class ForgetPassTextWatcher2 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        activity.updateCounter(2, editable.length());
 
     }
 

@@ -31,6 +31,7 @@ class ForgetPassTextWatcher3 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        activity.updateCounter(3, editable.length());
 
     }
 

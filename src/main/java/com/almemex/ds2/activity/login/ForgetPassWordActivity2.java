@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,15 +9,27 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.PublicEmptyBean;
 import com.almemex.ds2.bean.UserBean;
 import com.almemex.ds2.callback.CallbackListener;
 import com.almemex.ds2.callback.ResultCallback;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
 import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.net.request.RequestBuilder;
+import com.almemex.ds2.util.MessageUtils;
+import com.almemex.ds2.util.StringHelper;
 import com.almemex.ds2.util.TextCountdown;
+import com.almemex.ds2.util.VerifyCodeSender;
 import com.almemex.ds2.views.TitleLayoutView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
+import com.almemex.security.DeviceInfo;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import java.util.HashMap;
 
 /**
  * Extends BaseLoginActivity, so it shares loginEnabled and the field checks with the login and
@@ -70,67 +83,189 @@ public class ForgetPassWordActivity2 extends BaseLoginActivity implements View.O
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.account_activity_forget);
+        initViews3();
     }
 
     private void initViews3() {
+        titleLayout = (TitleLayoutView) findViewById(R.id.account_forget_title);
+        titleLayout.setTitle(getString(R.string.account_forget));
+        firstEditText = (EditText) findViewById(R.id.account_forget_phone);
+        secondEditText = (EditText) findViewById(R.id.account_forget_code);
+        thirdEditText = (EditText) findViewById(R.id.account_forget_password);
+        firstTextView = (TextView) findViewById(R.id.account_forget_phone_error);
+        secondTextView = (TextView) findViewById(R.id.account_forget_code_error);
+        thirdTextView = (TextView) findViewById(R.id.account_forget_password_error);
+        fourthTextView = (TextView) findViewById(R.id.account_forget_send_code);
+        submitButton = (Button) findViewById(R.id.account_forget_submit);
+        bindInputView(firstTextView, firstEditText);
+        bindInputView(secondTextView, secondEditText);
+        bindInputView(thirdTextView, thirdEditText);
+        submitButton.setEnabled(false);
+        submitButton.setOnClickListener(this);
+        fourthTextView.setOnClickListener(this);
+        dataHolder = new TextCountdown(this, fourthTextView, 60, getString(R.string.account_send_code), 0, 0, false);
+        firstEditText.addTextChangedListener(new ForgetPassTextWatcher1(this));
+        secondEditText.addTextChangedListener(new ForgetPassTextWatcher2(this));
+        thirdEditText.addTextChangedListener(new ForgetPassTextWatcher3(this));
     }
 
-    private void startCountdown() {
-    }
-
-    private void sendRequest(String eventName, Object data, String requestKey) {
-
-    }
-
-    private void showMessage(String message) {
-    }
-
-    private void sendRequestSilently(String eventName, Object data, String requestKey) {
-
+    /**
+     * Sets the new password with the code sent to the phone.
+     */
+    private void resetPassword() {
+        String phone = firstEditText.getText().toString().trim();
+        codeText = secondEditText.getText().toString().trim();
+        passwordText = thirdEditText.getText().toString();
+        if (!validateField(phone, firstTextView)) {
+            return;
+        }
+        if (StringHelper.isEmpty(codeText)) {
+            showLabel(secondTextView, getString(R.string.account_code_empty));
+            return;
+        }
+        if (!validatePasswordField(passwordText, thirdTextView) || !loginEnabled) {
+            return;
+        }
+        loginEnabled = false;
+        HashMap<String, Object> params = loginParams();
+        params.put("code", codeText);
+        sendRequest(ConfigKeys.RESET_PASSWORD_URL, params, ConfigManager.getInstance().getUrl(ConfigKeys.RESET_PASSWORD_URL));
     }
 
     @Override
     public void onClick(View view) {
+        if (view == submitButton) {
+            resetPassword();
+        } else if (view == fourthTextView) {
+            sendCode();
+        }
     }
 
-    @Override
-    protected void onDestroy() {
+    /**
+     * The watchers tell how long each input is; the button works once all three hold something.
+     */
+    void updateCounter(int index, int length) {
+        if (index == 1) {
+            firstCounter = length;
+        } else if (index == 2) {
+            secondCounter = length;
+        } else {
+            thirdCounter = length;
+        }
+        submitButton.setEnabled(firstCounter > 0 && secondCounter > 0 && thirdCounter > 0);
     }
 
-    @Override
-    public void onCallback() {
+    /**
+     * Sends a code to the phone typed in; the countdown starts when the sender calls back.
+     */
+    private void sendCode() {
+        String phone = firstEditText.getText().toString().trim();
+        if (validateField(phone, firstTextView)) {
+            new VerifyCodeSender(this, phone, DeviceInfo.getDeviceId(this), this).send();
+        }
+    }
+
+    private HashMap<String, Object> loginParams() {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("phone", firstEditText.getText().toString().trim());
+        params.put("password", thirdEditText.getText().toString());
+        params.put("deviceId", DeviceInfo.getDeviceId(this));
+        return params;
+    }
+
+    private void showMessage(String message) {
+        MessageUtils.showMessage(this, message);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void sendRequest(String eventName, Object data, String requestKey) {
+        showLoadingPage(View.VISIBLE);
+        RequestManager.getInstance().execute(new RequestBuilder(requestKey).setParams((HashMap<String, Object>) data).getRequest(), emptyCallback);
+    }
+
+    /**
+     * Logs in with what was typed, without a loading dialog of its own.
+     */
+    @SuppressWarnings("unchecked")
+    private void sendRequestSilently(String eventName, Object data, String requestKey) {
+        RequestManager.getInstance().execute(new RequestBuilder(requestKey).setParams((HashMap<String, Object>) data).getRequest(), userCallback);
     }
 
     @Override
     public void notifyError(String message) {
+        loginEnabled = true;
+        showLoadingPage(View.GONE);
+        showMessage(message);
+    }
 
+    /**
+     * responseKey is the path that answered: after the first step comes the login, after the
+     * login the screen is done and the user logged in.
+     */
+    @Override
+    public void notifyResult(boolean success, Context context, String responseKey) {
+        if (!ConfigKeys.LOGIN_URL.equals(responseKey)) {
+            sendRequestSilently(ConfigKeys.LOGIN_URL, loginParams(), ConfigManager.getInstance().getUrl(ConfigKeys.LOGIN_URL));
+            return;
+        }
+        loginEnabled = true;
+        showLoadingPage(View.GONE);
+        onLoginSuccess();
+        setResult(RESULT_OK, new Intent());
+        finish();
     }
 
     @Override
-    public void notifyResult(boolean success, Context context, String responseData) {
-
+    public void onCallback() {
+        startCountdown();
     }
 
+    /**
+     * The code was sent, or not: then the button can be used at once again.
+     */
     @Override
     public void onCallbackResult(boolean data, Context context, String requestKey) {
-
+        if (data) {
+            showMessage(getString(R.string.account_code_sent));
+        } else {
+            dataHolder.reset();
+            showMessage(requestKey);
+        }
     }
 
+    private void startCountdown() {
+        dataHolder.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataHolder != null) {
+            dataHolder.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 
     static {

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,13 +9,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.UserBean;
 import com.almemex.ds2.callback.ResultCallback;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
 import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.net.request.RequestBuilder;
+import com.almemex.security.DeviceInfo;
 import com.almemex.ds2.views.FreeTimeToast;
 import com.almemex.ds2.views.TitleLayoutView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import java.util.HashMap;
 
 /**
  * Extends BaseLoginActivity and acts as its own click listener and result callback, so responses
@@ -57,48 +67,142 @@ public class LoginActivity2 extends BaseLoginActivity implements View.OnClickLis
     boolean loginFlag = true;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.account_activity_login);
+        initViews();
+    }
+
+    @Override
+    protected void initViews() {
+        titleLayout = (TitleLayoutView) findViewById(R.id.account_login_title);
+        titleLayout.setTitle(getString(R.string.account_login));
+        firstEditText = (EditText) findViewById(R.id.account_login_phone);
+        secondEditText = (EditText) findViewById(R.id.account_login_password);
+        firstTextView = (TextView) findViewById(R.id.account_login_phone_error);
+        secondTextView = (TextView) findViewById(R.id.account_login_password_error);
+        thirdTextView = (TextView) findViewById(R.id.account_login_forget);
+        fourthTextView = (TextView) findViewById(R.id.account_login_register);
+        submitButton = (Button) findViewById(R.id.account_login_submit);
+        bindInputView(firstTextView, firstEditText);
+        bindInputView(secondTextView, secondEditText);
+        firstEditText.addTextChangedListener(new LoginTextWatcher1(this));
+        secondEditText.addTextChangedListener(new LoginTextWatcher2(this));
+        submitButton.setEnabled(false);
+        submitButton.setOnClickListener(this);
+        thirdTextView.setOnClickListener(this);
+        fourthTextView.setOnClickListener(this);
+    }
+
+    /**
+     * The watchers tell how long each input is; login can be asked once both hold something.
+     */
+    void updateCounter(int index, int length) {
+        if (index == 1) {
+            firstCounter = length;
+        } else {
+            secondCounter = length;
+        }
+        submitButton.setEnabled(firstCounter > 0 && secondCounter > 0);
     }
 
     private void clearCache(){
+        if (freeTimeToast != null) {
+            freeTimeToast.hide();
+            freeTimeToast = null;
+        }
     }
 
     private void performLogin() {
+        phoneText = firstEditText.getText().toString().trim();
+        passwordText = secondEditText.getText().toString();
+        if (!validateField(phoneText, firstTextView) || !validatePasswordField(passwordText, secondTextView) || !loginFlag) {
+            return;
+        }
+        loginFlag = false;
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("phone", phoneText);
+        params.put("password", passwordText);
+        params.put("deviceId", DeviceInfo.getDeviceId(this));
+        sendRequest(ConfigKeys.LOGIN_URL, params, ConfigManager.getInstance().getUrl(ConfigKeys.LOGIN_URL));
     }
 
     private void showToast(String message) {
+        clearCache();
+        freeTimeToast = FreeTimeToast.makeText(this, message, FreeTimeToast.LENGTH_SHORT, 0, 0);
+        freeTimeToast.show();
     }
 
+    @SuppressWarnings("unchecked")
     private void sendRequest(String eventName, Object data, String requestKey) {
-      
+        showLoadingPage(View.VISIBLE);
+        RequestManager.getInstance().execute(new RequestBuilder(requestKey).setParams((HashMap<String, Object>) data).getRequest(), userCallback);
     }
 
     @Override
     public void notifyError(String message) {
-
+        loginFlag = true;
+        showLoadingPage(View.GONE);
+        showToast(message);
     }
 
+    /**
+     * Logged in: the screen that asked for the login hears RESULT_OK.
+     */
     @Override
     public void notifyResult(boolean success, Context context, String responseKey) {
-
+        loginFlag = true;
+        showLoadingPage(View.GONE);
+        if (success) {
+            onLoginSuccess();
+            setResult(RESULT_OK, getIntent());
+            if (getIntent().getBooleanExtra(AFTER_FINISH_EXTRA, true)) {
+                finish();
+            }
+        }
     }
     @Override
     public void onClick(View view) {
-
+        if (view == submitButton) {
+            performLogin();
+        } else if (view == thirdTextView) {
+            startActivity(new Intent(this, ForgetPassWordActivity2.class));
+        } else if (view == fourthTextView) {
+            startActivityForResult(new Intent(this, RegisterActivity2.class), REQUEST_CODE_PRIMARY);
+        }
     }
+
+    /**
+     * Registering logs in as well, so this screen is done too.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_PRIMARY && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, getIntent());
+            finish();
+        }
+    }
+
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
+        clearCache();
     }
 
     static {

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.TopBaseActivity;
 import com.almemex.ds2.views.PanningView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
@@ -32,31 +33,65 @@ public class LoginGuideActivity extends TopBaseActivity implements View.OnClickL
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.account_activity_login_guide);
+        panningView = (PanningView) findViewById(R.id.account_guide_panning);
+        infoText = (TextView) findViewById(R.id.account_guide_info);
+        firstButton = (Button) findViewById(R.id.account_guide_login);
+        secondButton = (Button) findViewById(R.id.account_guide_register);
+        thirdButton = (Button) findViewById(R.id.account_guide_skip);
+        infoText.setText(R.string.account_guide_info);
+        firstButton.setOnClickListener(this);
+        secondButton.setOnClickListener(this);
+        thirdButton.setOnClickListener(this);
     }
     private void clearCache(){
-       
+        panningView.setImageDrawable(null);
     }
+    /**
+     * Logged in or registered: the screen that opened this one hears RESULT_OK.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent){
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK, getIntent());
+            if (getIntent().getBooleanExtra(AFTER_FINISH_EXTRA, true)) {
+                finish();
+            }
+        }
     }
     @Override
     public void onClick(View view) {
-        
+        if (view == firstButton) {
+            startActivityForResult(new Intent(this, LoginActivity2.class), REQUEST_CODE_PRIMARY);
+        } else if (view == secondButton) {
+            startActivityForResult(new Intent(this, RegisterActivity2.class), REQUEST_CODE_PRIMARY);
+        } else if (view == thirdButton) {
+            finish();
+        }
     }
     @Override
     protected void onResume() {
+        super.onResume();
+        panningView.setImageResource(R.drawable.account_guide_background);
     }
     @Override
     protected void onStop() {
+        super.onStop();
+        clearCache();
     }
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
     @Override
     public void onStart() {
+        super.onStart();
     }
 
 

@@ -30,6 +30,7 @@ class LoginTextWatcher1 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        activity.updateCounter(1, editable.length());
 
     }
     static {

@@ -30,6 +30,7 @@ class LoginTextWatcher2 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        activity.updateCounter(2, editable.length());
     }
 
     static {

@@ -15,10 +15,12 @@ class RegisterEmptyCallback extends ResponseCallback {
     }
     @Override
     public void success(String data, Object result,String ars) {
+        activity.notifyResult(true, activity, data);
     }
 
     @Override
     public void error(Throwable error,String data,String result) {
+        activity.notifyError(error.getMessage());
     }
     static {
         ELibrary.getLibrary().i1("MTI3Mw==");

@@ -31,6 +31,7 @@ class RegisterTextWatcher1 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        activity.updateCounter(1, editable.length());
 
     }
     static {

@@ -28,6 +28,7 @@ class RegisterTextWatcher2 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        activity.updateCounter(2, editable.length());
 
     }
     static {

@@ -30,6 +30,7 @@ class RegisterTextWatcher3 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
+        activity.updateCounter(3, editable.length());
 
     }
     static {

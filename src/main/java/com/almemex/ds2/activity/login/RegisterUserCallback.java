@@ -1,7 +1,11 @@
 package com.almemex.ds2.activity.login;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.UserBean;
+import com.almemex.ds2.config.ConfigKeys;
 import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.util.TokenStore;
 
 /**
  * Response callback bound to one RegisterActivity2. The caller chooses the class handed to
@@ -16,10 +20,15 @@ class RegisterUserCallback extends ResponseCallback {
 
     @Override
     public void success(String data, Object result, String ars) {
+        UserBean user = (UserBean) result;
+        DS2Application.getInstance().setUser(user);
+        TokenStore.setUser(activity, user);
+        activity.notifyResult(true, activity, ConfigKeys.LOGIN_URL);
     }
 
     @Override
     public void error(Throwable error, String result, String response) {
+        activity.notifyError(error.getMessage());
     }
 
     static {
