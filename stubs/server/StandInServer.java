@@ -99,6 +99,7 @@ public class StandInServer {
         new ApmApi(this);
         new AnalyticsApi(this);
         new HomeApi(this);
+        new AccountApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */
