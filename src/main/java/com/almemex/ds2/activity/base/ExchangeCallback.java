@@ -32,8 +32,8 @@ class ExchangeCallback extends ResponseCallback {
   public void error(Throwable ex, String method, String requestTag) {}
 
   /**
-   * A third hook next to success and error. It takes only the request tag.
+   * A third hook next to success and error; it follows both.
    */
   @Override
-  public void onSuccess(String requestTag) {}
+  public void finished() {}
 }
