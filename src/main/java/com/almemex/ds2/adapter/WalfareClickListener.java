@@ -1,8 +1,10 @@
 package com.almemex.ds2.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.walfare.ProductDetailsActivity;
 import com.almemex.ds2.bean.WalfareGoldsBean;
 
 /**
@@ -31,5 +33,9 @@ class WalfareClickListener implements View.OnClickListener {
      * @see android.view.View.OnClickListener#onClick(android.view.View)
      */
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        Intent intent = new Intent(adapter.context, ProductDetailsActivity.class);
+        intent.putExtra("goodsId", bean.getGoodsId());
+        adapter.context.startActivity(intent);
+    }
 }

@@ -2,6 +2,7 @@ package com.almemex.ds2.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.bean.WalfareGoldsBean;
+import com.almemex.ds2.util.ImageLoaderHelper;
 
 import java.util.ArrayList;
 
@@ -18,7 +20,7 @@ import java.util.ArrayList;
  * not copied.
  */
 public class WalfareGoldsAdapter extends RecyclerView.Adapter<WalfareGoldsAdapter.WalfareViewHolder> {
-    private Context context;
+    Context context;
     private ArrayList<WalfareGoldsBean> items;
 
     static {
@@ -33,15 +35,33 @@ public class WalfareGoldsAdapter extends RecyclerView.Adapter<WalfareGoldsAdapte
 
     @Override
     public WalfareViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return null;
+        return new WalfareViewHolder(LayoutInflater.from(context).inflate(R.layout.mall_item_walfare_gold, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(WalfareViewHolder holder, int position) {}
+    public void onBindViewHolder(WalfareViewHolder holder, int position) {
+        WalfareGoldsBean bean = items.get(position);
+        ImageLoaderHelper.loadImage(bean.getGoodsImageUrl(), holder.iconView);
+        holder.titleView.setText(bean.getGoodsName());
+        holder.priceView.setText(context.getString(R.string.mall_goods_price, bean.getPrice()));
+        holder.timeView.setText(context.getString(R.string.mall_goods_sold, bean.getSaledNum()));
+        holder.countView.setText(context.getString(R.string.mall_goods_stock, bean.getStockNum()));
+        // 1: sold out; otherwise a hot item says so.
+        if (bean.getStockStatus() == 1) {
+            holder.statusView.setVisibility(View.VISIBLE);
+            holder.statusView.setText(R.string.mall_goods_sold_out);
+        } else if (bean.getIsHot() == 1) {
+            holder.statusView.setVisibility(View.VISIBLE);
+            holder.statusView.setText(R.string.mall_goods_hot);
+        } else {
+            holder.statusView.setVisibility(View.GONE);
+        }
+        holder.itemView.setOnClickListener(new WalfareClickListener(this, bean, position));
+    }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 
     /**

@@ -89,6 +89,7 @@ public final class ConfigKeys {
     public static final String PRIZE_LIST_URL = "prize/list";
     public static final String PRIZE_RECEIVE_URL = "prize/receive";
     public static final String ADDRESS_SAVE_URL = "prize/address";
+    public static final String WALFARE_BANNER_URL = "advert/walfare";
 
     // background and security
     public static final String PUSH_TOKEN_URL = "push/token";

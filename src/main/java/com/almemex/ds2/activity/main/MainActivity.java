@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.base.BaseMainActivity;
+import com.almemex.ds2.activity.fragment.model.WalfareFragment;
 import com.almemex.ds2.bean.eventbus.LoadFragment;
 import com.almemex.ds2.util.FragmentSwitcher;
 
@@ -68,6 +69,8 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
      */
     private Fragment createFragment(int index) {
         switch (index) {
+            case 2:
+                return new WalfareFragment();
             default:
                 return new Fragment();
         }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.walfare;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.GoodsBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -21,13 +22,16 @@ class GiftGoodsCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String tag, String message) {
+        fragment.selectedGoods = null;
     }
 
     @Override
     public void finished() {
+        fragment.refreshList();
     }
 
     @Override
     public void success(String tag, Object data, String message) {
+        fragment.selectedGoods = (GoodsBean) data;
     }
 }

@@ -25,5 +25,6 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
      */
     @Override
     public void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
+        fragment.interceptLayout.isTopCanRefresh = verticalOffset == 0;
     }
 }

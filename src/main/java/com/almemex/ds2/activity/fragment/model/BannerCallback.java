@@ -23,14 +23,20 @@ class BannerCallback extends ResponseCallback {
 
     @Override
     public void success(final String response, final Object mode, final String method) {
+        fragment.handleResult(response, mode, method, null);
     }
 
 
+    /**
+     * The cached banner stays.
+     */
     @Override
     public void error(final Throwable e, final String method, final String params) {
+        fragment.handleResult(method, null, e.getMessage(), null);
     }
 
     @Override
     public void finished() {
+        fragment.refreshView.stopRefresh();
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.util.ImageLoaderHelper;
+import com.almemex.ds2.util.StatisticsLogger;
 import com.almemex.ds2.views.ImageCycleView;
 
 /**
@@ -22,13 +24,16 @@ class WalfareBannerListener implements ImageCycleView.ImageCycleViewListener {
 
     @Override
     public void selectStatics(int index) {
+        StatisticsLogger.reportPlayEvent(WalfareFragment.TAG_KEY, "banner", "" + index, "", "");
     }
 
     @Override
     public void onImageClick(int position, View imageView) {
+        imageView.post(new WalfareRunnable(fragment, imageView));
     }
 
     @Override
     public void displayImage(String imageURL, ImageView imageView, int pos) {
+        ImageLoaderHelper.loadImage(imageURL, imageView);
     }
 }

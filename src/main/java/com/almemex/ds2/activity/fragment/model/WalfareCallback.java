@@ -23,10 +23,12 @@ class WalfareCallback extends ResponseCallback {
 
     @Override
     public void success(String url, Object result, String headers) {
+        fragment.handleResult(url, result, headers, null);
     }
 
     @Override
     public void error(Throwable ex, String url, String headers) {
+        fragment.handleResult(url, null, ex.getMessage(), null);
     }
 
     @Override

@@ -23,13 +23,16 @@ class WalfareDataCallback extends ResponseCallback {
 
     @Override
     public void success(String url, Object result, String headers) {
+        fragment.handleResult(url, result, headers, null);
     }
 
     @Override
     public void error(Throwable ex, String url, String headers) {
+        fragment.handleResult(url, null, ex.getMessage(), ex);
     }
 
     @Override
     public void finished() {
+        fragment.refreshView.stopRefresh();
     }
 }

@@ -20,10 +20,10 @@ class WalfareHeaderListener implements b_2 {
     }
 
     /**
-     * Always answers false, whatever the fragment's state.
+     * A pull refreshes only while the header is fully open.
      */
     @Override
     public boolean h() {
-        return false;
+        return fragment.interceptLayout.isTopCanRefresh;
     }
 }

@@ -19,5 +19,6 @@ class WalfareItemListener implements OnGoodsSelectedListener {
 
     @Override
     public void onGoodsSelected(String goodsType, Object goods) {
+        fragment.handleResult(goodsType, goods, null, null);
     }
 }

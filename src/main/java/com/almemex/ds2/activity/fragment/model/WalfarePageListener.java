@@ -27,5 +27,6 @@ class WalfarePageListener implements PageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
+        fragment.currentPage = position;
     }
 }

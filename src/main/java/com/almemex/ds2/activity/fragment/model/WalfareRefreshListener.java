@@ -19,6 +19,7 @@ class WalfareRefreshListener implements XRefreshView.b_2 {
 
     @Override
     public void a() {
+        fragment.refresh();
     }
 
     @Override

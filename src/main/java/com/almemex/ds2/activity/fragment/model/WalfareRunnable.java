@@ -23,5 +23,6 @@ class WalfareRunnable implements Runnable {
 
     @Override
     public void run() {
+        fragment.onItemClick(view);
     }
 }
