@@ -100,6 +100,7 @@ public class StandInServer {
         new AnalyticsApi(this);
         new HomeApi(this);
         new AccountApi(this);
+        new MallApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */
