@@ -28,11 +28,15 @@ class SpecialDetailCallback extends ResponseCallback {
      * @see com.almemex.ds2.net.ResponseCallback#success(java.lang.String, java.lang.Object, java.lang.String)
      */
     @Override
-    public void success(String tag, Object result, String message) {}
+    public void success(String tag, Object result, String message) {
+        adapter.onLiked();
+    }
 
     /**
      * @see com.almemex.ds2.net.ResponseCallback#error(java.lang.Throwable, java.lang.String, java.lang.String)
      */
     @Override
-    public void error(Throwable throwable, String tag, String message) {}
+    public void error(Throwable throwable, String tag, String message) {
+        adapter.showMessage(throwable.getMessage());
+    }
 }

@@ -35,5 +35,11 @@ class SpecialDetailLikeListener implements LikeAnimView.OnClickListener {
      * Click event handler
      */
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        if (item.isApprove()) {
+            return;
+        }
+        holder.likeView.setSelected(true);
+        adapter.like(position, item);
+    }
 }

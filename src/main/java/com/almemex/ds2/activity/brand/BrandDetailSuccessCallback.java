@@ -19,11 +19,17 @@ class BrandDetailSuccessCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String url) {}
+    public void success(String tag, Object data, String url) {
+        activity.showBrandDetail(data);
+    }
 
     @Override
-    public void error(Throwable t, String strMsg, String url) {}
+    public void error(Throwable t, String strMsg, String url) {
+        activity.onRequestError(t.getMessage());
+    }
 
     @Override
-    public void finished() {}
+    public void finished() {
+        activity.onLoadFinish();
+    }
 }

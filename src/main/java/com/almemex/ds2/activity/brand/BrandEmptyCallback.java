@@ -21,11 +21,16 @@ class BrandEmptyCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String msg) {}
+    public void success(String tag, Object data, String msg) {
+        activity.onAttentionChanged();
+    }
 
     @Override
-    public void error(Throwable t, String strMsg, String msg) {}
+    public void error(Throwable t, String strMsg, String msg) {
+        activity.onRequestError(t.getMessage());
+    }
 
     @Override
-    public void finished() {}
+    public void finished() {
+    }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.special;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.SpecialDetailBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -17,9 +18,15 @@ class SpecialDetailCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void success(String url, Object response, String msg) {}
+	public void success(String url, Object response, String msg) {
+		_activity.showDetail((SpecialDetailBean) response);
+	}
 	@Override
-	public void error(Throwable error, String strResponse, String msg) {}
+	public void error(Throwable error, String strResponse, String msg) {
+		_activity.showError(error.getMessage());
+	}
 	@Override
-	public void finished() {}
+	public void finished() {
+		_activity.onPullEnd();
+	}
 }
