@@ -18,6 +18,7 @@ public class BaseShareActivity extends TopBaseActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 }

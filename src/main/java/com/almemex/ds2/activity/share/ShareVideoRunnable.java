@@ -18,6 +18,7 @@ class ShareVideoRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		activity.finish();
 	}
 
 }
