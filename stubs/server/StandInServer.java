@@ -101,6 +101,7 @@ public class StandInServer {
         new HomeApi(this);
         new AccountApi(this);
         new MallApi(this);
+        new ContentApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */
