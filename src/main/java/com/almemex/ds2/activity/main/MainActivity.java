@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.base.BaseMainActivity;
 import com.almemex.ds2.activity.fragment.model.WalfareFragment;
+import com.almemex.ds2.activity.fragment.model.video.HomeFragment;
 import com.almemex.ds2.bean.eventbus.LoadFragment;
 import com.almemex.ds2.util.FragmentSwitcher;
 
@@ -69,10 +70,25 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
      */
     private Fragment createFragment(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
             case 2:
                 return new WalfareFragment();
             default:
                 return new Fragment();
+        }
+    }
+
+    /**
+     * The player is started from this activity (BannerJumpHelper), so its answer goes on to the tab
+     * shown.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment current = fragments[tabBar.indexOfChild(tabBar.findViewById(tabBar.getCheckedRadioButtonId()))];
+        if (current != null) {
+            current.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -156,7 +156,7 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 
 		params.put("guestId", DS2Application.getInstance().getGuestId());
 		params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
-		// Sent as it stands. In this class only onRefresh changes it, setting it back to 1.
+		// Sent as it stands: onRefresh sets it back to 1, and each page that comes to the one after.
 		params.put("pageNum", pageNum);
 
 		RequestBuilder requestBuilder = new RequestBuilder(url);
