@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.bean.VideoItemBean;
+import com.almemex.ds2.util.BannerJumpHelper;
 
 /**
  * Captures the bean and its position at creation. It stays tied to them after the row is rebound.
@@ -30,5 +31,7 @@ class WonderfulClickListener implements View.OnClickListener {
      * @see android.view.View.OnClickListener#onClick(android.view.View)
      */
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        BannerJumpHelper.getInstance().startVideo(view.getContext(), bean.getVideoId(), false, 0);
+    }
 }

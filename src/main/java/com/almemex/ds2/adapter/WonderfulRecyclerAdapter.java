@@ -2,6 +2,7 @@ package com.almemex.ds2.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.bean.VideoItemBean;
+import com.almemex.ds2.util.ImageLoaderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,23 +42,33 @@ public class WonderfulRecyclerAdapter extends RecyclerView.Adapter<WonderfulRecy
         this.items.addAll(items);
     }
 
-    public void setColumnCount(int columnCount) {}
+    public void setColumnCount(int columnCount) {
+        this.columnCount = columnCount;
+    }
 
     public int getSpanCount() {
-        return 0;
+        return columnCount;
     }
 
     @Override
     public WonderfulViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return null;
+        View view = LayoutInflater.from(context).inflate(R.layout.home_item_wonderful, parent, false);
+        return new WonderfulViewHolder(view, context);
     }
 
     @Override
-    public void onBindViewHolder(WonderfulViewHolder holder, int position) {}
+    public void onBindViewHolder(WonderfulViewHolder holder, int position) {
+        VideoItemBean bean = items.get(position);
+        ImageLoaderHelper.loadImageResource(bean.getVideoCoverUrl(), holder.coverView, R.drawable.default_head_bg);
+        holder.titleView.setText(bean.getVideoTitle());
+        holder.playCountView.setText(context.getString(R.string.home_play_times, bean.getPlayTimes()));
+        holder.durationView.setText(bean.getVideoDuration());
+        holder.containerView.setOnClickListener(new WonderfulClickListener(this, bean, position));
+    }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 
     /**

@@ -187,7 +187,8 @@ ELibrary.getLibrary().i1("MTY4MQ==");
 		public Object instantiateItem(ViewGroup container, int position) {
 			ImageView imageView = new ImageView(getContext());
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			imageView.setTag(position);
+			// Keyed, as Glide keeps its request in the view's plain tag.
+			imageView.setTag(R.id.banner_pager, position);
 			imageView.setOnClickListener(BannerView.this);
 			Glide.with(getContext()).load(mBannerList.get(position).getImage()).into(imageView);
 			container.addView(imageView);
@@ -255,7 +256,7 @@ ELibrary.getLibrary().i1("MTY4MQ==");
 
 	@Override
 	public void onClick(View v) {
-		BannerItemBean banner = mBannerList.get((Integer) v.getTag());
+		BannerItemBean banner = mBannerList.get((Integer) v.getTag(R.id.banner_pager));
 		BannerJumpHelper.getInstance().jump(getContext(), banner);
 	}
 

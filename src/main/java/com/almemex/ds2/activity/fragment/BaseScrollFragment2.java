@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.views.xlist.MyHeaderXListView2;
 
 /**
@@ -104,6 +105,18 @@ public class BaseScrollFragment2 extends BaseFragment {
             if (touchListener != null) {
                 listView.setOnTouchListener(touchListener);
             }
+        }
+    }
+
+    /**
+     * A failed load: the message shows, and an empty list offers a retry.
+     */
+    public void showLoadError(final String message, final View.OnClickListener retryListener) {
+        showMessage(message);
+        if (adapter.getCount() == 0 && getView() != null) {
+            View retryView = getView().findViewById(R.id.home_retry);
+            retryView.setVisibility(View.VISIBLE);
+            retryView.setOnClickListener(retryListener);
         }
     }
 

@@ -19,5 +19,6 @@ class AuthorRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
+        fragment.onPullRefresh();
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.lists;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.TopBrandObjBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -20,13 +21,16 @@ class AuthorTopBrandCallback extends ResponseCallback {
 
     @Override
     public void success(String url, Object result, String headers) {
+        fragment.showTopBrands((TopBrandObjBean) result);
     }
 
     @Override
     public void error(Throwable ex, String url, String headers) {
+        fragment.showLoadError(ex.getMessage(), fragment);
     }
 
     @Override
     public void finished() {
+        fragment.refreshList();
     }
 }

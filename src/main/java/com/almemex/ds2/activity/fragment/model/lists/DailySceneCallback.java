@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.lists;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.DailySceneBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -20,13 +21,16 @@ class DailySceneCallback extends ResponseCallback {
 
     @Override
     public void success(String str, Object t, String type) {
+        fragment.showScene((DailySceneBean) t);
     }
 
     @Override
     public void error(Throwable ex, String url, String type) {
+        fragment.showLoadError(ex.getMessage(), new DailySceneClickListener(this));
     }
 
     @Override
     public void finished() {
+        fragment.refreshList();
     }
 }

@@ -20,5 +20,7 @@ class DailySceneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        v.setVisibility(View.GONE);
+        callback.fragment.onRetry();
     }
 }

@@ -19,5 +19,6 @@ class DailySceneRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
+        fragment.onPullRefresh();
     }
 }

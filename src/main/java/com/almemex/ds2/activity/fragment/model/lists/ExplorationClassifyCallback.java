@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.lists;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ExplorationClassify;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -20,13 +21,16 @@ class ExplorationClassifyCallback extends ResponseCallback {
 
     @Override
     public void success(String url, Object result, String headers) {
+        fragment.showClassify((ExplorationClassify) result);
     }
 
     @Override
     public void error(Throwable ex, String url, String headers) {
+        fragment.showError(1, ex.getMessage());
     }
 
     @Override
-    public void onFinished() {
+    public void finished() {
+        fragment.refreshList();
     }
 }

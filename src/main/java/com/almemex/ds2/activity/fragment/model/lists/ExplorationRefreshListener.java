@@ -19,5 +19,6 @@ class ExplorationRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
+        fragment.onPullRefresh();
     }
 }

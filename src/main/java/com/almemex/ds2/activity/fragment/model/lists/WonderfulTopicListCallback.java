@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.lists;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.HCListDataBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -19,10 +20,17 @@ class WonderfulTopicListCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void success(String url, Object data, String result) {
+        fragment.showPage((HCListDataBean) data, result, false);
     }
 
     @Override
     public void error(Throwable ex, String url, String type) {
+        fragment.showLoadError(ex.getMessage(), fragment);
+    }
+
+    @Override
+    public void finished() {
+        fragment.refreshList();
     }
 }

@@ -19,5 +19,6 @@ class WonderfulTopicRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
+        fragment.onPullRefresh();
     }
 }

@@ -1,6 +1,9 @@
 package com.almemex.ds2.activity.fragment.model.video;
 
+import android.widget.Toast;
+
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.NewFoundTitleBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -24,16 +27,24 @@ class NewFoundTitleCallback extends ResponseCallback {
 
 	@Override
 	public void success(String url, Object data, String desc) {
+		fragment.applyTitleBean(false, (NewFoundTitleBean) data);
 	}
 
 	
+	/**
+	 * Without an answer the kept titles stay; with none kept, the message shows.
+	 */
 	@Override
 	public void error(Throwable t, String api, String msg) {
+		if (!fragment.hasContent()) {
+			Toast.makeText(fragment.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	
 	@Override
-	public void onFinished() {
+	public void finished() {
+		fragment.hideLoading();
 	}
 	
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.SKDataBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -24,11 +25,16 @@ class SkDataCallback extends ResponseCallback {
 	
 	@Override
 	public void success(String url, Object data, String desc) {
+		fragment.applySkData((SKDataBean) data);
 	}
 
 	
+	/**
+	 * Without hot keywords the search panel shows the history alone.
+	 */
 	@Override
 	public void error(Throwable t, String api, String msg) {
+		fragment.applySkData(new SKDataBean());
 	}
 	
 }

@@ -13,6 +13,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import java.util.HashMap;
+import com.almemex.ds2.prefs.SharedPrefsUtil;
+import com.almemex.ds2.net.request.RequestBuilder;
+import com.almemex.ds2.net.RequestManager;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.activity.search.SearchResultActivity;
+import com.almemex.ds2.R;
+import com.google.gson.Gson;
+import android.text.TextUtils;
+import android.content.Intent;
 import com.almemex.ds2.activity.fragment.BaseFragment;
 import com.almemex.ds2.activity.fragment.BaseScrollFragment2;
 import com.almemex.ds2.activity.fragment.model.lists.AuthorFragment;
@@ -31,14 +43,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Its view, pager and callbacks are held in the fields below. onCreateView returns null, so no
- * view is created.
+ * The discover tab: a title bar, the search panel, tabs over four pages (daily scenes, topics,
+ * categories, authors). The tab titles come from the server and are kept for the next start.
  */
 public class VideoNewFoundFragment extends BaseFragment {
 	
 	static{ELibrary.getLibrary().i1("MTIyNA==");}
 	
 	private static final String TAG = VideoNewFoundFragment.class.getSimpleName();
+	private static final String TITLE_CACHE_KEY = "NEW_FOUND_TITLE_CACHE_KEY";
 	/**
 	 * Runs once, when the class is first loaded.
 	 */
@@ -85,39 +98,121 @@ public class VideoNewFoundFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    	return null;
+    	View root = inflater.inflate(R.layout.home_fragment_found, container, false);
+    	titleLayout = (RelativeLayout) root.findViewById(R.id.home_found_title_layout);
+    	headerView = root.findViewById(R.id.home_found_header);
+    	titleView = (TextView) root.findViewById(R.id.home_found_title);
+    	tabBar = root.findViewById(R.id.home_found_tab_bar);
+    	indicator = (LazyViewPagerIndicator2) root.findViewById(R.id.home_found_indicator);
+    	viewPager = (LazyViewPagerForIntercept) root.findViewById(R.id.home_found_pager);
+    	contentLayout = (FrameLayout) root.findViewById(R.id.home_found_content);
+    	initViews();
+    	initPager();
+    	initListeners();
+    	initData();
+    	return root;
     }
 
     
 	
 
 	
+    /**
+     * One page per tab; each writes its title into the title bar.
+     */
     private void initPager(){
+    	contentAdapter = new DailySceneFragment(headerView, titleView);
+    	searchAdapter = new WonderfulTopicFragment(headerView, titleView);
+    	recommendAdapter = new ExplorationFragment(headerView, titleView, this);
+    	tabAdapter = new AuthorFragment(headerView, titleView);
+    	pageFragments.add(contentAdapter);
+    	pageFragments.add(searchAdapter);
+    	pageFragments.add(recommendAdapter);
+    	pageFragments.add(tabAdapter);
+    	pagerAdapter = new FoundPagerAdapter(getChildFragmentManager(), titles);
+    	viewPager.setOffscreenPageLimit(pageFragments.size() - 1);
+    	viewPager.setAdapter(pagerAdapter);
 	}
 	
+    /**
+     * The search panel lies over the pages.
+     */
     private void initViews() {
+    	searchView = new SearchPanel(getActivity(), this);
+    	contentLayout.addView(searchView.getContentView());
 	}
 
     private void initListeners() {
+    	viewPager.addOnPageChangeListener(pageChangeListener);
 	}
 
+    /**
+     * The titles kept from the last answer show at once (else a loading dialog); then the server
+     * is asked.
+     */
     private void initData() {
+    	String cache = SharedPrefsUtil.getString(TITLE_CACHE_KEY);
+    	if (!TextUtils.isEmpty(cache)) {
+    		applyTitleBean(true, new Gson().fromJson(cache, NewFoundTitleBean.class));
+    	} else {
+    		showLoading();
+    	}
+    	loadData();
 	}
 
-    private void applyTitleBean(boolean isCached, NewFoundTitleBean bean){
+    void applyTitleBean(boolean isCached, NewFoundTitleBean bean){
+    	titleBean = bean;
+    	if (!isCached) {
+    		SharedPrefsUtil.putString(TITLE_CACHE_KEY, new Gson().toJson(bean));
+    	}
+    	titles.clear();
+    	for (NewFoundTitleBean.NewFoundTitleBeanItem item : bean.getTitleData()) {
+    		if (titles.size() < pageFragments.size()) {
+    			titles.add(item.getTitleName());
+    		}
+    	}
+    	isLoaded = true;
+    	pagerAdapter.notifyDataSetChanged();
+    	indicator.setViewPager(viewPager);
+    	onPageSelected(viewPager.getCurrentItem());
 	}
 
-    public void onPageSelected(int position){
+    /**
+     * The hot keywords go to the search panel.
+     */
+    void applySkData(SKDataBean bean) {
+    	searchView.showData(bean);
     }
 
+    public void onPageSelected(int position){
+    	if (position < titles.size()) {
+    		pageFragments.get(position).setTitle(titles.get(position));
+    	}
+    }
+
+    /**
+     * A hot keyword was chosen in the search panel: its search results open.
+     */
     public void onSkSelected(String skId){
+    	Intent intent = new Intent(getActivity(), SearchResultActivity.class);
+    	intent.putExtra(SearchResultActivity.EXTRA_KEYWORD, skId);
+    	startActivity(intent);
 	}
 
     public boolean hasContent(){
-    	return false;
+    	return isLoaded;
 	}
 
     public void loadData(){
+    	HashMap<String, Object> params = new HashMap<String, Object>();
+    	params.put("guestId", DS2Application.getInstance().getGuestId());
+    	params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+    	RequestBuilder titleRequest = new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.FOUND_TITLE_URL));
+    	titleRequest.setParams(params);
+    	RequestManager.getInstance().execute(titleRequest.getRequest(), titleCallback);
+    	RequestBuilder skRequest = new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.HOT_KEYWORD_URL));
+    	skRequest.setParams(params);
+    	RequestManager.getInstance().execute(skRequest.getRequest(), skDataCallback);
 	}
 
 	
@@ -135,17 +230,17 @@ public class VideoNewFoundFragment extends BaseFragment {
 
 		@Override
 		public Fragment getItem(int position) {
-			return null;
+			return pageFragments.get(position);
 		}
 		
 		@Override
 		public CharSequence getPageTitle(int position) {
-			return null;
+			return titles.get(position);
 		}
 
 		@Override
 		public int getCount() {
-			return 0;
+			return titles.size();
 		}
 		
 	}

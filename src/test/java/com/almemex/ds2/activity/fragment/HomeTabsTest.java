@@ -1,0 +1,184 @@
+package com.almemex.ds2.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.almemex.ds2.R;
+import com.almemex.ds2.activity.brand.BrandDetailActivity;
+import com.almemex.ds2.activity.fragment.model.lists.AuthorFragment;
+import com.almemex.ds2.activity.fragment.model.lists.WonderfulTopicFragment;
+import com.almemex.ds2.activity.main.MainActivity;
+import com.almemex.ds2.bean.AuthorBrandItemBean;
+import com.almemex.ds2.bean.TopBrandBean;
+import com.almemex.ds2.bean.VideoDetailsBean;
+import com.almemex.ds2.bean.VideoItemBean;
+import com.almemex.ds2.bean.WonderfulSpecialTrain;
+import com.almemex.ds2.component.ItemVideoView;
+import com.almemex.ds2.views.xlist.XListView2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * The home tab and the discover pages against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("server_url", server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsListAndBannerFromServerThenFromCacheAndPages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        XListView2 list = (XListView2) main.findViewById(R.id.video_lv);
+        // 12 videos, 3 specials and 4 brands: the first page holds 10, with a date row per day.
+        await(() -> rows(list) > 10);
+        int firstPage = rows(list);
+        ViewPager banner = (ViewPager) main.findViewById(R.id.banner_pager);
+        await(() -> banner.getAdapter().getCount() > 0);
+        // The next page is asked for, and its rows add to the first.
+        list.setSelection(list.getCount() - 1);
+        ((XListView2.ListLoadListener) main.getSupportFragmentManager().getFragments().get(0)).onLoadMore();
+        await(() -> rows(list) > firstPage);
+        assertEquals(12, count(list, VideoDetailsBean.class));
+
+        // A later start draws the kept list and banner before the server answers (it is gone).
+        server.stop();
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        XListView2 cached = (XListView2) again.findViewById(R.id.video_lv);
+        assertEquals(firstPage, rows(cached));
+        assertTrue(((ViewPager) again.findViewById(R.id.banner_pager)).getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void homeRowOpensThePlayerAndItsAnswerRedrawsTheRow() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = (ListView) main.findViewById(R.id.video_lv);
+        await(() -> list.getChildCount() > 2);
+        ItemVideoView row = null;
+        for (int i = 0; row == null; i++) {
+            row = list.getChildAt(i) instanceof ItemVideoView ? (ItemVideoView) list.getChildAt(i) : null;
+        }
+        row.performClick();
+        Intent player = shadowOf(main).getNextStartedActivityForResult().intent;
+        String videoId = player.getStringExtra("OPEN_VIDEO");
+        assertEquals(videoId, row.getTag());
+
+        VideoDetailsBean changed = (VideoDetailsBean) list.getAdapter().getItem(list.getPositionForView(row));
+        changed.setApproveTimes(changed.getApproveTimes() + 1);
+        shadowOf(main).receiveResult(player, Activity.RESULT_OK, new Intent().putExtra(VideoDetailsBean.class.getName(), changed));
+        assertTrue(((TextView) row.findViewById(R.id.home_video_count)).getText().toString().endsWith("赞" + changed.getApproveTimes()));
+    }
+
+    @Test
+    public void homeListFailureShowsTheMessageAndARetry() throws Exception {
+        server.route("home/list", call -> {
+            throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "服务繁忙");
+        });
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View retry = main.findViewById(R.id.home_retry);
+        await(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        int asked = server.received.size();
+        retry.performClick();
+        await(() -> server.received.subList(asked, server.received.size()).contains("home/list"));
+    }
+
+    @Test
+    public void authorsPageShowsTopBrandsThenAuthorsAndOpensABrand() throws Exception {
+        FragmentActivity host = host(new AuthorFragment());
+        ListView list = (ListView) host.findViewById(R.id.home_found_list);
+        await(() -> count(list, TopBrandBean.class) == 2 && count(list, AuthorBrandItemBean.class) == 4);
+        assertTrue(list.getAdapter().getItem(list.getHeaderViewsCount()) instanceof TopBrandBean);
+        View author = list.getAdapter().getView(list.getHeaderViewsCount() + 2, null, list);
+        author.performClick();
+        Intent brand = shadowOf(host).getNextStartedActivity();
+        assertEquals(BrandDetailActivity.class.getName(), brand.getComponent().getClassName());
+        assertEquals(((AuthorBrandItemBean) list.getAdapter().getItem(list.getHeaderViewsCount() + 2)).getBrandId(),
+                brand.getStringExtra(BrandDetailActivity.EXTRA_BRAND_DETAIL));
+    }
+
+    @Test
+    public void topicsPageShowsTopicsThenATopicsVideosAndBack() throws Exception {
+        FragmentActivity host = host(new WonderfulTopicFragment());
+        ListView list = (ListView) host.findViewById(R.id.home_found_list);
+        await(() -> count(list, WonderfulSpecialTrain.class) == 3);
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(null, first, first);
+        await(() -> count(list, VideoItemBean.class) == 3 && count(list, WonderfulSpecialTrain.class) == 0);
+        host.findViewById(R.id.home_topic_back).performClick();
+        await(() -> count(list, WonderfulSpecialTrain.class) == 3);
+    }
+
+    @Test
+    public void topicsFailureOffersARetry() throws Exception {
+        server.route("found/topics", call -> {
+            throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "专题加载失败");
+        });
+        FragmentActivity host = host(new WonderfulTopicFragment());
+        View retry = host.findViewById(R.id.home_retry);
+        await(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals("专题加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    private FragmentActivity host(Fragment page) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
+    }
+
+    /** The adapter's rows, without the list's header and footer. */
+    private int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private int count(ListView list, Class<?> type) {
+        int n = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            n += type.isInstance(list.getAdapter().getItem(i)) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
