@@ -12,6 +12,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.TopBaseActivity;
 import com.almemex.ds2.bean.BootAdvertBean;
+import com.almemex.ds2.util.BannerJumpHelper;
 import com.almemex.ds2.util.TextCountdown;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -58,6 +59,7 @@ public class BootAdvertisingActivity extends TopBaseActivity implements View.OnC
         countdownText = (TextView) findViewById(R.id.boot_advert_countdown);
         skipText.setVisibility(advert.isSkip() ? View.VISIBLE : View.GONE);
         skipText.setOnClickListener(this);
+        advertImage.setOnClickListener(this);
         Glide.with(this).load(advert.getImage()).asBitmap().listener(loadListener).into(advertImage);
         startCountdown();
     }
@@ -92,6 +94,10 @@ public class BootAdvertisingActivity extends TopBaseActivity implements View.OnC
         if (view == skipText) {
             clearCache();
             skipRunnable.run();
+        } else if (view == advertImage) {
+            clearCache();
+            skipRunnable.run();
+            BannerJumpHelper.getInstance().jumpFromBoot(this, advert);
         }
     }
 
