@@ -98,6 +98,7 @@ public class StandInServer {
         new LogApi(this);
         new ApmApi(this);
         new AnalyticsApi(this);
+        new VideoApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */

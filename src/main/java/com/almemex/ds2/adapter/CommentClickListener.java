@@ -31,5 +31,7 @@ class CommentClickListener implements View.OnClickListener {
      * @see android.view.View.OnClickListener#onClick(android.view.View)
      */
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        adapter.praiseReply(position);
+    }
 }

@@ -27,5 +27,7 @@ class CommentPositionClickListener implements View.OnClickListener {
      * @see android.view.View.OnClickListener#onClick(android.view.View)
      */
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        adapter.replyTo(position);
+    }
 }

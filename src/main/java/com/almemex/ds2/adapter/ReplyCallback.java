@@ -1,6 +1,7 @@
 package com.almemex.ds2.adapter;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.util.DsLog;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -26,17 +27,23 @@ class ReplyCallback extends ResponseCallback {
      * @see ResponseCallback#success(java.lang.String, java.lang.Object, java.lang.String)
      */
     @Override
-    public void success(String tag, Object result, String message) {}
+    public void success(String tag, Object result, String message) {
+        adapter.refresh();
+    }
 
     /**
      * @see ResponseCallback#error(java.lang.Throwable, java.lang.String, java.lang.String)
      */
     @Override
-    public void error(Throwable throwable, String tag, String message) {}
+    public void error(Throwable throwable, String tag, String message) {
+        DsLog.error("VideoCommentAdapter", String.valueOf(throwable.getMessage()));
+    }
 
     /**
      * @see ResponseCallback#finished()
      */
     @Override
-    public void finished() {}
+    public void finished() {
+        adapter.refresh();
+    }
 }

@@ -33,5 +33,7 @@ class ReplyClickListener implements View.OnClickListener {
      * @see android.view.View.OnClickListener#onClick(android.view.View)
      */
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        adapter.praiseComment(groupPosition);
+    }
 }

@@ -1,6 +1,8 @@
 package com.almemex.ds2.adapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -8,12 +10,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.activity.login.LoginActivity2;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.CommentBean;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
+import com.almemex.ds2.net.request.RequestBuilder;
+import com.almemex.ds2.util.ImageLoaderHelper;
 import com.almemex.ds2.bean.PublicEmptyBean;
 import com.almemex.ds2.bean.ReplyBean;
 import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.util.DsLog;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -71,7 +82,7 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
      */
     @Override
     public int getGroupCount() {
-        return 0;
+        return comments.size();
     }
 
     /**
@@ -79,7 +90,7 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
      */
     @Override
     public int getChildrenCount(int groupPosition) {
-        return 0;
+        return showReplies && groupPosition < replies.size() && replies.get(groupPosition) != null ? replies.get(groupPosition).size() : 0;
     }
 
     /**
@@ -87,7 +98,7 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
      */
     @Override
     public Object getGroup(int groupPosition) {
-        return null;
+        return comments.get(groupPosition);
     }
 
     /**
@@ -96,7 +107,7 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return null;
+        return replies.get(groupPosition).get(childPosition);
     }
 
     /**
@@ -134,7 +145,32 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView,
                              ViewGroup parent) {
-        return null;
+        CommentViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.video_item_comment, parent, false);
+            holder = new CommentViewHolder();
+            holder.avatarView = (ImageView) convertView.findViewById(R.id.video_comment_avatar);
+            holder.nameView = (TextView) convertView.findViewById(R.id.video_comment_name);
+            holder.contentView = (TextView) convertView.findViewById(R.id.video_comment_content);
+            holder.countView = (TextView) convertView.findViewById(R.id.video_comment_praise_count);
+            holder.likeView = (ImageView) convertView.findViewById(R.id.video_comment_like);
+            holder.timeView = (TextView) convertView.findViewById(R.id.video_comment_time);
+            holder.replyView = (ImageView) convertView.findViewById(R.id.video_comment_reply);
+            holder.divider = convertView.findViewById(R.id.video_comment_divider);
+            convertView.setTag(holder);
+        } else {
+            holder = (CommentViewHolder) convertView.getTag();
+        }
+        CommentBean comment = comments.get(groupPosition);
+        holder.nameView.setText(comment.getUserName());
+        holder.contentView.setText(comment.getContent());
+        holder.timeView.setText(comment.getCommentDate());
+        holder.countView.setText(comment.getPraiseCount());
+        holder.likeView.setSelected(comment.isPrise());
+        ImageLoaderHelper.loadImageWithPlaceholder(comment.getUserPicture(), holder.avatarView, R.drawable.video_avatar_placeholder);
+        holder.likeView.setOnClickListener(new ReplyClickListener(this, groupPosition, -1, holder));
+        holder.replyView.setOnClickListener(new CommentPositionClickListener(this, groupPosition));
+        return convertView;
     }
 
     /**
@@ -144,7 +180,34 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild,
                              View convertView, ViewGroup parent) {
-        return null;
+        ReplyViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.video_item_reply, parent, false);
+            holder = new ReplyViewHolder();
+            holder.avatarView = (ImageView) convertView.findViewById(R.id.video_reply_avatar);
+            holder.nameView = (TextView) convertView.findViewById(R.id.video_reply_name);
+            holder.contentView = (TextView) convertView.findViewById(R.id.video_reply_content);
+            holder.countView = (TextView) convertView.findViewById(R.id.video_reply_praise_count);
+            holder.likeView = (ImageView) convertView.findViewById(R.id.video_reply_like);
+            holder.timeView = (TextView) convertView.findViewById(R.id.video_reply_time);
+            holder.divider = convertView.findViewById(R.id.video_reply_divider);
+            convertView.setTag(holder);
+        } else {
+            holder = (ReplyViewHolder) convertView.getTag();
+        }
+        ReplyBean reply = replies.get(groupPosition).get(childPosition);
+        String name = reply.getUserName();
+        if (reply.getRelateUserName() != null && !reply.getRelateUserName().isEmpty()) {
+            name = name + " 回复 " + reply.getRelateUserName();
+        }
+        holder.nameView.setText(name);
+        holder.contentView.setText(reply.getContent());
+        holder.timeView.setText(reply.getCommentDate());
+        holder.countView.setText(reply.getPraiseCount());
+        holder.likeView.setSelected(reply.isPrise());
+        ImageLoaderHelper.loadImageWithPlaceholder(reply.getUserPicture(), holder.avatarView, R.drawable.video_avatar_placeholder);
+        holder.likeView.setOnClickListener(new CommentClickListener(this, groupPosition * 1000 + childPosition, holder));
+        return convertView;
     }
 
     /**
@@ -157,13 +220,41 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
         return true;
     }
 
-    private void requestComments(final String videoId, final String position) {}
+    private void requestComments(final String videoId, final String position) {
+        if (!DS2Application.getInstance().isLogin()) {
+            context.startActivity(new Intent(context, LoginActivity2.class));
+            return;
+        }
+        groupPosition = Integer.parseInt(position);
+        CommentBean comment = comments.get(groupPosition);
+        comment.setPrise(!comment.isPrise());
+        comment.setPraiseCount(String.valueOf(parseCount(comment.getPraiseCount()) + (comment.isPrise() ? 1 : -1)));
+        notifyDataSetChanged();
+        send(ConfigKeys.COMMENT_PRAISE_URL, videoId, comment.getId(), commentCallback);
+    }
 
-    private void requestReplies(final String videoId, final String position) {}
+    private void requestReplies(final String videoId, final String position) {
+        if (!DS2Application.getInstance().isLogin()) {
+            context.startActivity(new Intent(context, LoginActivity2.class));
+            return;
+        }
+        replyPosition = Integer.parseInt(position);
+        groupPosition = replyPosition / 1000;
+        childPosition = replyPosition % 1000;
+        ReplyBean reply = replies.get(groupPosition).get(childPosition);
+        reply.setPrise(!reply.isPrise());
+        reply.setPraiseCount(String.valueOf(parseCount(reply.getPraiseCount()) + (reply.isPrise() ? 1 : -1)));
+        notifyDataSetChanged();
+        send(ConfigKeys.REPLY_PRAISE_URL, videoId, reply.getId(), replyCallback);
+    }
 
-    public void setOnShowMoreListener(ShowMoreReplyListener showMoreListener) {}
+    public void setOnShowMoreListener(ShowMoreReplyListener showMoreListener) {
+        this.showMoreListener = showMoreListener;
+    }
 
-    public void refresh() {}
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 
     /**
      *
@@ -172,6 +263,34 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
      * @param commentId
      *            评论的id
      */
+    void praiseComment(int position) {
+        requestComments(comments.get(position).getContentId(), String.valueOf(position));
+    }
+
+    void praiseReply(int position) {
+        requestReplies("", String.valueOf(position));
+    }
+
+    void replyTo(int position) {
+        CommentBean comment = comments.get(position);
+        if (showMoreListener != null) {
+            showMoreListener.showMoreReply(comment.getContentId(), comment.getId(), comment.getUserName(), true);
+        }
+    }
+
+    private static int parseCount(String count) {
+        return count == null || count.isEmpty() ? 0 : Integer.parseInt(count);
+    }
+
+    private void send(String path, String videoId, String commentId, ResponseCallback callback) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("videoId", videoId);
+        params.put("commentId", commentId);
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+        RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(path)).setParams(params).getRequest(), callback);
+    }
+
     public interface ShowMoreReplyListener {
         void showMoreReply(String videoId, String commentId, String parentCommentUserName,
                            boolean isREply);

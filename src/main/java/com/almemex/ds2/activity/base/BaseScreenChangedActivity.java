@@ -1,5 +1,10 @@
 package com.almemex.ds2.activity.base;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -10,6 +15,8 @@ import android.os.Handler;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.activity.TopBaseActivity;
+import com.almemex.ds2.service.ScreenOrientationService;
+import com.bumptech.glide.Glide;
 
 /**
  * Keeps the sensor, fullscreen flag and orientation for subclasses, which reach them as protected
@@ -56,30 +63,80 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
   }
   
   @Override
-  protected void onCreate(Bundle savedInstanceState) {}
-  protected void clearCache() {}
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    IntentFilter filter = new IntentFilter(ScreenOrientationService.ACTION_ORIENTATION_CHANGED);
+    registerReceiver(orientationReceiver, filter);
+    startService(new Intent(this, ScreenOrientationService.class));
+  }
+  protected void clearCache() {
+    Glide.get(this).clearMemory();
+  }
 
   /**
    * 启用自动旋转
    */
-  protected void enableSensor() {}
+  protected void enableSensor() {
+    screenChangeEnabled = true;
+  }
   /**
    * 禁用自动旋转
    */
-  protected void disableSensor() {}
-  protected void releaseSensor() {}
+  protected void disableSensor() {
+    screenChangeEnabled = false;
+  }
+  protected void releaseSensor() {
+    stopService(new Intent(this, ScreenOrientationService.class));
+  }
   
   @Override
-  public void onConfigurationChanged(Configuration newConfig) {}
+  public void onConfigurationChanged(Configuration newConfig) {
+    super.onConfigurationChanged(newConfig);
+    fullScreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
+  }
   
-  protected void updateOrientation() {}
-  protected void applyOrientation() {}
+  protected void updateOrientation() {
+    if (orientation == 1) {
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    } else if (orientation == 2) {
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+    } else {
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+    applyOrientation();
+  }
+  @Override
+  protected void onDestroy() {
+    unregisterReceiver(orientationReceiver);
+    releaseSensor();
+    super.onDestroy();
+  }
+
+  /** 屏幕方向广播：交给处理器 */
+  private final BroadcastReceiver orientationReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      handler4.obtainMessage(0, intent.getIntExtra(ScreenOrientationService.EXTRA_ORIENTATION, 0), 0).sendToTarget();
+    }
+  };
+
+  protected void applyOrientation() {
+    fullScreen = orientation != 0;
+  }
 
   @Override
-  public void onResume() {}
+  public void onResume() {
+    super.onResume();
+    if (autoRotate && sensorEnabled) {
+      enableSensor();
+    }
+  }
   
   @Override 
-  public void onPause() {}
+  public void onPause() {
+    super.onPause();
+    disableSensor();
+  }
 
   /**
    * An inner class, so it keeps a reference to this activity while registered.

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -87,60 +88,199 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
   }
   
   @Override
-  protected void onCreate(Bundle savedInstanceState) {}
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
   
   @Override
-  public void onResume() {}
+  public void onResume() {
+    super.onResume();
+    if (videoView != null && prepared && !completed && autoPlay) {
+      videoView.seekTo(currentPosition);
+      videoView.start();
+    }
+  }
   
-  private void initControls() {}
+  private void initControls() {
+    if (seekBar != null) {
+      seekBar.setMax(0);
+      seekBar.setProgress(0);
+    }
+  }
   
-  private void initVideo() {}
+  private void initVideo() {
+    if (progressTimer == null) {
+      progressTimer = new Timer();
+      progressTimer.schedule(progressTask, 0, 1000);
+    }
+  }
   
-  protected void setFullScreen(boolean fullScreen) {}
+  protected void setFullScreen(boolean fullScreen) {
+    this.fullScreen = fullScreen;
+    if (fullScreen) {
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    } else {
+      getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+    onFullScreenChanged(fullScreen);
+  }
   
   @Override
-  protected void onDestroy() {}
+  protected void onDestroy() {
+    if (progressTimer != null) {
+      progressTimer.cancel();
+      progressTimer = null;
+    }
+    progressHandler.removeCallbacksAndMessages(null);
+    uiHandler2.removeCallbacksAndMessages(null);
+    releasePlayer();
+    super.onDestroy();
+  }
 
   @Override
-  public void onConfigurationChanged(Configuration newConfig) {}
+  public void onConfigurationChanged(Configuration newConfig) {
+    super.onConfigurationChanged(newConfig);
+    setFullScreen(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
+  }
 
   /** 更新视频进度信息处理器 */
-  public void setPlayProgress(int progress) {}
+  public void setPlayProgress(int progress) {
+    if (seekBar != null && !seeking) {
+      seekBar.setProgress(progress);
+    }
+  }
 
-  protected void initPlayer() {}
+  protected void initPlayer() {
+    initControls();
+    initVideo();
+  }
   
-  protected void showLoading() {}
+  protected void showLoading() {
+    loading = true;
+  }
   
-  protected void hideLoading() {}
+  protected void hideLoading() {
+    loading = false;
+  }
   
-  protected void showError3(String error) {}
+  protected void showError3(String error) {
+    hideLoading();
+    showTip(error);
+  }
   
   @TargetApi(API_LEVEL_17)
-  protected void setVideoPath(VideoView videoView, String videoPath) {}
+  protected void setVideoPath(VideoView videoView, String videoPath) {
+    this.videoView = videoView;
+    this.videoPath = videoPath;
+    prepared = false;
+    completed = false;
+    videoView.setOnInfoListener(infoListener);
+    videoView.setOnErrorListener(errorListener);
+    videoView.setOnPreparedListener(preparedListener);
+    videoView.setOnCompletionListener(completionListener);
+    videoView.setVideoPath(videoPath);
+  }
   
-  protected void updateProgress() {}
+  protected void updateProgress() {
+    if (videoView == null || !prepared) {
+      return;
+    }
+    currentPosition = videoView.getCurrentPosition();
+    if (seekBar != null && seekBar.getMax() != videoView.getDuration()) {
+      seekBar.setMax(videoView.getDuration());
+    }
+    setPlayProgress(currentPosition);
+  }
 
-  protected void onPlayerPrepared(MediaPlayer mp) {}
+  protected void onPlayerPrepared(MediaPlayer mp) {
+    prepared = true;
+    hideLoading();
+    mp.setOnBufferingUpdateListener(bufferingListener);
+    if (seekBar != null) {
+      seekBar.setMax(mp.getDuration());
+    }
+    if (seekPosition > 0) {
+      videoView.seekTo(seekPosition);
+    }
+    if (autoPlay) {
+      uiHandler2.postDelayed(hideControlsTask, HIDE_DELAY_MS);
+    }
+  }
   
-  protected void onPlayerCompleted(MediaPlayer mp) {}
+  protected void onPlayerCompleted(MediaPlayer mp) {
+    completed = true;
+    uiHandler2.post(updateProgressTask);
+  }
 
   /** 全屏状态改变 */
-  protected void onFullScreenChanged(boolean fullScreen) {}
+  protected void onFullScreenChanged(boolean fullScreen) {
+    controlsShown = !fullScreen;
+  }
 
   /** 播放状态改变 */
-  public void updateState(int state) {}
+  public void updateState(int state) {
+    buffering = state == MediaPlayer.MEDIA_INFO_BUFFERING_START;
+    if (buffering) {
+      showLoading();
+    } else {
+      hideLoading();
+    }
+  }
 
   /** 设置播放进度信息 */
-  protected void setSeekPosition(int percent) {}
+  protected void setSeekPosition(int percent) {
+    if (videoView == null) {
+      return;
+    }
+    seekPosition = videoView.getDuration() * percent / 100;
+    if (prepared) {
+      videoView.seekTo(seekPosition);
+    }
+  }
 
   /** 播放视频文件 */
-  protected void playUrl(String url, final int width, final int height) {}
+  protected void playUrl(String url, final int width, final int height) {
+    videoUrl = url;
+    if (videoView != null) {
+      showLoading();
+      setVideoPath(videoView, url);
+    }
+  }
   
-  protected void resetPlayer() {}
+  protected void resetPlayer() {
+    currentPosition = 0;
+    seekPosition = 0;
+    completed = false;
+    if (seekBar != null) {
+      seekBar.setProgress(0);
+    }
+  }
 
   /** 释放播放器资源 */
-  protected void releasePlayer() {}
+  protected void releasePlayer() {
+    if (videoView != null) {
+      videoView.stopPlayback();
+    }
+    prepared = false;
+  }
 
-  protected void setVideoTitle(String title) {}
+  /** 准备好后开始播放 */
+  void playNow() {
+    if (videoView != null && prepared && !completed) {
+      videoView.start();
+      initVideo();
+    }
+  }
+
+  /** 播放完毕：进度停在终点 */
+  void finishProgress() {
+    if (seekBar != null) {
+      setPlayProgress(seekBar.getMax());
+    }
+  }
+
+  protected void setVideoTitle(String title) {
+    setTitle(title);
+  }
 
 }

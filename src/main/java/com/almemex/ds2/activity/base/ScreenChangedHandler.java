@@ -21,5 +21,11 @@ class ScreenChangedHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message msg) {}
+    public void handleMessage(Message msg) {
+        if (!activity.screenChangeEnabled || msg.arg1 == activity.orientation) {
+            return;
+        }
+        activity.orientation = msg.arg1;
+        activity.updateOrientation();
+    }
 }

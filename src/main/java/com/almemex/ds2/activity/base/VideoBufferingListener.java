@@ -23,5 +23,11 @@ class VideoBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
 
     // 缓冲进度
     @Override
-    public void onBufferingUpdate(MediaPlayer mp, int percent) {}
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        lastBufferPercent = bufferPercent;
+        bufferPercent = percent;
+        if (activity.seekBar != null) {
+            activity.seekBar.setSecondaryProgress(activity.seekBar.getMax() * percent / 100);
+        }
+    }
 }

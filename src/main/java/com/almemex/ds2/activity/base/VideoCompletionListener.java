@@ -20,5 +20,7 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     }
 
     @Override
-    public void onCompletion(MediaPlayer mp) {}
+    public void onCompletion(MediaPlayer mp) {
+        activity.onPlayerCompleted(mp);
+    }
 }

@@ -3,6 +3,7 @@ package com.almemex.ds2.activity.base;
 import android.media.MediaPlayer;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 class VideoErrorListener implements MediaPlayer.OnErrorListener {
     static {
@@ -18,6 +19,7 @@ class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
+        activity.showError3(activity.getString(R.string.video_load_error));
         // False marks the error as unhandled, so MediaPlayer then calls its OnCompletionListener.
         return false;
     }

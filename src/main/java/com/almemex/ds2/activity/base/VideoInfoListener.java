@@ -14,6 +14,10 @@ class VideoInfoListener implements MediaPlayer.OnInfoListener {
 
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START || what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+            activity.updateState(what);
+            return true;
+        }
         return false;
     }
 }

@@ -21,5 +21,7 @@ class VideoPlayHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message msg) {}
+    public void handleMessage(Message msg) {
+        activity.updateProgress();
+    }
 }

@@ -17,5 +17,7 @@ class VideoPlayRunnable implements Runnable {
     }
 
     @Override
-    public void run() {}
+    public void run() {
+        activity.playNow();
+    }
 }

@@ -19,5 +19,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     }
 
     @Override
-    public void onPrepared(MediaPlayer mp) {}
+    public void onPrepared(MediaPlayer mp) {
+        activity.onPlayerPrepared(mp);
+    }
 }

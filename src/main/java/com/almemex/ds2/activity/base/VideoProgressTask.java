@@ -19,5 +19,7 @@ class VideoProgressTask extends TimerTask {
     }
 
     @Override
-    public void run() {}
+    public void run() {
+        activity.progressHandler.sendEmptyMessage(0);
+    }
 }

@@ -17,5 +17,7 @@ class VideoStopRunnable implements Runnable {
     }
 
     @Override
-    public void run() {}
+    public void run() {
+        activity.finishProgress();
+    }
 }

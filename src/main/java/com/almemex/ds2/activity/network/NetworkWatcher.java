@@ -45,7 +45,7 @@ public class NetworkWatcher {
   /**
    *  停止网络状态监听. 
    */
-  private void stop() {
+  public void stop() {
     unregister();
   }
   

@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+
 import com.almemex.ds2.activity.network.NetworkWatcher;
 
 /**
@@ -20,14 +22,17 @@ class VideoBottomBarListener implements NetworkWatcher.StateListener {
 
     @Override
     public void onError() {
+        activity.notifyError(activity.getString(R.string.video_network_lost));
     }
 
     @Override
     public void onConnected() {
+        activity.restorePlayback();
     }
 
     @Override
     public void onDisconnected() {
+        activity.notifyError(activity.getString(R.string.video_network_lost));
     }
 
 }

@@ -20,5 +20,6 @@ class VideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
+        activity.initVideo();
     }
 }

@@ -20,6 +20,7 @@ class VideoCommentCallback extends ResponseCallback {
 
     @Override
     public void success(String sessionId, Object data, String objectId) {
+        activity.updateCommentList();
     }
 
 }

@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.SearchVideoCommentBean;
+
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -24,15 +26,16 @@ class VideoDetailsCallback extends ResponseCallback {
 
     @Override
     public void success(String sessionId, Object data, String objectId) {
+        activity.showComments((SearchVideoCommentBean) data);
     }
 
     @Override
     public void error(Throwable error, String content, String message) {
+        activity.notifyError(error.getMessage());
     }
 
     @Override
     public void finished() {
-
 
     }
 }

@@ -22,13 +22,16 @@ class VideoPlayFifthCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String tag, String message) {
+        activity.notifyError(throwable.getMessage());
     }
 
     @Override
     public void finished() {
+
     }
 
     @Override
     public void success(String tag, Object data, String message) {
+        activity.updateCommentList();
     }
 }

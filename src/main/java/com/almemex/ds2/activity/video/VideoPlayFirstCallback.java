@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.config.ConfigKeys;
+
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,13 +24,16 @@ class VideoPlayFirstCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String tag, String message) {
+        activity.notifyError(throwable.getMessage());
     }
 
     @Override
     public void finished() {
+
     }
 
     @Override
     public void success(String tag, Object data, String message) {
+        activity.notifyResult(true, activity, tag.contains(ConfigKeys.VIDEO_LIKE_URL) ? ConfigKeys.VIDEO_LIKE_URL : ConfigKeys.UPDATE_ATTENTION_URL);
     }
 }

@@ -21,9 +21,11 @@ class VideoPlayFourthCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String tag, String message) {
+        activity.notifyError(throwable.getMessage());
     }
 
     @Override
     public void success(String tag, Object data, String message) {
+        activity.updateCommentList();
     }
 }

@@ -23,6 +23,22 @@ class VideoPlayHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-
+        switch (msg.what) {
+            case VideoPlayActivity.MSG_PROGRESS:
+                activity.updateProgress();
+                break;
+            case VideoPlayActivity.MSG_SHOW_CONTROLS:
+                activity.hideControls();
+                break;
+            case VideoPlayActivity.MSG_PLAY:
+                activity.startPlayback();
+                break;
+            case VideoPlayActivity.MSG_PAUSE:
+                activity.stopPlayback();
+                break;
+            default:
+                activity.showCoinDialog();
+                break;
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.VideoCoinBean;
+
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,13 +24,16 @@ class VideoPlaySecondCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String tag, String message) {
+        activity.notifyError(throwable.getMessage());
     }
 
     @Override
     public void finished() {
+
     }
 
     @Override
     public void success(String tag, Object data, String message) {
+        activity.onCoinGiven((VideoCoinBean) data);
     }
 }

@@ -1,6 +1,9 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.bean.VideoDetailsBean;
+
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -24,13 +27,17 @@ class VideoReplyCallback extends ResponseCallback {
 
     @Override
     public void success(String sessionId, Object data, String objectId) {
+        activity.showVideoDetail((VideoDetailsBean) data);
     }
 
     @Override
     public void error(Throwable error, String content, String message) {
+        activity.notifyError(error.getMessage());
+        activity.setLoadingVisible(false);
     }
 
     @Override
     public void finished() {
+        activity.notifyResult(true, activity, ConfigKeys.VIDEO_DETAIL_URL);
     }
 }

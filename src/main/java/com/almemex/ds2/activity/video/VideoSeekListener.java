@@ -20,6 +20,9 @@ class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            activity.seekTo(progress / 1000);
+        }
     }
 
     /**
@@ -27,10 +30,12 @@ class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
+        activity.stopPlayback();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        activity.startPlayback();
     }
 
 }

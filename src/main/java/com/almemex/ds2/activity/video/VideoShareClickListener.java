@@ -21,6 +21,7 @@ class VideoShareClickListener implements LikeAnimView.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.updateLikeStatus();
     }
 
 }

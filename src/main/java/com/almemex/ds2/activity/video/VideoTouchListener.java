@@ -26,31 +26,39 @@ class VideoTouchListener implements FullScreenVideoView.OnTouchEventListener {
 
     @Override
     public void onClick() {
+        activity.toggleControls();
     }
 
     @Override
     public void onVerMove(int moveDistanceY) {
-
+        mTouchStartY = moveDistanceY;
     }
 
     @Override
     public void onHorMove(int moveDistanceX) {
+        mTouchStartX = moveDistanceX;
     }
 
     @Override
     public void downTouch() {
+        mTouchStartX = 0;
+        mTouchStartY = 0;
     }
 
     @Override
     public void upTouch() {
+        activity.seekBy(mTouchStartX);
+        mTouchStartX = 0;
     }
 
     @Override
     public void onQuickGo() {
+        activity.showDragHint(true);
     }
 
     @Override
     public void onQuickBack() {
+        activity.showDragHint(false);
     }
 
 }
