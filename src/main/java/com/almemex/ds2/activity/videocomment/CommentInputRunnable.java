@@ -19,5 +19,6 @@ class CommentInputRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.showInput();
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.videocomment;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.CommentSuccessBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -25,13 +26,16 @@ class CommentSubmitCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String tag, String message) {
+        activity.onSubmitFailed(throwable.getMessage());
     }
 
     @Override
     public void finished() {
+
     }
 
     @Override
     public void success(String tag, Object data, String message) {
+        activity.onSubmitted((CommentSuccessBean) data);
     }
 }
