@@ -102,6 +102,7 @@ public class StandInServer {
         new AccountApi(this);
         new MallApi(this);
         new ContentApi(this);
+        new VideoApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */
