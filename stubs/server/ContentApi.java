@@ -222,7 +222,7 @@ class ContentApi {
         return row;
     }
 
-    /** A video as a search result, whose ids are numbers (the seed's "v1" is video 1). */
+    /** A video as a search result, whose ids are numbers. */
     private JsonObject searchItem(JsonObject video, StandInServer.Call call) {
         JsonObject item = row(video, call);
         item.addProperty("videoId", Long.parseLong(text(video, "videoId").replaceAll("\\D", "")));

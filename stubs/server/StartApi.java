@@ -48,7 +48,7 @@ class StartApi {
                 basic.add("nickName", user.get("nickname"));
                 basic.add("tele", user.get("mobilePhone"));
                 basic.add("headPortrait", user.get("picture"));
-                asset.add("currentCoinNum", user.get("coins"));
+                asset.add("currentCoinNum", user.get("currentCoinNum"));
             }
             data.add("basicInfo", basic);
             data.add("assetInfo", asset);

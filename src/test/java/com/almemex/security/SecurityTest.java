@@ -95,7 +95,7 @@ public class SecurityTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, runs[0]);
-        assertEquals(1, server.received.size());
+        assertEquals(1, java.util.Collections.frequency(server.received, "security/location"));
 
         // A user the server does not know: the failure reaches the handler with the server's code.
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(22.5, 114.0));

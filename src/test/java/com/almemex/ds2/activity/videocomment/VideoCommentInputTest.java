@@ -45,7 +45,7 @@ public class VideoCommentInputTest {
     private Activity open(int type) {
         Intent intent = new Intent(DS2Application.getInstance(), VideoCommentInputActivity.class)
                 .putExtra(VideoCommentInputActivity.INPUT_TYPE_KEY, type)
-                .putExtra(VideoCommentInputActivity.VIDEO_ID_KEY, "v1")
+                .putExtra(VideoCommentInputActivity.VIDEO_ID_KEY, "1")
                 .putExtra(VideoCommentInputActivity.REPLY_STR_KEY, "回复 小明：");
         ActivityController<VideoCommentInputActivity> controller = Robolectric.buildActivity(VideoCommentInputActivity.class, intent);
         return controller.setup().get();
