@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The account calls: verification codes, registration, login, passwords, the me tab's numbers,
  * personal info, sign-in, likes, notices, coin and goods records, feedback, about and update.
  * A user (in server.users) holds: userId, mobilePhone, password, token, nickname, picture,
- * gender, email, currentCoinNum, signDay, likes (video ids), readNotices (notice ids),
+ * sex, email, currentCoinNum, signDay, likes (video ids), readNotices (notice ids),
  * coinRecords and goodsRecords ({goodsId/goodsName, type, desc, num/cost, createTime}), feedback.
  */
 public class AccountApi {
@@ -56,7 +56,7 @@ public class AccountApi {
             user.addProperty("token", "");
             user.addProperty("nickname", "用户" + phone.substring(phone.length() - 4));
             user.addProperty("picture", "");
-            user.addProperty("gender", "");
+            user.addProperty("sex", "");
             user.addProperty("email", "");
             int coins = server.seed.get("newUserCoins").getAsInt();
             user.addProperty("currentCoinNum", coins);
@@ -136,13 +136,11 @@ public class AccountApi {
         server.route("user/personal", call -> {
             JsonObject user = server.user(call);
             JsonObject data = new JsonObject();
+            data.add("picture", user.get("picture"));
             data.add("nickName", user.get("nickname"));
-            data.add("tele", user.get("mobilePhone"));
-            data.add("gender", user.get("gender"));
-            data.add("headPortrait", user.get("picture"));
+            data.add("sex", user.get("sex"));
+            data.add("mobilePhone", user.get("mobilePhone"));
             data.add("email", user.get("email"));
-            data.addProperty("likeNum", count(user, "likes"));
-            data.addProperty("attentionNum", count(user, "attentions"));
             return data;
         });
         server.route("user/updatePersonal", call -> {
@@ -153,8 +151,8 @@ public class AccountApi {
                 }
                 user.addProperty("nickname", call.param("nickName").trim());
             }
-            if (call.params.containsKey("gender")) {
-                user.addProperty("gender", call.param("gender"));
+            if (call.params.containsKey("sex")) {
+                user.addProperty("sex", call.param("sex"));
             }
             if (call.params.containsKey("email")) {
                 if (!call.param("email").matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
@@ -162,8 +160,8 @@ public class AccountApi {
                 }
                 user.addProperty("email", call.param("email"));
             }
-            if (call.params.containsKey("headPortrait")) {
-                user.addProperty("picture", call.param("headPortrait"));
+            if (call.params.containsKey("picture")) {
+                user.addProperty("picture", call.param("picture"));
             }
             return new JsonObject();
         });

@@ -1,5 +1,8 @@
 package com.almemex.ds2.activity;
 
+import android.content.Intent;
+
+import com.almemex.ds2.activity.login.LoginActivity2;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.util.TokenStore;
 import com.edog.ELibrary;
@@ -24,5 +27,6 @@ class LogoutRunnable implements Runnable {
         DS2Application.getInstance().setUser(null);
         TokenStore.clearLogin(activity);
         activity.refresh();
+        activity.startActivityForResult(new Intent(activity, LoginActivity2.class), TopBaseActivity.REQUEST_CODE_PRIMARY);
     }
 }

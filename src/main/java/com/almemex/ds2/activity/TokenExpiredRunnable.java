@@ -1,6 +1,9 @@
 package com.almemex.ds2.activity;
 
+import android.content.Intent;
+
 import com.almemex.ds2.R;
+import com.almemex.ds2.activity.login.LoginActivity2;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.util.TokenStore;
 import com.edog.ELibrary;
@@ -26,5 +29,6 @@ class TokenExpiredRunnable implements Runnable {
         TokenStore.clearLogin(activity);
         activity.showTip(activity.getString(R.string.top_token_expired));
         activity.refresh();
+        activity.startActivityForResult(new Intent(activity, LoginActivity2.class), TopBaseActivity.REQUEST_CODE_PRIMARY);
     }
 }

@@ -35,10 +35,10 @@ public class ArrayItemAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public int getCount() { return 0; }
+    public int getCount() { return items.size(); }
 
     @Override
-    public T getItem(int position) { return null; }
+    public T getItem(int position) { return items.get(position); }
 
     @Override
     public long getItemId(int position) { return position; }

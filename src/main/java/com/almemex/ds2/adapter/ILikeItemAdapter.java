@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.bean.ILikeItemBean;
+import com.almemex.ds2.util.ImageLoaderHelper;
+import com.almemex.ds2.util.StringHelper;
 
 import java.util.ArrayList;
 
@@ -33,7 +35,28 @@ public class ILikeItemAdapter extends ArrayItemAdapter<ILikeItemBean> {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) { return null; }
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(com.almemex.ds2.R.layout.account_item_like, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        ILikeItemBean bean = getItem(position);
+        holder.title.setText(bean.getVideoTitle());
+        holder.subtitle.setText(context.getString(com.almemex.ds2.R.string.account_like_subtitle,
+                bean.getClassifyName(), bean.getVideoDuration(), bean.getPlayTimes()));
+        if (!StringHelper.isEmpty(bean.getVideoCoverUrl())) {
+            ImageLoaderHelper.loadImage(bean.getVideoCoverUrl(), holder.icon);
+        }
+        // The delete mark carries its row's bean to the listener.
+        holder.badge.setTag(bean);
+        holder.badge.setOnClickListener(clickListener);
+        holder.divider.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
+        return convertView;
+    }
 
     /**
      * Keeps a row's child views so they are looked up once per layout, not on every getView.

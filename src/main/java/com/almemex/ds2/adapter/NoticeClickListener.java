@@ -31,6 +31,7 @@ class NoticeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        bean.setShowDetails(!bean.isShowDetails());
+        adapter.notifyDataSetChanged();
     }
 }

@@ -33,6 +33,10 @@ class NoticeRunnable implements Runnable {
 
     @Override
     public void run() {
-
+        contentView.setMaxLines(bean.isShowDetails() ? Integer.MAX_VALUE : NoticesAdapter.FOLDED_LINES);
+        titleView.setSelected(bean.isShowDetails());
+        // The open/close mark shows only where the text is longer than a folded notice.
+        view.setVisibility(contentView.getLineCount() > NoticesAdapter.FOLDED_LINES ? View.VISIBLE : View.INVISIBLE);
+        view.setSelected(bean.isShowDetails());
     }
 }

@@ -23,6 +23,6 @@ class AboutDsClickListener implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		activity.openMarket();
+	}
 }

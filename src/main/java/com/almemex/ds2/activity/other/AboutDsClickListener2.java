@@ -22,6 +22,6 @@ class AboutDsClickListener2 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		activity.openHelp();
+	}
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.other;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.AboutDSBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -23,10 +24,10 @@ class AboutDsRequestCallback extends ResponseCallback{
 	
 @Override
 public void success(String text, Object result, String extra ){
-
-}
+		activity.showAbout((AboutDSBean) result);
+	}
 	@Override
 	public void error(Throwable throwable, String text, String extra) {
-		
+		activity.showFailure(throwable.getMessage());
 	}
 }

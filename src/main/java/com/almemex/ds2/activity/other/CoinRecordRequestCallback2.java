@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.other;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.CoinRecordBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,14 +23,14 @@ class CoinRecordRequestCallback2 extends ResponseCallback{
 	
 @Override
 public void success(String text, Object result, String extra ){
-
-}
+		activity.showRecords((CoinRecordBean) result, true);
+	}
 	@Override
 	public void error(Throwable throwable, String text, String extra) {
-		
+		activity.showFailure(throwable.getMessage());
 	}
 	@Override
 	public void finished(  ) {
-		
+		activity.stopLoading();
 	}
 }

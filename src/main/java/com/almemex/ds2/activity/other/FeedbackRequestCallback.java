@@ -22,10 +22,10 @@ class FeedbackRequestCallback extends ResponseCallback{
 	
 @Override
 public void success(String text, Object result, String extra ){
-
-}
+		activity.onSent(true, null);
+	}
 	@Override
 	public void error(Throwable throwable, String text, String extra) {
-		
+		activity.onSent(false, throwable.getMessage());
 	}
 }

@@ -22,6 +22,6 @@ class LikeClickListener implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		activity.confirmDelete(this, view);
+	}
 }

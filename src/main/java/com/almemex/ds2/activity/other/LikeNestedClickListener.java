@@ -22,6 +22,6 @@ class LikeNestedClickListener implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		parent.activity.deleteDialog.dismiss();
+	}
 }

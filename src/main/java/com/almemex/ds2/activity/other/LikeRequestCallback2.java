@@ -21,14 +21,14 @@ class LikeRequestCallback2 extends ResponseCallback{
 	
 @Override
 public void success(String text, Object result, String extra ){
-
-}
+		activity.refresh();
+	}
 	@Override
 	public void error(Throwable throwable, String text, String extra) {
-		
+		activity.showFailure(throwable.getMessage());
 	}
 	@Override
 	public void finished(  ) {
-		
+		activity.stopLoading();
 	}
 }

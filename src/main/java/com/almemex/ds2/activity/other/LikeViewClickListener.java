@@ -3,6 +3,7 @@ package com.almemex.ds2.activity.other;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ILikeItemBean;
 
 class LikeViewClickListener implements View.OnClickListener{
 
@@ -26,6 +27,6 @@ class LikeViewClickListener implements View.OnClickListener{
  */
 @Override
 public void onClick(View clickedView ){
-
-}
+		parent.activity.deleteLike((ILikeItemBean) view.getTag());
+	}
 }

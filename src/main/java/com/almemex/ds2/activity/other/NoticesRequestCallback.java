@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.other;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.NoticesBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,14 +23,14 @@ class NoticesRequestCallback extends ResponseCallback{
 	
 @Override
 public void success(String text, Object result, String extra ){
-
-}
+		activity.showNotices((NoticesBean) result);
+	}
 	@Override
 	public void error(Throwable throwable, String text, String extra) {
-		
+		activity.showFailure(throwable.getMessage());
 	}
 	@Override
 	public void finished(  ) {
-		
+		activity.stopLoading();
 	}
 }

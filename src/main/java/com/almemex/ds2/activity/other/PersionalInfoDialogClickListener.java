@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		activity.chooseAvatar(dialog);
+	}
 }

@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener2 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		dialog.dismiss();
+	}
 }

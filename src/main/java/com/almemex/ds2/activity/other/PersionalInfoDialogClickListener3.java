@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener3 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		activity.saveNickname(dialog);
+	}
 }

@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener4 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		activity.saveSex(dialog, PersionalInfoActivity.SEX_MALE);
+	}
 }

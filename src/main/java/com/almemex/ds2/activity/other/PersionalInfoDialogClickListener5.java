@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener5 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		activity.saveSex(dialog, PersionalInfoActivity.SEX_FEMALE);
+	}
 }

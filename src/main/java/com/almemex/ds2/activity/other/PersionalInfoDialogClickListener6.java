@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener6 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-
-}
+		activity.saveEmail(dialog);
+	}
 }

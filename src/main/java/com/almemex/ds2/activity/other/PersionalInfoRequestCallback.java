@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.other;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.PersionalBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,10 +23,10 @@ class PersionalInfoRequestCallback extends ResponseCallback{
 	
 @Override
 public void success(String text, Object result, String extra ){
-
-}
+		activity.showInfo((PersionalBean) result);
+	}
 	@Override
 	public void error(Throwable throwable, String text, String extra) {
-		
+		activity.onSaved(false, throwable.getMessage());
 	}
 }

@@ -22,10 +22,10 @@ class PersionalInfoRequestCallback2 extends ResponseCallback{
 	
 @Override
 public void success(String text, Object result, String extra ){
-
-}
+		activity.onSaved(true, null);
+	}
 	@Override
 	public void error(Throwable throwable, String text, String extra) {
-		
+		activity.onSaved(false, throwable.getMessage());
 	}
 }

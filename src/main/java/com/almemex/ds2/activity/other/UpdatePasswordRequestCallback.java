@@ -22,10 +22,10 @@ class UpdatePasswordRequestCallback extends ResponseCallback{
 	
 @Override
 public void success(String text, Object result, String extra ){
-
+		activity.notifyResult(true, null);
 }
 	@Override
 	public void error(Throwable throwable, String text, String extra) {
-		
+		activity.notifyResult(false, throwable.getMessage());
 	}
 }

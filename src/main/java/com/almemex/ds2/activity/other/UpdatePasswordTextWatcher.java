@@ -36,6 +36,6 @@ public void onTextChanged(CharSequence s, int start, int before, int count ){
 	 */
 	@Override
 	public void afterTextChanged(Editable s) {
-		
+		activity.updateState(1, s.length());
 	}
 }

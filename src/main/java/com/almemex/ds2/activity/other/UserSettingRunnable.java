@@ -20,6 +20,6 @@ class UserSettingRunnable implements Runnable{
 	
 @Override
 public void run(  ){
-
+	activity.onCacheCleared();
 }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 public class SettingsActivity extends PreferenceActivity {
 
@@ -14,5 +15,7 @@ public class SettingsActivity extends PreferenceActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		addPreferencesFromResource(R.xml.account_settings);
 	}
 }
