@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.activity.fragment.model.UserFragment2;
 import com.almemex.ds2.activity.base.BaseMainActivity;
 import com.almemex.ds2.bean.eventbus.LoadFragment;
 import com.almemex.ds2.util.FragmentSwitcher;
@@ -68,6 +69,8 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
      */
     private Fragment createFragment(int index) {
         switch (index) {
+            case 3:
+                return new UserFragment2();
             default:
                 return new Fragment();
         }

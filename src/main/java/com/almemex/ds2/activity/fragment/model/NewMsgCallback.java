@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.fragment.model;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.NewMsgBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,14 +23,17 @@ class NewMsgCallback extends ResponseCallback{
 
     @Override
     public void success(final String response, final Object mode, final String method) {
+        fragment.handleMsgResponse((NewMsgBean) mode);
     }
 
 
     @Override
     public void error(final Throwable e, final String method, final String params) {
+        fragment.handleError(e.getMessage());
     }
 
     @Override
     public void finished() {
+        fragment.hideLoading();
     }
 }

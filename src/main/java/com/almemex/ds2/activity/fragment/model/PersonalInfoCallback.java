@@ -23,10 +23,12 @@ class PersonalInfoCallback extends ResponseCallback{
 
     @Override
     public void success(final String response, final Object mode, final String method) {
+        fragment.handleInfoResponse(response, mode, method);
     }
 
 
     @Override
     public void error(final Throwable e, final String method, final String params) {
+        fragment.handleError(e.getMessage());
     }
 }

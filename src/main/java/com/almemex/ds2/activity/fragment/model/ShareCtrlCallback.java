@@ -23,9 +23,11 @@ class ShareCtrlCallback extends ResponseCallback{
 
     @Override
     public void success(final String response, final Object mode, final String method) {
+        fragment.handleShareResponse(response, mode, method);
     }
 
     @Override
     public void error(final Throwable e, final String method, final String params) {
+        fragment.handleError(e.getMessage());
     }
 }
