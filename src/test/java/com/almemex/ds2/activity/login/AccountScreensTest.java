@@ -1,0 +1,147 @@
+package com.almemex.ds2.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.almemex.ds2.R;
+import com.almemex.ds2.activity.other.AboutDsActivity;
+import com.almemex.ds2.activity.other.CoinRecordActivity;
+import com.almemex.ds2.activity.other.FeedbackActivity;
+import com.almemex.ds2.activity.other.GoodsRecordActivity;
+import com.almemex.ds2.activity.other.LikeActivity;
+import com.almemex.ds2.activity.other.NoticesActivity;
+import com.almemex.ds2.activity.other.PersionalInfoActivity;
+import com.almemex.ds2.activity.other.UpdatePasswordActivity;
+import com.almemex.ds2.activity.other.UserSettingActivity;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.util.TokenStore;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest extends AccountTestBase {
+
+    private static final String PHONE = "13900139000";
+
+    private static int rows(Activity activity) {
+        ListView list = (ListView) activity.findViewById(R.id.account_list_view);
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static Object row(Activity activity, int position) {
+        ListView list = (ListView) activity.findViewById(R.id.account_list_view);
+        return list.getAdapter().getItem(position + list.getHeaderViewsCount());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void changePasswordAsksToLogInAgain() throws Exception {
+        JsonObject user = loggedInUser(PHONE, "secret1");
+        final UpdatePasswordActivity activity = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
+        type(activity, R.id.account_update_old, "secret1");
+        type(activity, R.id.account_update_new, "newpass1");
+        type(activity, R.id.account_update_confirm, "newpass2");
+        activity.findViewById(R.id.account_update_submit).performClick();
+        assertEquals("两次输入的密码不一致", text(activity, R.id.account_update_confirm_error));
+
+        type(activity, R.id.account_update_confirm, "newpass1");
+        activity.findViewById(R.id.account_update_submit).performClick();
+        assertTrue(await(() -> activity.isFinishing()));
+        assertEquals("newpass1", user.get("password").getAsString());
+        assertFalse(DS2Application.getInstance().isLogin());
+        assertEquals(LoginActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void meScreensShowTheServersData() throws Exception {
+        JsonObject user = loggedInUser(PHONE, "secret1");
+        user.add("likes", JsonParser.parseString("[\"v1\", \"v2\"]"));
+        user.add("coinRecords", JsonParser.parseString("[{\"desc\":\"签到奖励\",\"num\":5,\"type\":1,\"coinType\":1,\"createTime\":1472695200000}]"));
+        user.add("goodsRecords", JsonParser.parseString("[{\"goodsName\":\"10元话费\",\"cost\":100,\"type\":1,\"createTime\":1472695200000,\"exchangeCode\":\"X1\"}]"));
+
+        final LikeActivity likes = Robolectric.buildActivity(LikeActivity.class).setup().get();
+        assertTrue(await(() -> rows(likes) == 2));
+        // Taking a like away asks first, then the server forgets it and the list follows.
+        shadowOf((ListView) likes.findViewById(R.id.account_list_view)).populateItems();
+        likes.findViewById(R.id.account_like_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.account_dialog_ok).performClick();
+        assertTrue(await(() -> rows(likes) == 1));
+        assertEquals(1, user.getAsJsonArray("likes").size());
+
+        final CoinRecordActivity coins = Robolectric.buildActivity(CoinRecordActivity.class).setup().get();
+        assertTrue(await(() -> rows(coins) == 2));
+        assertEquals("2016年09月", ((java.util.Map<?, ?>) row(coins, 0)).get("title"));
+        assertEquals("+5", ((java.util.Map<?, ?>) row(coins, 1)).get("value"));
+
+        final GoodsRecordActivity goods = Robolectric.buildActivity(GoodsRecordActivity.class).setup().get();
+        assertTrue(await(() -> rows(goods) == 2));
+        assertTrue(((java.util.Map<?, ?>) row(goods, 1)).get("title").toString().contains("兑换码：X1"));
+
+        final NoticesActivity notices = Robolectric.buildActivity(NoticesActivity.class).setup().get();
+        assertTrue(await(() -> rows(notices) == 2));
+        assertEquals(2, user.getAsJsonArray("readNotices").size());
+
+        final AboutDsActivity about = Robolectric.buildActivity(AboutDsActivity.class).setup().get();
+        assertTrue(await(() -> text(about, R.id.account_about_description).equals("短视频应用，看视频赚金币。")));
+    }
+
+    @Test
+    public void profileAndFeedbackReachTheServer() throws Exception {
+        final JsonObject user = loggedInUser(PHONE, "secret1");
+        final PersionalInfoActivity info = Robolectric.buildActivity(PersionalInfoActivity.class).setup().get();
+        assertTrue(await(() -> text(info, R.id.account_personal_nickname).equals("老王")));
+        assertEquals("139****9000", text(info, R.id.account_personal_phone));
+        info.findViewById(R.id.account_personal_nickname_row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.account_dialog_input)).setText("小李");
+        dialog.findViewById(R.id.account_dialog_ok).performClick();
+        assertTrue(await(() -> text(info, R.id.account_personal_nickname).equals("小李")));
+        assertEquals("小李", user.get("nickname").getAsString());
+        // A malformed email stays in the dialog and is not sent.
+        info.findViewById(R.id.account_personal_email_row).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.account_dialog_input)).setText("abc");
+        dialog.findViewById(R.id.account_dialog_ok).performClick();
+        assertTrue(dialog.isShowing());
+
+        final FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        assertFalse(feedback.findViewById(R.id.account_feedback_submit).isEnabled());
+        type(feedback, R.id.account_feedback_content, "希望多一些美食视频");
+        assertEquals("9/200", text(feedback, R.id.account_feedback_count));
+        feedback.findViewById(R.id.account_feedback_submit).performClick();
+        assertTrue(await(() -> feedback.isFinishing()));
+        assertEquals("希望多一些美食视频", ((JsonArray) user.get("feedback")).get(0).getAsString());
+    }
+
+    @Test
+    public void logoutClearsTheKeptUser() throws Exception {
+        loggedInUser(PHONE, "secret1");
+        TokenStore.setUser(RuntimeEnvironment.getApplication(), DS2Application.getInstance().getUserInfo());
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        settings.findViewById(R.id.account_setting_logout).performClick();
+        await(() -> !DS2Application.getInstance().isLogin());
+        assertFalse(DS2Application.getInstance().isLogin());
+        assertFalse(TokenStore.isLoggedIn(RuntimeEnvironment.getApplication()));
+        assertEquals(null, TokenStore.getUser(RuntimeEnvironment.getApplication()));
+        assertEquals(LoginActivity2.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+}
