@@ -98,7 +98,11 @@ public class StandInServer {
         new LogApi(this);
         new ApmApi(this);
         new AnalyticsApi(this);
+        new HomeApi(this);
         new AccountApi(this);
+        new MallApi(this);
+        new ContentApi(this);
+        new VideoApi(this);
     }
 
     /** Starts a server on the given port (0: any free port) and returns it. */

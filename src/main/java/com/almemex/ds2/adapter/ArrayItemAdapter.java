@@ -35,7 +35,7 @@ public class ArrayItemAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public int getCount() { return items.size(); }
+    public int getCount() { return items == null ? 0 : items.size(); }
 
     @Override
     public T getItem(int position) { return items.get(position); }
@@ -44,5 +44,5 @@ public class ArrayItemAdapter<T> extends BaseAdapter {
     public long getItemId(int position) { return position; }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) { return null; }
+    public View getView(int position, View convertView, ViewGroup parent) { return convertView; }
 }

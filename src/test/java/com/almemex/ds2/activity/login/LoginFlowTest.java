@@ -117,4 +117,24 @@ public class LoginFlowTest extends AccountTestBase {
         assertEquals("手机号不能为空", ((TextView) register.findViewById(R.id.account_register_phone_error)).getText().toString());
         assertFalse(server.received.contains("user/login") || server.received.contains("user/sendCode"));
     }
+
+    @Test
+    public void webPageAsksForLoginAndSharing() {
+        android.content.Intent intent = new android.content.Intent()
+                .putExtra("ACCESS_URL", server.getBaseUrl() + "page.html").putExtra("TITLE_NAME", "活动");
+        com.almemex.ds2.activity.web.WebByManLvActivity web = Robolectric.buildActivity(
+                com.almemex.ds2.activity.web.WebByManLvActivity.class, intent).setup().get();
+        android.webkit.WebView view = (android.webkit.WebView) web.findViewById(R.id.account_web_view);
+        assertEquals(server.getBaseUrl() + "page.html", shadowOf(view).getLastLoadedUrl());
+        com.almemex.ds2.bean.JSKit.LoginKit kit = (com.almemex.ds2.bean.JSKit.LoginKit)
+                shadowOf(view).getJavascriptInterface(com.almemex.ds2.bean.JSKit.LoginKit.LIGIN_NAME);
+        kit.toLogin("");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity2.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        web.postMessage("{\"type\":\"share\",\"share\":{\"title\":\"好片\"}}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent share = shadowOf(web).getNextStartedActivity();
+        assertEquals("com.almemex.ds2.activity.share.ShareCommentActivity", share.getComponent().getClassName());
+        assertEquals("好片", ((com.almemex.ds2.bean.web.WebGlobalShareBean) share.getSerializableExtra("Share_extra")).getTitle());
+    }
 }
