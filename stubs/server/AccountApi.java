@@ -40,7 +40,13 @@ public class AccountApi {
             if (call.param("token").isEmpty()) {
                 throw error("缺少令牌");
             }
-            sentCodes.put(phone, String.valueOf(100000 + random.nextInt(900000)));
+            String code = String.valueOf(100000 + random.nextInt(900000));
+            sentCodes.put(phone, code);
+            // A logged-in user's code also confirms an exchange (see MallApi).
+            JsonObject user = server.users.get(call.param("userId"));
+            if (user != null) {
+                user.addProperty("verifyCode", code);
+            }
             return new JsonObject();
         });
         server.route("user/register", call -> {

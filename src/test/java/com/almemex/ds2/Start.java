@@ -58,6 +58,7 @@ public class Start {
         try {
             run("first start");
             run("later start");
+            meTab(server);
         } finally {
             server.stop();
             log.close();
@@ -86,6 +87,37 @@ public class Start {
                 find(activity.getWindow().getDecorView(), Button.class).performClick();
             }
         }
+    }
+
+    /** The me tab: tapped on the main screen, its login row, a registered user logging in. */
+    private void meTab(StandInServer server) throws Exception {
+        say("== me tab");
+        com.google.gson.JsonObject user = new com.google.gson.JsonObject();
+        user.addProperty("userId", "u100");
+        user.addProperty("mobilePhone", "13800138000");
+        user.addProperty("password", "secret1");
+        user.addProperty("nickname", "老王");
+        user.addProperty("picture", "");
+        user.addProperty("currentCoinNum", 120);
+        server.users.put("u100", user);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((android.widget.RadioGroup) main.findViewById(com.almemex.ds2.R.id.main_tab_bar)).getChildAt(3).performClick();
+        settle();
+        shoot(main);
+        main.findViewById(com.almemex.ds2.R.id.account_user_name).performClick();
+        Intent login = waitForNextStarted(main);
+        Activity screen = Robolectric.buildActivity(Class.forName(login.getComponent().getClassName()).asSubclass(Activity.class), login).setup().get();
+        ((TextView) screen.findViewById(com.almemex.ds2.R.id.account_login_phone)).setText("13800138000");
+        ((TextView) screen.findViewById(com.almemex.ds2.R.id.account_login_password)).setText("secret1");
+        shoot(screen);
+        screen.findViewById(com.almemex.ds2.R.id.account_login_submit).performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            settle();
+        }
+        shadowOf(main).receiveResult(login, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+        settle();
+        shoot(main);
     }
 
     /** Lets the main looper run (its clock too) until the activity starts another, at most 15 s. */

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.TopBaseActivity;
+import com.almemex.ds2.activity.share.ShareCommentActivity;
 import com.almemex.ds2.bean.JSKit.LoginKit;
 import com.almemex.ds2.bean.web.WebGlobalBean;
 import com.almemex.ds2.views.TitleLayoutView;
@@ -67,9 +68,8 @@ public class WebByManLvActivity extends TopBaseActivity implements LoginKit.Logi
         if (bean == null || !"share".equals(bean.getType()) || bean.getShare() == null) {
             return;
         }
-        final Intent intent = new Intent();
-        intent.setClassName(this, "com.almemex.ds2.activity.share.ShareCommentActivity");
-        intent.putExtra("Share_extra", bean.getShare());
+        final Intent intent = new Intent(this, ShareCommentActivity.class);
+        intent.putExtra(ShareCommentActivity.EXTRA_SHARE, bean.getShare());
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -144,4 +144,20 @@ public class AccountScreensTest extends AccountTestBase {
         assertEquals(null, TokenStore.getUser(RuntimeEnvironment.getApplication()));
         assertEquals(LoginActivity2.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void meTabShowsTheUserAndSignsIn() throws Exception {
+        final JsonObject user = loggedInUser(PHONE, "secret1");
+        com.almemex.ds2.bean.SwitchInfoBean switches = new com.almemex.ds2.bean.SwitchInfoBean();
+        switches.setSignInCoinfig(1);
+        DS2Application.getInstance().setAppSettings(switches);
+        final Activity main = Robolectric.buildActivity(com.almemex.ds2.activity.main.MainActivity.class).setup().get();
+        ((android.widget.RadioGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(3).performClick();
+        assertTrue(await(() -> text(main, R.id.account_user_coin).equals("30金币")));
+        assertEquals("老王", text(main, R.id.account_user_name));
+        assertEquals("2", text(main, R.id.account_user_msg_count));
+        main.findViewById(R.id.account_user_sign).performClick();
+        assertTrue(await(() -> text(main, R.id.account_user_coin).equals("35金币")));
+        assertEquals(35, user.get("currentCoinNum").getAsInt());
+    }
 }

@@ -23,6 +23,8 @@ import com.almemex.ds2.activity.other.NoticesActivity;
 import com.almemex.ds2.activity.other.PersionalInfoActivity;
 import com.almemex.ds2.activity.other.UserSettingActivity;
 import com.almemex.ds2.activity.receivegoods.AddressEditActivity;
+import com.almemex.ds2.activity.receivegoods.ReceiveGoodsActivity;
+import com.almemex.ds2.activity.share.ShareAPPActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.NewMsgBean;
 import com.almemex.ds2.bean.PersonlMainInfoBean;
@@ -324,7 +326,7 @@ public class UserFragment2 extends BaseFragment {
             return;
         }
         if (v == shareLayout || v == bannerLayout) {
-            startActivity(new Intent().setClassName(context, "com.almemex.ds2.activity.share.ShareAPPActivity"));
+            startActivity(new Intent(context, ShareAPPActivity.class));
             return;
         }
         if (!isLogin) {
@@ -338,7 +340,7 @@ public class UserFragment2 extends BaseFragment {
         } else if (v == signLayout) {
             signIn();
         } else if (v == prizeLayout) {
-            startActivity(new Intent().setClassName(context, "com.almemex.ds2.activity.receivegoods.ReceiveGoodsActivity"));
+            startActivity(new Intent(context, ReceiveGoodsActivity.class));
         } else if (v == orderLayout) {
             startActivity(new Intent(context, GoodsRecordActivity.class));
         } else if (v == addressLayout) {
