@@ -12,6 +12,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.almemex.ds2.activity.launcher.WellComeActivity;
@@ -87,6 +89,23 @@ public class Start {
                 find(activity.getWindow().getDecorView(), Button.class).performClick();
             }
         }
+        if (title.equals("later start")) {
+            homeTabs(activity);
+        }
+    }
+
+    /** The home tab once its list has come, then the discover tab. */
+    private void homeTabs(Activity main) throws Exception {
+        ListView list = (ListView) main.findViewById(R.id.video_lv);
+        for (int i = 0; i < 100 && list.getChildCount() < 3; i++) {
+            settle();
+        }
+        shoot(main);
+        ((RadioGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(1).performClick();
+        for (int i = 0; i < 6; i++) {
+            settle();
+        }
+        shoot(main);
     }
 
     /** The me tab: tapped on the main screen, its login row, a registered user logging in. */
