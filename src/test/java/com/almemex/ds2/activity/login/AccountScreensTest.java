@@ -74,7 +74,7 @@ public class AccountScreensTest extends AccountTestBase {
     @Test
     public void meScreensShowTheServersData() throws Exception {
         JsonObject user = loggedInUser(PHONE, "secret1");
-        user.add("likes", JsonParser.parseString("[\"v1\", \"v2\"]"));
+        user.add("likes", JsonParser.parseString("[\"1\", \"2\"]"));
         user.add("coinRecords", JsonParser.parseString("[{\"desc\":\"签到奖励\",\"num\":5,\"type\":1,\"coinType\":1,\"createTime\":1472695200000}]"));
         user.add("goodsRecords", JsonParser.parseString("[{\"goodsName\":\"10元话费\",\"cost\":100,\"type\":1,\"createTime\":1472695200000,\"exchangeCode\":\"X1\"}]"));
 
