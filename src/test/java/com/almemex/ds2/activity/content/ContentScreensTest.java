@@ -1,0 +1,169 @@
+package com.almemex.ds2.activity.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.almemex.ds2.R;
+import com.almemex.ds2.activity.brand.BrandDetailActivity;
+import com.almemex.ds2.activity.login.LoginActivity2;
+import com.almemex.ds2.activity.share.ShareVideoActivity;
+import com.almemex.ds2.activity.special.SpecialDetailActivity;
+import com.almemex.ds2.adapter.SpecialDetailAdapter;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.SpecialDetailItemBean;
+import com.almemex.ds2.bean.UserBean;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Specials, brands and video sharing against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentScreensTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("server_url", server.getBaseUrl());
+        DS2Application.getInstance().setUser(null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void specialListsItsVideosAndALikeCountsOnce() throws Exception {
+        Activity activity = open(SpecialDetailActivity.class, SpecialDetailActivity.SPECIAL_DETAIL_TAG, "s1");
+        ListView list = (ListView) activity.findViewById(R.id.content_list);
+        int headers = list.getHeaderViewsCount();
+        await(() -> list.getAdapter().getCount() == headers + 3 + 1); // three videos and the footer
+        assertEquals("吃货指南", ((TextView) activity.findViewById(R.id.content_title)).getText().toString());
+
+        ArrayList<SpecialDetailItemBean> items = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            items.add((SpecialDetailItemBean) list.getAdapter().getItem(headers + i));
+        }
+        assertEquals("街头小吃", items.get(0).getVideoTitle());
+        SpecialDetailAdapter adapter = new SpecialDetailAdapter(activity, items);
+        View row = adapter.getView(0, null, list);
+        row.findViewById(R.id.content_row_like).performClick();
+        TextView count = (TextView) row.findViewById(R.id.approve_text);
+        await(() -> {
+            adapter.getView(0, row, list);
+            return "51".equals(count.getText().toString());
+        });
+        assertTrue(count.isSelected());
+
+        // The server counts one like per user and video.
+        items.get(0).setApprove(false);
+        row.findViewById(R.id.content_row_like).performClick();
+        await(() -> "已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(51, items.get(0).getApproveTimes());
+    }
+
+    @Test
+    public void unknownSpecialShowsTheEmptyView() throws Exception {
+        Activity activity = open(SpecialDetailActivity.class, SpecialDetailActivity.SPECIAL_DETAIL_TAG, "nope");
+        await(() -> activity.findViewById(R.id.content_empty).getVisibility() == View.VISIBLE);
+        assertEquals("专题不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void brandListsItsVideosAndFollowNeedsALogin() throws Exception {
+        Activity activity = open(BrandDetailActivity.class, BrandDetailActivity.EXTRA_BRAND_DETAIL, "b1");
+        ListView list = (ListView) activity.findViewById(R.id.content_list);
+        await(() -> list.getAdapter().getCount() > 2);
+        TextView count = (TextView) activity.findViewById(R.id.content_header_count);
+        assertEquals("城市味道", ((TextView) activity.findViewById(R.id.content_header_name)).getText().toString());
+        assertTrue(count.getText().toString().endsWith("100人关注"));
+
+        TextView follow = (TextView) activity.findViewById(R.id.content_follow);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        assertEquals(LoginActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Logged in, the follow goes to "attention/update".
+        login(0);
+        follow.performClick();
+        await(() -> server.received.contains("attention/update"));
+    }
+
+    @Test
+    public void sharingAVideoCreditsItsCoinsOnce() throws Exception {
+        JsonObject user = login(0);
+        for (int time = 1; time <= 2; time++) {
+            Intent intent = new Intent(DS2Application.getInstance(), ShareVideoActivity.class);
+            intent.putExtra(ShareVideoActivity.EXTRA_VIDEO_ID, "v1");
+            intent.putExtra(ShareVideoActivity.EXTRA_HEAD_TITLE, "街头小吃");
+            intent.putExtra(ShareVideoActivity.EXTRA_COIN_NUM, "5");
+            Activity activity = Robolectric.buildActivity(ShareVideoActivity.class, intent).setup().get();
+            activity.findViewById(R.id.content_share_button).performClick();
+            idle();
+            assertEquals("请选择分享平台", ShadowToast.getTextOfLatestToast());
+            activity.findViewById(R.id.content_share_option2).performClick();
+            await(() -> server.received.contains("share/params"));
+            server.received.clear();
+            idle();
+            activity.findViewById(R.id.content_share_button).performClick();
+            await(() -> server.received.contains("share/coin") && activity.isFinishing());
+        }
+        assertEquals(5, user.get("currentCoinNum").getAsInt());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private JsonObject login(int coins) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", "u1");
+        user.addProperty("currentCoinNum", coins);
+        server.users.put("u1", user);
+        UserBean bean = new UserBean("", "", "", "", "", "", "", "");
+        bean.setUserId("u1");
+        DS2Application.getInstance().setUser(bean);
+        return user;
+    }
+
+    private Activity open(Class<? extends Activity> screen, String key, String value) {
+        Intent intent = new Intent(DS2Application.getInstance(), screen);
+        intent.putExtra(key, value);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(20);
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
