@@ -98,6 +98,9 @@ public class StandInServer {
         new LogApi(this);
         new ApmApi(this);
         new AnalyticsApi(this);
+        new HomeApi(this);
+        new AccountApi(this);
+        new MallApi(this);
         new ContentApi(this);
     }
 

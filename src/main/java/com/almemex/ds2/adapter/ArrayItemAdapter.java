@@ -44,5 +44,5 @@ public class ArrayItemAdapter<T> extends BaseAdapter {
     public long getItemId(int position) { return position; }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) { return null; }
+    public View getView(int position, View convertView, ViewGroup parent) { return convertView; }
 }
