@@ -3,6 +3,13 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Search, specials, brands and sharing: "search/video", "search/classify", "special/detail",
  * "special/like", "brand/detail", "share/ctrl", "share/params", "share/coin", "share/record".
- * A follow is read from the user's "attentions" (attentionType 1 brand, 4 category), which
- * "attention/update" keeps.
+ * Follows and follow counts are the follow paths' ("attention/list", "brand/list"): this area asks
+ * them over HTTP, so they stay kept in one place.
  */
 class ContentApi {
 
@@ -107,6 +114,10 @@ class ContentApi {
             for (Map.Entry<String, JsonElement> entry : brand.entrySet()) {
                 page.add(entry.getKey(), entry.getValue());
             }
+            JsonObject followed = find(ask("brand/list", "").getAsJsonArray("list"), "brandId", brandId);
+            page.add("attentionNum", followed.get("attentionNum"));
+            page.add("brandIconUrl", followed.get("brandIconUrl"));
+            page.add("brandCoverUrl", followed.get("brandCoverUrl"));
             page.addProperty("videoNum", rows.size());
             page.addProperty("isAttention", follows(call, 1, brandId) ? 1 : 0);
             return page;
@@ -197,11 +208,11 @@ class ContentApi {
 
     /** Whether the caller follows the brand (type 1) or category (type 4). */
     private boolean follows(StandInServer.Call call, int type, String value) {
-        JsonObject user = server.users.get(call.param("userId"));
-        if (user == null || !user.has("attentions")) {
+        if (!server.users.containsKey(call.param("userId"))) {
             return false;
         }
-        for (JsonElement element : user.getAsJsonArray("attentions")) {
+        JsonObject followed = ask("attention/list", "pageSize=1000&userId=" + call.param("userId"));
+        for (JsonElement element : followed.getAsJsonArray("list")) {
             JsonObject attention = element.getAsJsonObject();
             if (text(attention, "attentionType").equals(String.valueOf(type))
                     && text(attention, "attentionValue").equals(value)) {
@@ -209,6 +220,15 @@ class ContentApi {
             }
         }
         return false;
+    }
+
+    /** The data of this server's own answer on path. */
+    private JsonObject ask(String path, String query) {
+        try (InputStream in = new URL(server.getBaseUrl() + path + "?" + query).openStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A video as a special's or brand's row: the video with its brand and the caller's like. */

@@ -58,7 +58,7 @@ public class ContentScreensTest {
 
     @Test
     public void specialListsItsVideosAndALikeCountsOnce() throws Exception {
-        Activity activity = open(SpecialDetailActivity.class, SpecialDetailActivity.SPECIAL_DETAIL_TAG, "s1");
+        Activity activity = open(SpecialDetailActivity.class, SpecialDetailActivity.SPECIAL_DETAIL_TAG, "1");
         ListView list = (ListView) activity.findViewById(R.id.content_list);
         int headers = list.getHeaderViewsCount();
         await(() -> list.getAdapter().getCount() == headers + 3 + 1); // three videos and the footer
@@ -94,8 +94,8 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void brandListsItsVideosAndFollowNeedsALogin() throws Exception {
-        Activity activity = open(BrandDetailActivity.class, BrandDetailActivity.EXTRA_BRAND_DETAIL, "b1");
+    public void brandListsItsVideosAndFollowChangesItsCount() throws Exception {
+        Activity activity = open(BrandDetailActivity.class, BrandDetailActivity.EXTRA_BRAND_DETAIL, "1");
         ListView list = (ListView) activity.findViewById(R.id.content_list);
         await(() -> list.getAdapter().getCount() > 2);
         TextView count = (TextView) activity.findViewById(R.id.content_header_count);
@@ -107,10 +107,16 @@ public class ContentScreensTest {
         follow.performClick();
         assertEquals(LoginActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // Logged in, the follow goes to "attention/update".
+        // Logged in, a follow counts and an unfollow takes it back; the server keeps it.
         login(0);
         follow.performClick();
-        await(() -> server.received.contains("attention/update"));
+        await(() -> "已关注".equals(follow.getText().toString()));
+        assertTrue(count.getText().toString().endsWith("101人关注"));
+        Activity again = open(BrandDetailActivity.class, BrandDetailActivity.EXTRA_BRAND_DETAIL, "1");
+        TextView followAgain = (TextView) again.findViewById(R.id.content_follow);
+        await(() -> "已关注".equals(followAgain.getText().toString()));
+        followAgain.performClick();
+        await(() -> "关注".equals(followAgain.getText().toString()));
     }
 
     @Test
