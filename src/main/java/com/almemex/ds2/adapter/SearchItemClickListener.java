@@ -1,8 +1,12 @@
 package com.almemex.ds2.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.activity.brand.BrandDetailActivity;
+import com.almemex.ds2.bean.SearchContentBean;
 
 /**
  *
@@ -25,5 +29,13 @@ class SearchItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        int position = (Integer) view.getTag(R.id.tag_search_item);
+        SearchContentBean.ItemSearchBean item = adapter.getItem(position);
+        if (view.getId() == R.id.brand_layout) {
+            Intent intent = new Intent(adapter.context, BrandDetailActivity.class);
+            intent.putExtra(BrandDetailActivity.EXTRA_BRAND_DETAIL, String.valueOf(item.getBrand().getBrandId()));
+            adapter.context.startActivity(intent);
+        }
+    }
 }

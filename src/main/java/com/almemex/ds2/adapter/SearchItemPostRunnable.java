@@ -32,5 +32,7 @@ class SearchItemPostRunnable implements Runnable {
     }
 
     @Override
-    public void run() {}
+    public void run() {
+        adapter.reportVideoImpression(position, view);
+    }
 }

@@ -69,7 +69,7 @@ public class SearchResultAdapter extends ArrayItemAdapter<SearchContentBean.Item
 
     /**
      * Records an impression only when the view is non-null and ViewUtils.checkAndMarkExposed
-     * returns true. Any exception, including a position outside dataList, is logged at debug and
+     * returns true. Any exception, including a position outside items, is logged at debug and
      * nothing is inserted.
      */
     public void reportVideoImpression(final int position, View view) {
@@ -77,9 +77,9 @@ public class SearchResultAdapter extends ArrayItemAdapter<SearchContentBean.Item
             // The null check runs first, so checkAndMarkExposed never sees a null view.
             if ((view != null) && (ViewUtils.checkAndMarkExposed(view))) {
                 // A null entry fails instanceof, so no record is written for it.
-                if (dataList.get(position) instanceof SearchContentBean.ItemSearchBean) {
+                if (items.get(position) instanceof SearchContentBean.ItemSearchBean) {
                     SearchContentBean.ItemSearchBean itemBean =
-                            (SearchContentBean.ItemSearchBean) dataList.get(position);
+                            (SearchContentBean.ItemSearchBean) items.get(position);
 
                     VideoImpExposureBean impEntity = new VideoImpExposureBean();
                     // These three fields are the same for every impression reported from this
@@ -135,7 +135,7 @@ public class SearchResultAdapter extends ArrayItemAdapter<SearchContentBean.Item
 
             // A null entry logs and returns the row unbound, so a recycled row keeps the content
             // of its previous item.
-            final SearchContentBean.ItemSearchBean contentBean = (SearchContentBean.ItemSearchBean)dataList.get(position);
+            final SearchContentBean.ItemSearchBean contentBean = (SearchContentBean.ItemSearchBean)items.get(position);
             if (contentBean == null) {
                 DsLog.error("searchresult", "null");
                 return convertView;

@@ -20,5 +20,7 @@ class SearchResultBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.setResult(android.app.Activity.RESULT_CANCELED);
+        activity.finish();
     }
 }

@@ -20,5 +20,7 @@ class SearchResultCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.search;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.SearchContentBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 class SearchResultLoadCallback extends ResponseCallback {
@@ -21,13 +22,16 @@ class SearchResultLoadCallback extends ResponseCallback {
 
     @Override
     public void success(String result, Object object, String id) {
+        activity.showResult((SearchContentBean) object);
     }
 
     @Override
     public void error(Throwable error, String content, String id) {
+        activity.showFailure(error.getMessage());
     }
 
     @Override
     public void finished() {
+        activity.stopLoading();
     }
 }

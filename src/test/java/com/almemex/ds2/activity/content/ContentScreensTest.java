@@ -14,10 +14,12 @@ import android.widget.TextView;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.brand.BrandDetailActivity;
 import com.almemex.ds2.activity.login.LoginActivity2;
+import com.almemex.ds2.activity.search.SearchResultActivity;
 import com.almemex.ds2.activity.share.ShareVideoActivity;
 import com.almemex.ds2.activity.special.SpecialDetailActivity;
 import com.almemex.ds2.adapter.SpecialDetailAdapter;
 import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.SearchContentBean;
 import com.almemex.ds2.bean.SpecialDetailItemBean;
 import com.almemex.ds2.bean.UserBean;
 import com.google.gson.JsonObject;
@@ -37,7 +39,7 @@ import java.util.function.BooleanSupplier;
 import server.StandInServer;
 
 /**
- * Specials, brands and video sharing against the stand-in server.
+ * Search, specials, brands and video sharing against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
@@ -84,6 +86,32 @@ public class ContentScreensTest {
         row.findViewById(R.id.content_row_like).performClick();
         await(() -> "已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(51, items.get(0).getApproveTimes());
+    }
+
+    @Test
+    public void searchShowsMatchingVideosAndACategoryItsVideos() throws Exception {
+        Activity found = open(SearchResultActivity.class, SearchResultActivity.EXTRA_KEYWORD, "小吃");
+        ListView list = (ListView) found.findViewById(R.id.content_list);
+        int headers = list.getHeaderViewsCount();
+        await(() -> list.getAdapter().getCount() > headers + 1);
+        SearchContentBean.ItemSearchBean first = (SearchContentBean.ItemSearchBean) list.getAdapter().getItem(headers);
+        assertTrue(first.getVideoTitle().contains("小吃"));
+
+        Intent intent = new Intent(DS2Application.getInstance(), SearchResultActivity.class);
+        intent.putExtra(SearchResultActivity.EXTRA_CLASSIFY_ID, 1);
+        intent.putExtra(SearchResultActivity.EXTRA_TITLE, "美食");
+        Activity category = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        ListView videos = (ListView) category.findViewById(R.id.content_list);
+        await(() -> videos.getAdapter().getCount() > headers + 1);
+        assertEquals("美食", ((SearchContentBean.ItemSearchBean) videos.getAdapter().getItem(headers)).getClassifyName());
+        assertEquals("美食", ((TextView) category.findViewById(R.id.content_title)).getText().toString());
+    }
+
+    @Test
+    public void emptyKeywordFindsNothing() throws Exception {
+        Activity activity = open(SearchResultActivity.class, SearchResultActivity.EXTRA_KEYWORD, " ");
+        await(() -> activity.findViewById(R.id.content_empty).getVisibility() == View.VISIBLE);
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
