@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -58,6 +59,7 @@ public class Start {
         try {
             run("first start");
             run("later start");
+            content();
         } finally {
             server.stop();
             log.close();
@@ -85,6 +87,22 @@ public class Start {
                 shoot(activity);
                 find(activity.getWindow().getDecorView(), Button.class).performClick();
             }
+        }
+    }
+
+    /** A special, a brand (as a banner opens them) and a followed category's videos. */
+    private void content() throws Exception {
+        say("== content");
+        String[][] screens = {{"com.almemex.ds2.activity.special.SpecialDetailActivity", "SpecialDetail", "1"},
+                {"com.almemex.ds2.activity.brand.BrandDetailActivity", "BrandDetail", "1"},
+                {"com.almemex.ds2.activity.search.SearchResultActivity", "keyword", "美食"}};
+        for (String[] screen : screens) {
+            Class<? extends Activity> type = Class.forName(screen[0]).asSubclass(Activity.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(screen[1], screen[2]);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            settle();
+            shoot(activity);
         }
     }
 

@@ -45,7 +45,7 @@ public class BrandDetailAdapter extends ArrayItemAdapter<BrandDetailItemBean> {
         ImageLoaderHelper.loadImageResource(item.getVideoCoverUrl(), holder.coverView, R.drawable.ic_portrait_holder_image);
         holder.titleView.setText(item.getVideoTitle());
         holder.classifyView.setText(item.getClassifyName() + " / " + item.getVideoDuration());
-        holder.playTimesView.setText(StringHelper.formatInt(item.getPlayTimes()));
+        holder.playTimesView.setText(StringHelper.escape("" + item.getPlayTimes()));
         if (item.isCommentOpen()) {
             holder.commentCountView.setVisibility(View.VISIBLE);
             holder.commentCountView.setText(StringHelper.escape(item.getCommentCount()));
@@ -53,7 +53,7 @@ public class BrandDetailAdapter extends ArrayItemAdapter<BrandDetailItemBean> {
             holder.commentCountView.setVisibility(View.INVISIBLE);
         }
         holder.approveCountView.setSelected(item.isApprove());
-        holder.approveCountView.setText(StringHelper.formatInt(item.getApproveTimes()));
+        holder.approveCountView.setText(StringHelper.escape("" + item.getApproveTimes()));
         return convertView;
     }
 

@@ -140,7 +140,7 @@ public class BrandDetailActivity extends TopBaseActivity
         }
         items.addAll(brandDetail.getList());
         adapter.notifyDataSetChanged();
-        ImageLoaderHelper.loadImageResource(brandDetail.getBrandCoverUrl(), backgroundView, R.drawable.ic_portrait_holder_image);
+        ImageLoaderHelper.loadImageResource(brandDetail.getBrandCoverUrl(), backgroundView, R.drawable.content_header_holder);
         ImageLoaderHelper.loadImageResource(brandDetail.getBrandIconUrl(), logoView, R.drawable.ic_profile);
         nameView.setText(brandDetail.getBrandName());
         priceView.setText(brandDetail.getBrandTitle());

@@ -90,7 +90,7 @@ public class SpecialDetailActivity extends TopBaseActivity implements View.OnCli
 		findViewById(R.id.content_share).setOnClickListener(this);
 	}
 	private void renderHeader(SpecialDetailBean detailBean) {
-		ImageLoaderHelper.loadImageResource(detailBean.getColumnCoverUrl(), headerImage, R.drawable.ic_portrait_holder_image);
+		ImageLoaderHelper.loadImageResource(detailBean.getColumnCoverUrl(), headerImage, R.drawable.content_header_holder);
 		ImageLoaderHelper.loadImageResource(detailBean.getColumnCoverUrl(), coverImage, R.drawable.ic_portrait_holder_image);
 		((TextView) findViewById(R.id.content_title)).setText(detailBean.getColumnName());
 		((TextView) listView.findViewById(R.id.content_header_name)).setText(detailBean.getColumnName());
