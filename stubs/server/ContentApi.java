@@ -169,9 +169,9 @@ class ContentApi {
         });
         server.route("share/record", call -> {
             server.user(call);
-            appShares.merge(call.param("userId"), 1, Integer::sum);
+            int shares = appShares.merge(call.param("userId"), 1, Integer::sum);
             JsonObject record = new JsonObject();
-            record.addProperty("result", "1");
+            record.addProperty("result", String.valueOf(shares));
             return record;
         });
     }

@@ -21,6 +21,12 @@ class ShareAPPJsBridge {
 	 */
 	@JavascriptInterface
     public void callShareAppBtn(Object obj) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				activity.shareApp();
+			}
+		});
     }
 
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.share;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ShareRecordBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 class ShareAPPRequestCallback extends ResponseCallback {
@@ -21,10 +22,12 @@ class ShareAPPRequestCallback extends ResponseCallback {
 
 	@Override
 	public void success(String tag, Object object, String message) {
+		activity.onShareRecorded((ShareRecordBean) object);
 	}
 
 	@Override
 	public void error(Throwable exception, String tag, String message) {
+		activity.onShareFailed(exception.getMessage());
 	}
 
 }

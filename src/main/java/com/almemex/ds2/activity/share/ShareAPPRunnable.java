@@ -18,6 +18,7 @@ class ShareAPPRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		activity.finish();
 	}
 
 }

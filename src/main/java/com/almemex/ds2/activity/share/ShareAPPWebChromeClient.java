@@ -21,6 +21,8 @@ class ShareAPPWebChromeClient extends WebChromeClient {
 	 */
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
+		super.onProgressChanged(view, newProgress);
+		activity.onLoadProgress(newProgress);
 	}
 
 }

@@ -20,6 +20,7 @@ class ShareAPPWebViewClient extends WebViewClient {
 
 	@Override
 	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+		activity.onLoadError();
 	}
 
 	/**
@@ -28,5 +29,7 @@ class ShareAPPWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+		handler.cancel();
+		activity.onLoadError();
 	}
 }

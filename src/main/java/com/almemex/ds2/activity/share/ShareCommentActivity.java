@@ -8,11 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.bean.web.WebGlobalShareBean;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.media.UMImage;
 
 @NBSInstrumented
 public class ShareCommentActivity extends BaseShareActivity implements View.OnClickListener, TraceFieldInterface {
@@ -39,6 +43,7 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
 	private WebGlobalShareBean shareBean = null;
 	private TextView titleView;
 	private Button shareButton;
+	private int shareType;
 
 	/**
 	 * Created during construction and holding this activity, so both exist before onCreate.
@@ -52,16 +57,68 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.content_activity_share);
+		containerLayout = (RelativeLayout) findViewById(R.id.content_share_container);
+		firstOptionLayout = (RelativeLayout) findViewById(R.id.content_share_option1);
+		secondOptionLayout = (RelativeLayout) findViewById(R.id.content_share_option2);
+		thirdOptionLayout = (RelativeLayout) findViewById(R.id.content_share_option3);
+		fourthOptionLayout = (RelativeLayout) findViewById(R.id.content_share_option4);
+		titleView = (TextView) findViewById(R.id.content_share_title);
+		shareButton = (Button) findViewById(R.id.content_share_button);
+		firstOptionLayout.setOnClickListener(this);
+		secondOptionLayout.setOnClickListener(this);
+		thirdOptionLayout.setOnClickListener(this);
+		fourthOptionLayout.setOnClickListener(this);
+		shareButton.setOnClickListener(this);
+		containerLayout.setOnClickListener(this);
+		initData();
+	}
+
+	@Override
+	protected void onDestroy() {
+		clearCache();
+		super.onDestroy();
 	}
 
 	private void clearCache() {
+		containerLayout.removeCallbacks(delayedTask);
 	}
 
 	protected void initData() {
+		loadShareData();
 	}
 
 	@Override
 	public void onClick(View view) {
+		int id = view.getId();
+		if (id == R.id.content_share_option1) {
+			selectShareType(ACTION_SHARE_TEXT);
+		} else if (id == R.id.content_share_option2) {
+			selectShareType(ACTION_SHARE_IMAGE);
+		} else if (id == R.id.content_share_option3) {
+			selectShareType(ACTION_SHARE_LINK);
+		} else if (id == R.id.content_share_option4) {
+			selectShareType(ACTION_SHARE_VIDEO);
+		} else if (id == R.id.content_share_button) {
+			c_2 platform = shareType == ACTION_SHARE_TEXT ? c_2.WEIXIN : shareType == ACTION_SHARE_IMAGE ? c_2.WEIXIN_CIRCLE
+					: shareType == ACTION_SHARE_LINK ? c_2.QZONE : c_2.QQ;
+			if (shareType == 0) {
+				showTip(getString(R.string.content_share_choose));
+			} else if (shareBean == null) {
+				showTip(getString(R.string.content_share_not_ready));
+			} else if (!isPlatformInstalled(platform)) {
+				showTip(getString(R.string.content_share_not_installed));
+			} else {
+				shareButton.setEnabled(false);
+				shareButton.setText(R.string.content_sharing);
+				new ShareAction(this).setPlatform(platform).withTitle(shareBean.getTitle()).withText(shareBean.getContent())
+						.withTargetUrl(shareBean.getTargetUrl()).withMedia(new UMImage(this, shareBean.getImageUrl()))
+						.setCallback(shareListener).share();
+			}
+		} else if (id == R.id.content_share_container && shareButton.isEnabled()) {
+			finish();
+		}
 	}
 
 	/**
@@ -71,40 +128,69 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
 	public void onBackPressed() {
 	}
 
+	/**
+	 * The web page's share: title, text, link and picture.
+	 */
 	private void loadShareData() {
+		shareBean = (WebGlobalShareBean) getIntent().getSerializableExtra(EXTRA_SHARE);
+		if (shareBean != null) {
+			titleView.setText(shareBean.getTitle());
+		}
 	}
 
 	private void selectShareType(int shareType) {
+		this.shareType = shareType;
+		firstOptionLayout.setSelected(shareType == ACTION_SHARE_TEXT);
+		secondOptionLayout.setSelected(shareType == ACTION_SHARE_IMAGE);
+		thirdOptionLayout.setSelected(shareType == ACTION_SHARE_LINK);
+		fourthOptionLayout.setSelected(shareType == ACTION_SHARE_VIDEO);
 	}
 
-	private void handleShareResult(c_2 share) {
+	/**
+	 * The page that asked for the share learns that it went out.
+	 */
+	void handleShareResult(c_2 share) {
+		((TextView) findViewById(R.id.content_share_status)).setText(R.string.content_share_success);
+		showTip(getString(R.string.content_share_success));
+		setResult(RESULT_OK);
+		containerLayout.postDelayed(delayedTask, 1500);
+	}
+
+	void onShareFailed(String message) {
+		shareButton.setEnabled(true);
+		shareButton.setText(R.string.content_share);
+		((TextView) findViewById(R.id.content_share_status)).setText(message);
+		showTip(message);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 	}
 
-	/**
-	 * Always false: every platform counts as not installed.
-	 */
 	private boolean isPlatformInstalled(c_2 platform) {
-		return false;
+		return UMShareAPI.get(this).isInstall(this, platform);
 	}
 
 	@Override
 	public void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
 	}
 	
 	@Override
 	public void onPostResume() {
+		super.onPostResume();
 	}
 	
 	@Override
 	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
 	public void onStop() {
+		super.onStop();
 	}
 
 }

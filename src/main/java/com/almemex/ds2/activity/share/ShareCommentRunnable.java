@@ -18,6 +18,7 @@ class ShareCommentRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		activity.finish();
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.share;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ShareParamsBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 class ShareSpecialRequestCallback extends ResponseCallback {
@@ -21,10 +22,12 @@ class ShareSpecialRequestCallback extends ResponseCallback {
 
 	@Override
 	public void success(String tag, Object object, String message) {
+		activity.onShareParamsLoaded((ShareParamsBean) object);
 	}
 
 	@Override
 	public void error(Throwable exception, String tag, String message) {
+		activity.onShareFailed(exception.getMessage());
 	}
 
 }

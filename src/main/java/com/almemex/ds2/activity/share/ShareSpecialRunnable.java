@@ -18,6 +18,7 @@ class ShareSpecialRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		activity.finish();
 	}
 
 }

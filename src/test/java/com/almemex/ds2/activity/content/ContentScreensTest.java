@@ -152,7 +152,7 @@ public class ContentScreensTest {
         JsonObject user = login(0);
         for (int time = 1; time <= 2; time++) {
             Intent intent = new Intent(DS2Application.getInstance(), ShareVideoActivity.class);
-            intent.putExtra(ShareVideoActivity.EXTRA_VIDEO_ID, "v1");
+            intent.putExtra(ShareVideoActivity.EXTRA_VIDEO_ID, "1");
             intent.putExtra(ShareVideoActivity.EXTRA_HEAD_TITLE, "街头小吃");
             intent.putExtra(ShareVideoActivity.EXTRA_COIN_NUM, "5");
             Activity activity = Robolectric.buildActivity(ShareVideoActivity.class, intent).setup().get();
