@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.almemex.ds2.R;
 import com.almemex.ds2.bean.BrandDetailItemBean;
+import com.almemex.ds2.util.BannerJumpHelper;
 import com.almemex.ds2.util.ImageLoaderHelper;
 import com.almemex.ds2.util.StringHelper;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Video rows of a brand's detail page.
  */
-public class BrandDetailAdapter extends ArrayItemAdapter<BrandDetailItemBean> {
+public class BrandDetailAdapter extends ArrayItemAdapter<BrandDetailItemBean> implements View.OnClickListener {
     private LayoutInflater inflater;
 
     public BrandDetailAdapter(Context context, ArrayList<BrandDetailItemBean> list) {
@@ -54,7 +55,18 @@ public class BrandDetailAdapter extends ArrayItemAdapter<BrandDetailItemBean> {
         }
         holder.approveCountView.setSelected(item.isApprove());
         holder.approveCountView.setText(StringHelper.escape("" + item.getApproveTimes()));
+        convertView.setTag(R.id.tag_search_item, position);
+        convertView.setOnClickListener(this);
         return convertView;
+    }
+
+    /**
+     * A tapped row plays its video.
+     */
+    @Override
+    public void onClick(View view) {
+        BrandDetailItemBean item = items.get((Integer) view.getTag(R.id.tag_search_item));
+        BannerJumpHelper.getInstance().startVideo(context, item.getVideoId(), false, 0);
     }
 
     private class BrandItemViewHolder {

@@ -7,6 +7,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.brand.BrandDetailActivity;
 import com.almemex.ds2.bean.SearchContentBean;
+import com.almemex.ds2.util.BannerJumpHelper;
 
 /**
  *
@@ -36,6 +37,8 @@ class SearchItemClickListener implements View.OnClickListener {
             Intent intent = new Intent(adapter.context, BrandDetailActivity.class);
             intent.putExtra(BrandDetailActivity.EXTRA_BRAND_DETAIL, String.valueOf(item.getBrand().getBrandId()));
             adapter.context.startActivity(intent);
+        } else {
+            BannerJumpHelper.getInstance().startVideo(adapter.context, String.valueOf(item.getVideoId()), false, 0);
         }
     }
 }

@@ -7,6 +7,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.brand.BrandDetailActivity;
 import com.almemex.ds2.bean.SpecialDetailItemBean;
+import com.almemex.ds2.util.BannerJumpHelper;
 
 /**
  * Tied to a single SpecialItemAdapter at creation.
@@ -36,6 +37,8 @@ class SpecialItemClickListener implements View.OnClickListener {
             Intent intent = new Intent(adapter.context, BrandDetailActivity.class);
             intent.putExtra(BrandDetailActivity.EXTRA_BRAND_DETAIL, item.getBrand().getBrandId());
             adapter.context.startActivity(intent);
+        } else {
+            BannerJumpHelper.getInstance().startVideo(adapter.context, item.getVideoId(), false, 0);
         }
     }
 }
