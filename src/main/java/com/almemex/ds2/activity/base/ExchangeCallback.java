@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.base;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.ExchangeSuccessBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -26,14 +27,20 @@ class ExchangeCallback extends ResponseCallback {
   }
 
   @Override
-  public void success(String method, Object result, String requestTag) {}
+  public void success(String method, Object result, String requestTag) {
+    activity.handler.post(new ExchangeResultRunnable(activity, (ExchangeSuccessBean) result));
+  }
 
   @Override
-  public void error(Throwable ex, String method, String requestTag) {}
+  public void error(Throwable ex, String method, String requestTag) {
+    activity.onStatusChanged(false, activity, ex.getMessage());
+  }
 
   /**
    * A third hook next to success and error; it follows both.
    */
   @Override
-  public void finished() {}
+  public void finished() {
+    activity.clearCache();
+  }
 }

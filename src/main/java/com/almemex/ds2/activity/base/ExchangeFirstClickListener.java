@@ -23,5 +23,7 @@ class ExchangeFirstClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View v) {}
+  public void onClick(View v) {
+    activity.clearCache();
+  }
 }

@@ -1,6 +1,9 @@
 package com.almemex.ds2.activity.base;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.exchange.ExchangeSuccessActivity;
 import com.almemex.ds2.bean.ExchangeSuccessBean;
 
 /**
@@ -21,6 +24,17 @@ class ExchangeResultRunnable implements Runnable {
         bean = success;
     }
 
+    /**
+     * The exchange is done: its code is shown on the success screen, which takes this one's place.
+     */
     @Override
-    public void run() {}
+    public void run() {
+        activity.clearCache();
+        Intent intent = new Intent(activity, ExchangeSuccessActivity.class);
+        intent.putExtra("goodsId", activity.getIntent().getStringExtra("goodsId"));
+        intent.putExtra("exchangeSuccess", bean);
+        activity.startActivity(intent);
+        activity.setResult(BaseExChangeActivity.RESULT_OK);
+        activity.finish();
+    }
 }

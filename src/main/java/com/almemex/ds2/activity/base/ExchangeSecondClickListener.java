@@ -3,6 +3,8 @@ package com.almemex.ds2.activity.base;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
 
 /**
  * 点击事件listener
@@ -25,5 +27,7 @@ class ExchangeSecondClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View v) {}
+  public void onClick(View v) {
+    activity.sendRequest(ConfigKeys.EXCHANGE_URL, null, ConfigManager.getInstance().getUrl(ConfigKeys.EXCHANGE_URL));
+  }
 }

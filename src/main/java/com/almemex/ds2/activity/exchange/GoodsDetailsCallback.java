@@ -1,7 +1,10 @@
 package com.almemex.ds2.activity.exchange;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.bean.GoodsDetailsBean;
 import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.util.ImageLoaderHelper;
 
 /**
  * Callback bound to one ExchangeSuccessActivity. That activity's constructor creates it with
@@ -24,9 +27,15 @@ class GoodsDetailsCallback extends ResponseCallback{
 
     @Override
     public void success(String response, Object mode, String method) {
+        GoodsDetailsBean details = (GoodsDetailsBean) mode;
+        activity.goodsName = details.getGoodsName();
+        activity.tvGoodsName.setText(details.getGoodsName());
+        activity.tvGoodsPrice.setText(activity.getString(R.string.mall_success_price, details.getPrice()));
+        ImageLoaderHelper.loadImage(details.getGoodsImageUrl(), activity.imgShow);
     }
 
     @Override
     public void error(Throwable e, String method, String params) {
+        activity.tvGoodsName.setText(e.getMessage());
     }
 }

@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.exchange;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.bean.UserCoin;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -23,15 +25,18 @@ class UserCoinCallback extends ResponseCallback{
 
     @Override
     public void success(String response, Object mode, String method) {
+        activity.tvCoin.setText(activity.getString(R.string.mall_success_coin, ((UserCoin) mode).getCurrentCoinNum()));
     }
 
 
 
     @Override
     public void error(Throwable e, String method, String params) {
+        activity.tvCoin.setText(e.getMessage());
     }
 
     @Override
     public void finished() {
+        activity.tvCoin.setVisibility(android.view.View.VISIBLE);
     }
 }

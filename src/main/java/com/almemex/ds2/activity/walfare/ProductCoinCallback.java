@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.walfare;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.bean.UserCoin;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -21,9 +23,11 @@ class ProductCoinCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String tag, String message) {
+        activity.coinText.setText(throwable.getMessage());
     }
 
     @Override
     public void success(String tag, Object data, String message) {
+        activity.coinText.setText(activity.getString(R.string.mall_product_coin, ((UserCoin) data).getCurrentCoinNum()));
     }
 }
