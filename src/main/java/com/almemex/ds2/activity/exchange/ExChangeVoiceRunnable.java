@@ -19,5 +19,6 @@ class ExChangeVoiceRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.mPwdVe.setText("");
     }
 }

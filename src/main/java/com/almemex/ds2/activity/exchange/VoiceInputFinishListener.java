@@ -20,5 +20,6 @@ class VoiceInputFinishListener implements VoicePwdEditText.OnInputFinishListener
 
     @Override
     public void onInputFinish(String code) {
+        activity.onStatusChanged(true, activity, code);
     }
 }
