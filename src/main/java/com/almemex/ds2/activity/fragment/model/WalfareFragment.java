@@ -36,6 +36,7 @@ import com.almemex.ds2.net.RequestManager;
 import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.net.request.RequestBuilder;
 import com.almemex.ds2.prefs.SharedPrefsUtil;
+import com.almemex.ds2.util.BannerJumpHelper;
 import com.almemex.ds2.views.ImageCycleView;
 import com.almemex.ds2.views.InterceptLinearLayout;
 import com.almemex.ds2.views.vpindicator.animateindicator.ViewPagerIndicator2;
@@ -284,7 +285,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     public void onItemClick(final View view) {
         int position = ((ViewPager) view.getParent()).getCurrentItem();
         if (position < bannerItems.size()) {
-            selectedBanner = null;
+            BannerJumpHelper.getInstance().jumpFromBanner(getActivity(), bannerItems.get(position), position, TAG_KEY, "banner");
         }
     }
 
