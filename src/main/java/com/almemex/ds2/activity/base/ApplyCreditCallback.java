@@ -27,8 +27,17 @@ class ApplyCreditCallback extends ResponseCallback {
   }
 
   @Override
-  public void success(String method, Object result, String requestTag) {}
+  public void success(String method, Object result, String requestTag) {
+    activity.handler.post(new ApplyCreditTask(activity));
+  }
 
   @Override
-  public void error(Throwable ex, String method, String requestTag) {}
+  public void error(Throwable ex, String method, String requestTag) {
+    activity.onStatusChanged(false, activity, ex.getMessage());
+  }
+
+  @Override
+  public void finished() {
+    activity.clearCache();
+  }
 }

@@ -27,5 +27,7 @@ class ApplyCreditFirstClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View v) {}
+  public void onClick(View v) {
+    activity.clearCache();
+  }
 }

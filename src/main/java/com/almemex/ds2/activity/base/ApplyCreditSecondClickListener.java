@@ -3,6 +3,8 @@ package com.almemex.ds2.activity.base;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
 
 class ApplyCreditSecondClickListener implements View.OnClickListener {
   /**
@@ -22,5 +24,7 @@ class ApplyCreditSecondClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View v) {}
+  public void onClick(View v) {
+    activity.sendRequest(activity.tag, null, ConfigManager.getInstance().getUrl(ConfigKeys.APPLY_CREDIT_URL));
+  }
 }

@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.base;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.dialog.ActionDialog;
 
 /**
  * 申请相关任务
@@ -22,5 +24,9 @@ class ApplyCreditTask implements Runnable {
   }
 
   @Override
-  public void run() {}
+  public void run() {
+    activity.clearCache();
+    activity.setResult(BaseApplyCreditActivity.RESULT_OK);
+    new ActionDialog(activity, activity.getString(R.string.mall_credit_success), activity::finish).show();
+  }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.walfare;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.UserCoin;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,9 +23,12 @@ class ApplyCreditCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String tag, String message) {
+        activity.notifyError(throwable.getMessage());
     }
 
     @Override
     public void success(String tag, Object data, String message) {
+        UserCoin coin = (UserCoin) data;
+        activity.notifyResult(coin.getCreditApply(), activity, String.valueOf(coin.getTotalCreditCoinNum()));
     }
 }

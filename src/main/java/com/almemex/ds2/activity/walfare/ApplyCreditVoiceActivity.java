@@ -9,9 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.base.BaseApplyCreditActivity;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.UserBean;
 import com.almemex.ds2.callback.CallbackListener;
+import com.almemex.ds2.util.ImageLoaderHelper;
 import com.almemex.ds2.util.TextCountdown;
+import com.almemex.ds2.util.VerifyCodeSender;
 import com.almemex.ds2.views.VoicePwdEditText;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -26,7 +31,7 @@ public class ApplyCreditVoiceActivity extends BaseApplyCreditActivity implements
      * Starts as an empty string, not null, so it can be read before any input arrives.
      */
     private String inputPassword = "";
-    private VoicePwdEditText pwdInput;
+    VoicePwdEditText pwdInput;
     private LinearLayout container;
 
     private TextCountdown creditApi;
@@ -42,50 +47,98 @@ public class ApplyCreditVoiceActivity extends BaseApplyCreditActivity implements
 
     @Override
     protected void onCreate(Bundle logins) {
+        super.onCreate(logins);
+        setContentView(R.layout.mall_activity_apply_credit_voice);
+        initViews();
+        UserBean user = DS2Application.getInstance().getUserInfo();
+        presenter2 = new VerifyCodeSender(this, user.getMobilePhone(), user.getToken(), this);
+        presenter2.send();
+        creditApi.start();
     }
 
     protected void initViews() {
+        container = (LinearLayout) findViewById(R.id.credit_voice_content);
+        titleText = (TextView) findViewById(R.id.credit_voice_title);
+        iconView = (ImageView) findViewById(R.id.credit_voice_icon);
+        pwdInput = (VoicePwdEditText) findViewById(R.id.credit_voice_code);
+        creditApiResult = (TextView) findViewById(R.id.credit_voice_resend);
+        titleText.setText(R.string.mall_credit_title);
+        ImageLoaderHelper.loadImage(DS2Application.getInstance().getUserInfo().getPicture(), iconView);
+        pwdInput.setOnInputFinishListener(new VoiceInputFinishListener(this));
+        creditApiResult.setOnClickListener(this);
+        creditApi = new TextCountdown(this, creditApiResult, 60, getString(R.string.mall_voice_resend), 0, 0, false);
     }
 
     @Override
     protected void onResume() {
+        super.onResume();
     }
 
+    /**
+     * The resend text sends the voice code again once its countdown is over.
+     */
     @Override
     public void onClick(View v) {
+        if (v == creditApiResult) {
+            presenter2.send();
+            creditApi.start();
+        }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
-        // Returning false reports the key-down as not handled, so it is passed on.
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onDestroy() {
+        creditApi.stop();
+        super.onDestroy();
     }
 
+    /**
+     * Also forgets the code typed.
+     */
     @Override
     public void clearCache(){
+        super.clearCache();
+        inputPassword = "";
     }
 
+    /**
+     * true: msg is the code typed, the application goes with it. false: it was refused and the
+     * boxes empty for another try.
+     */
     @Override
     public void onStatusChanged(boolean success, Context context, String msg){
+        inputPassword = success ? msg : "";
+        super.onStatusChanged(success, context, msg);
+        if (!success) {
+            handler.post(new VoiceApplyRunnable(this));
+        }
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState){
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume(){
+        super.onPostResume();
     }
 
     @Override
     public void onStart(){
+        super.onStart();
     }
 
     @Override
     public void onStop(){
+        super.onStop();
     }
 }

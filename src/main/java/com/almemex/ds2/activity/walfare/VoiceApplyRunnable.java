@@ -18,5 +18,6 @@ class VoiceApplyRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.pwdInput.setText("");
     }
 }

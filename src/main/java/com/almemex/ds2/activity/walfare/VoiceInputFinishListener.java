@@ -19,5 +19,6 @@ class VoiceInputFinishListener implements VoicePwdEditText.OnInputFinishListener
 
     @Override
     public void onInputFinish(String input) {
+        activity.onStatusChanged(true, activity, input);
     }
 }
