@@ -1,7 +1,10 @@
 package com.almemex.ds2.activity.receivegoods;
 
 import com.edog.ELibrary;
+import android.content.Intent;
+
 import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.util.MessageUtils;
 
 class AddressEditCallback extends ResponseCallback {
     /**
@@ -20,15 +23,26 @@ class AddressEditCallback extends ResponseCallback {
         this.activity = activity;
     }
 
+    /**
+     * The address is kept: the dialog tells where the prize goes, and this page closes.
+     */
     @Override
     public void success(String result, Object object, String id) {
+        Intent intent = new Intent(activity, ReceiveGoodsDialog.class);
+        intent.putExtra(ReceiveGoodsDialog.NAME_KEY, activity.getIntent().getStringExtra(AddressEditActivity.PRIZE_NAME_KEY));
+        intent.putExtra(ReceiveGoodsDialog.PRIZE_TYPE_KEY, 2);
+        activity.startActivity(intent);
+        activity.clearCache();
+        activity.finish();
     }
 
     @Override
     public void error(Throwable error, String content, String id) {
+        MessageUtils.showMessage(activity, error.getMessage());
     }
 
     @Override
     public void finished() {
+        activity.saveButton.setEnabled(true);
     }
 }

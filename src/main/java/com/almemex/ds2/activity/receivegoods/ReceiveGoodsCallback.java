@@ -21,13 +21,19 @@ class ReceiveGoodsCallback extends ResponseCallback {
 
     @Override
     public void success(String result, Object object, String id) {
+        activity.handleResult(result, 0, activity.prizeType);
     }
 
     @Override
     public void error(Throwable error, String content, String id) {
+        activity.handleResult(error.getMessage(), 1, activity.prizeType);
     }
 
+    /**
+     * The prizes left are loaded again when the dialog closes (onResume).
+     */
     @Override
     public void finished() {
+        activity.prizeType = "";
     }
 }

@@ -1,10 +1,12 @@
 package com.almemex.ds2.activity.receivegoods;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.TopBaseActivity;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -40,30 +42,52 @@ public class ReceiveGoodsDialog extends TopBaseActivity implements View.OnClickL
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mall_dialog_receive_goods);
+        Intent intent = getIntent();
+        prizeName = intent.getStringExtra(NAME_KEY);
+        prizeType = intent.getIntExtra(PRIZE_TYPE_KEY, -1);
+        titleView = (TextView) findViewById(R.id.receive_dialog_title);
+        contentView = (TextView) findViewById(R.id.receive_dialog_content);
+        confirmView = (TextView) findViewById(R.id.receive_dialog_confirm);
+        titleView.setText(R.string.mall_receive_dialog_title);
+        // 2: goods sent to the address given; any other prize is in the account already.
+        contentView.setText(getString(prizeType == 2 ? R.string.mall_receive_dialog_post : R.string.mall_receive_dialog_account, prizeName));
+        confirmView.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
+        if (view == confirmView) {
+            clearCache();
+            finish();
+        }
     }
 
     private void clearCache() {
+        prizeName = "";
+        prizeType = -1;
     }
 
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void onPostResume() {
+        super.onPostResume();
     }
 }

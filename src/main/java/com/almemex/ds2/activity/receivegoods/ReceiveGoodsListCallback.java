@@ -2,6 +2,7 @@ package com.almemex.ds2.activity.receivegoods;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.net.ResponseCallback;
+import com.almemex.ds2.views.ReceiveListBean;
 
 class ReceiveGoodsListCallback extends ResponseCallback {
     /**
@@ -22,13 +23,16 @@ class ReceiveGoodsListCallback extends ResponseCallback {
 
     @Override
     public void success(String result, Object object, String id) {
+        activity.listBean = (ReceiveListBean) object;
     }
 
     @Override
     public void error(Throwable error, String content, String id) {
+        activity.listBean = null;
     }
 
     @Override
     public void finished() {
+        activity.refreshList();
     }
 }
