@@ -58,6 +58,7 @@ public class Start {
         try {
             run("first start");
             run("later start");
+            welfareTab();
         } finally {
             server.stop();
             log.close();
@@ -86,6 +87,17 @@ public class Start {
                 find(activity.getWindow().getDecorView(), Button.class).performClick();
             }
         }
+    }
+
+    /** The main screen's welfare tab, tapped; the goods load from the server. */
+    private void welfareTab() throws Exception {
+        say("== welfare tab");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2).performClick();
+        for (int i = 0; i < 6; i++) {
+            settle();
+        }
+        shoot(main);
     }
 
     /** Lets the main looper run (its clock too) until the activity starts another, at most 15 s. */
