@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.activity.fragment.model.UserFragment2;
 import com.almemex.ds2.activity.base.BaseMainActivity;
 import com.almemex.ds2.activity.fragment.model.WalfareFragment;
 import com.almemex.ds2.bean.eventbus.LoadFragment;
@@ -71,6 +72,8 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
         switch (index) {
             case 2:
                 return new WalfareFragment();
+            case 3:
+                return new UserFragment2();
             default:
                 return new Fragment();
         }
