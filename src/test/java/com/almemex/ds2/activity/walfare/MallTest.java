@@ -131,7 +131,8 @@ public class MallTest {
         assertEquals(ExChangeVoiceActivity.class.getName(), voice.getComponent().getClassName());
 
         ExChangeVoiceActivity screen = Robolectric.buildActivity(ExChangeVoiceActivity.class, voice).setup().get();
-        waitFor(() -> server.received.contains("user/sendCode"));
+        // The code "user/sendCode" gave is read out by a call; the boxes take four digits.
+        waitFor(() -> user.has("verifyCode"));
         user.addProperty("verifyCode", "2468");
         VoicePwdEditText code = (VoicePwdEditText) screen.findViewById(R.id.voice_code);
         code.setText("1357");
@@ -160,8 +161,9 @@ public class MallTest {
 
     @Test
     public void creditCoinsWithAVoiceCode() throws Exception {
-        user.addProperty("verifyCode", "1122");
         ApplyCreditVoiceActivity apply = Robolectric.buildActivity(ApplyCreditVoiceActivity.class).setup().get();
+        waitFor(() -> user.has("verifyCode"));
+        user.addProperty("verifyCode", "1122");
         ((EditText) apply.findViewById(R.id.credit_voice_code)).setText("1122");
         waitFor(() -> "申请成功，信用金币已到账".equals(messageOf(ShadowDialog.getLatestDialog())));
         assertEquals(700, user.get("currentCoinNum").getAsInt());
