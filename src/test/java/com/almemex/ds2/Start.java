@@ -60,6 +60,7 @@ public class Start {
             run("first start");
             run("later start");
             content();
+            welfareTab();
             meTab(server);
         } finally {
             server.stop();
@@ -105,6 +106,17 @@ public class Start {
             settle();
             shoot(activity);
         }
+    }
+
+    /** The main screen's welfare tab, tapped; the goods load from the server. */
+    private void welfareTab() throws Exception {
+        say("== welfare tab");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2).performClick();
+        for (int i = 0; i < 6; i++) {
+            settle();
+        }
+        shoot(main);
     }
 
     /** The me tab: tapped on the main screen, its login row, a registered user logging in. */
