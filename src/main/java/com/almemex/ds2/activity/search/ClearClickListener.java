@@ -20,5 +20,6 @@ class ClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        panel.searchEdit.setText("");
     }
 }

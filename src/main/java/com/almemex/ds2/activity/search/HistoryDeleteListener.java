@@ -23,5 +23,6 @@ class HistoryDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        adapter.remove(position);
     }
 }

@@ -20,5 +20,6 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        panel.search(panel.searchEdit.getText().toString());
     }
 }

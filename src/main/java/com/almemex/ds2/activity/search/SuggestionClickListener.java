@@ -21,5 +21,6 @@ class SuggestionClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        panel.search((String) parent.getItemAtPosition(position));
     }
 }

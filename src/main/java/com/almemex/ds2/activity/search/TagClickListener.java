@@ -22,5 +22,6 @@ class TagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        panel.search(tag);
     }
 }
