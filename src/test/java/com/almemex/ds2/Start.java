@@ -105,7 +105,24 @@ public class Start {
             settle();
             settle();
             shoot(activity);
+            if (screen == screens[0]) {
+                // The special's share button opens its share screen.
+                activity.findViewById(com.almemex.ds2.R.id.content_share).performClick();
+                openNext(activity);
+            }
         }
+        // The app share as the me tab opens it, and the cash page as a share banner does.
+        Intent cash = new Intent(RuntimeEnvironment.getApplication(), com.almemex.ds2.activity.share.ShareAPPWebActivity.class)
+                .putExtra("ShareAPPActivity.INTENT_KEY_COINS_COUNT", 20).putExtra("activityId", 1);
+        shoot(Robolectric.buildActivity(com.almemex.ds2.activity.share.ShareAPPActivity.class).setup().get());
+        shoot(Robolectric.buildActivity(com.almemex.ds2.activity.share.ShareAPPWebActivity.class, cash).setup().get());
+    }
+
+    private void openNext(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle();
+        shoot(activity);
     }
 
     /** The main screen's welfare tab, tapped; the goods load from the server. */
