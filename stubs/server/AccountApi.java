@@ -40,7 +40,7 @@ public class AccountApi {
             if (call.param("token").isEmpty()) {
                 throw error("缺少令牌");
             }
-            String code = String.valueOf(100000 + random.nextInt(900000));
+            String code = String.valueOf(1000 + random.nextInt(9000));
             sentCodes.put(phone, code);
             // A logged-in user's code also confirms an exchange (see MallApi).
             JsonObject user = server.users.get(call.param("userId"));
