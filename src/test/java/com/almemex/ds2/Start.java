@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -60,6 +61,8 @@ public class Start {
         try {
             run("first start");
             run("later start");
+            content();
+            welfareTab();
             meTab(server);
         } finally {
             server.stop();
@@ -102,6 +105,50 @@ public class Start {
         }
         shoot(main);
         ((RadioGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(1).performClick();
+        for (int i = 0; i < 6; i++) {
+            settle();
+        }
+        shoot(main);
+    }
+
+    /** A special, a brand (as a banner opens them) and a followed category's videos. */
+    private void content() throws Exception {
+        say("== content");
+        String[][] screens = {{"com.almemex.ds2.activity.special.SpecialDetailActivity", "SpecialDetail", "1"},
+                {"com.almemex.ds2.activity.brand.BrandDetailActivity", "BrandDetail", "1"},
+                {"com.almemex.ds2.activity.search.SearchResultActivity", "keyword", "美食"}};
+        for (String[] screen : screens) {
+            Class<? extends Activity> type = Class.forName(screen[0]).asSubclass(Activity.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(screen[1], screen[2]);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            settle();
+            shoot(activity);
+            if (screen == screens[0]) {
+                // The special's share button opens its share screen.
+                activity.findViewById(com.almemex.ds2.R.id.content_share).performClick();
+                openNext(activity);
+            }
+        }
+        // The app share as the me tab opens it, and the cash page as a share banner does.
+        Intent cash = new Intent(RuntimeEnvironment.getApplication(), com.almemex.ds2.activity.share.ShareAPPWebActivity.class)
+                .putExtra("ShareAPPActivity.INTENT_KEY_COINS_COUNT", 20).putExtra("activityId", 1);
+        shoot(Robolectric.buildActivity(com.almemex.ds2.activity.share.ShareAPPActivity.class).setup().get());
+        shoot(Robolectric.buildActivity(com.almemex.ds2.activity.share.ShareAPPWebActivity.class, cash).setup().get());
+    }
+
+    private void openNext(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle();
+        shoot(activity);
+    }
+
+    /** The main screen's welfare tab, tapped; the goods load from the server. */
+    private void welfareTab() throws Exception {
+        say("== welfare tab");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(2).performClick();
         for (int i = 0; i < 6; i++) {
             settle();
         }

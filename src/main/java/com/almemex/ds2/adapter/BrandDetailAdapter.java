@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.almemex.ds2.R;
 import com.almemex.ds2.bean.BrandDetailItemBean;
+import com.almemex.ds2.util.BannerJumpHelper;
 import com.almemex.ds2.util.ImageLoaderHelper;
 import com.almemex.ds2.util.StringHelper;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Video rows of a brand's detail page.
  */
-public class BrandDetailAdapter extends ArrayItemAdapter<BrandDetailItemBean> {
+public class BrandDetailAdapter extends ArrayItemAdapter<BrandDetailItemBean> implements View.OnClickListener {
     private LayoutInflater inflater;
 
     public BrandDetailAdapter(Context context, ArrayList<BrandDetailItemBean> list) {
@@ -45,7 +46,7 @@ public class BrandDetailAdapter extends ArrayItemAdapter<BrandDetailItemBean> {
         ImageLoaderHelper.loadImageResource(item.getVideoCoverUrl(), holder.coverView, R.drawable.ic_portrait_holder_image);
         holder.titleView.setText(item.getVideoTitle());
         holder.classifyView.setText(item.getClassifyName() + " / " + item.getVideoDuration());
-        holder.playTimesView.setText(StringHelper.formatInt(item.getPlayTimes()));
+        holder.playTimesView.setText(StringHelper.escape("" + item.getPlayTimes()));
         if (item.isCommentOpen()) {
             holder.commentCountView.setVisibility(View.VISIBLE);
             holder.commentCountView.setText(StringHelper.escape(item.getCommentCount()));
@@ -53,8 +54,19 @@ public class BrandDetailAdapter extends ArrayItemAdapter<BrandDetailItemBean> {
             holder.commentCountView.setVisibility(View.INVISIBLE);
         }
         holder.approveCountView.setSelected(item.isApprove());
-        holder.approveCountView.setText(StringHelper.formatInt(item.getApproveTimes()));
+        holder.approveCountView.setText(StringHelper.escape("" + item.getApproveTimes()));
+        convertView.setTag(R.id.tag_search_item, position);
+        convertView.setOnClickListener(this);
         return convertView;
+    }
+
+    /**
+     * A tapped row plays its video.
+     */
+    @Override
+    public void onClick(View view) {
+        BrandDetailItemBean item = items.get((Integer) view.getTag(R.id.tag_search_item));
+        BannerJumpHelper.getInstance().startVideo(context, item.getVideoId(), false, 0);
     }
 
     private class BrandItemViewHolder {
