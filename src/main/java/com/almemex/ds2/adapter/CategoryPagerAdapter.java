@@ -5,6 +5,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.activity.fragment.model.listing.MyAttentionFragment;
+import com.almemex.ds2.activity.fragment.model.listing.RecentlyUpdateFragment;
 
 import java.util.ArrayList;
 
@@ -28,16 +30,17 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return null;
+        // The first page is the followed items, the second what they recently got.
+        return position == 0 ? new MyAttentionFragment() : new RecentlyUpdateFragment();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return null;
+        return fragmentTitles.get(position);
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return fragmentTitles.size();
     }
 }

@@ -17,9 +17,15 @@ import android.widget.TextView;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.brand.BrandDetailActivity;
 import com.almemex.ds2.activity.fragment.model.lists.AuthorFragment;
+import com.almemex.ds2.activity.fragment.model.lists.DailySceneFragment;
+import com.almemex.ds2.activity.fragment.model.lists.ExplorationFragment;
 import com.almemex.ds2.activity.fragment.model.lists.WonderfulTopicFragment;
 import com.almemex.ds2.activity.main.MainActivity;
+import com.almemex.ds2.activity.search.SearchResultActivity;
 import com.almemex.ds2.bean.AuthorBrandItemBean;
+import com.almemex.ds2.bean.DailySceneDataBean;
+import com.almemex.ds2.bean.DailySceneVideosBean;
+import com.almemex.ds2.bean.ExplorationClassify;
 import com.almemex.ds2.bean.TopBrandBean;
 import com.almemex.ds2.bean.VideoDetailsBean;
 import com.almemex.ds2.bean.VideoItemBean;
@@ -151,6 +157,30 @@ public class HomeTabsTest {
         View retry = host.findViewById(R.id.home_retry);
         await(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals("专题加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dailyScenesPageShowsTheScenesAndTheHoursVideos() throws Exception {
+        FragmentActivity host = host(new DailySceneFragment());
+        ListView list = (ListView) host.findViewById(R.id.home_found_list);
+        await(() -> count(list, DailySceneDataBean.class) == 3 && count(list, DailySceneVideosBean.class) > 0);
+        View scene = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        scene.performClick();
+        Intent search = shadowOf(host).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("美食", search.getStringExtra(SearchResultActivity.EXTRA_KEYWORD));
+    }
+
+    @Test
+    public void categoriesPageShowsTheCategoriesAndOpensOnesVideos() throws Exception {
+        FragmentActivity host = host(new ExplorationFragment());
+        ListView list = (ListView) host.findViewById(R.id.home_found_list);
+        await(() -> count(list, ExplorationClassify.ExplorationClassifyItem.class) == 6);
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(null, first, first);
+        Intent search = shadowOf(host).getNextStartedActivity();
+        assertEquals(1, search.getIntExtra(SearchResultActivity.EXTRA_CLASSIFY_ID, -1));
+        assertEquals("美食", search.getStringExtra(SearchResultActivity.EXTRA_TITLE));
     }
 
     private FragmentActivity host(Fragment page) {

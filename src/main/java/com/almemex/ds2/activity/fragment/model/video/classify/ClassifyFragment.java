@@ -9,6 +9,12 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.views.WebImageView;
+import com.almemex.ds2.activity.search.SearchResultActivity;
+import com.almemex.ds2.R;
+import android.widget.TextView;
+import android.widget.BaseAdapter;
+import android.content.Intent;
 import com.almemex.ds2.activity.fragment.BaseFragment;
 import com.almemex.ds2.bean.HCClassify;
 
@@ -62,14 +68,40 @@ public class ClassifyFragment extends BaseFragment {
   @Nullable
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-    container = null;
-    return container;
+    gridView = (GridView) inflater.inflate(R.layout.home_classify_grid, container, false);
+    if (mode == 0) {
+      gridView.setAdapter(new ClassifyPageAdapter(this, getActivity(), firstItems));
+    } else {
+      gridView.setAdapter(new ClassifyRowAdapter(this, getActivity(), restItems));
+    }
+    return gridView;
   }
 
   public void refresh() {
+    ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
   }
 
+  /**
+   * A category cell: its logo and name; a tap opens its videos.
+   */
   protected View getItemView(int position, View convertView, ArrayList<HCClassify.HCClassifyItem> items) {
-    return null;
+    if (convertView == null) {
+      convertView = LayoutInflater.from(getActivity()).inflate(R.layout.home_item_classify_cell, gridView, false);
+    }
+    HCClassify.HCClassifyItem item = items.get(position);
+    ((WebImageView) convertView.findViewById(R.id.home_classify_logo)).load(item.getLogo());
+    ((TextView) convertView.findViewById(R.id.home_classify_cell_name)).setText(item.getName());
+    convertView.setTag(item);
+    convertView.setOnClickListener(this);
+    return convertView;
+  }
+
+  @Override
+  public void onClick(View v) {
+    HCClassify.HCClassifyItem item = (HCClassify.HCClassifyItem) v.getTag();
+    Intent intent = new Intent(getActivity(), SearchResultActivity.class);
+    intent.putExtra(SearchResultActivity.EXTRA_CLASSIFY_ID, item.getId());
+    intent.putExtra(SearchResultActivity.EXTRA_TITLE, item.getName());
+    startActivity(intent);
   }
 }

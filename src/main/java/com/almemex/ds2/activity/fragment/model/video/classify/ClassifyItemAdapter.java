@@ -32,6 +32,6 @@ class ClassifyItemAdapter extends ArrayItemAdapter<HCClassify.HCClassifyItem>{
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            return null;
+            return panel.getItemView(position, convertView, items);
         }
     }

@@ -31,6 +31,6 @@ class ClassifyPageAdapter extends ArrayItemAdapter<HCClassify.HCClassifyItem>{
 
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
-    return null;
+    return fragment.getItemView(position, convertView, items);
   }
 }

@@ -6,6 +6,14 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.views.WebImageView;
+import com.almemex.ds2.activity.search.SearchResultActivity;
+import com.almemex.ds2.R;
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.Gravity;
+import android.content.Intent;
 import com.almemex.ds2.adapter.ArrayItemAdapter;
 import com.almemex.ds2.bean.HCClassify;
 
@@ -44,24 +52,59 @@ public class ClassifyPanel implements AdapterView.OnItemClickListener {
   }
 
   private void initItems() {
+    classifyItems.clear();
+    classifyItems.addAll(sourceItems);
   }
 
   private View createFooterView() {
-    return null;
+    TextView hint = new TextView(context);
+    hint.setText(R.string.home_classify_hint);
+    hint.setGravity(Gravity.CENTER);
+    hint.setPadding(0, 16, 0, 16);
+    return hint;
   }
 
+  /**
+   * The category grid with its hint below, shown while there is nothing else to show.
+   */
   public View getEmptyView() {
-    return null;
+    if (gridView == null) {
+      LinearLayout emptyView = new LinearLayout(context);
+      emptyView.setOrientation(LinearLayout.VERTICAL);
+      gridView = (GridView) LayoutInflater.from(context).inflate(R.layout.home_classify_grid, emptyView, false);
+      adapter = new ClassifyItemAdapter(this, context, classifyItems);
+      gridView.setAdapter(adapter);
+      gridView.setOnItemClickListener(this);
+      emptyView.addView(gridView);
+      emptyView.addView(footerView);
+    }
+    return (View) gridView.getParent();
   }
 
   public void refresh() {
+    initItems();
+    adapter.notifyDataSetChanged();
   }
 
-  private View getItemView(int position, View convertView, ArrayList<HCClassify.HCClassifyItem> items) {
-    return null;
+  View getItemView(int position, View convertView, ArrayList<HCClassify.HCClassifyItem> items) {
+    if (convertView == null) {
+      convertView = LayoutInflater.from(context).inflate(R.layout.home_item_classify_cell, gridView, false);
+    }
+    HCClassify.HCClassifyItem item = items.get(position);
+    ((WebImageView) convertView.findViewById(R.id.home_classify_logo)).load(item.getLogo());
+    ((TextView) convertView.findViewById(R.id.home_classify_cell_name)).setText(item.getName());
+    return convertView;
   }
 
+  /**
+   * A category opens its videos.
+   */
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    HCClassify.HCClassifyItem item = classifyItems.get(position);
+    Intent intent = new Intent(context, SearchResultActivity.class);
+    intent.putExtra(SearchResultActivity.EXTRA_CLASSIFY_ID, item.getId());
+    intent.putExtra(SearchResultActivity.EXTRA_TITLE, item.getName());
+    context.startActivity(intent);
   }
 }
