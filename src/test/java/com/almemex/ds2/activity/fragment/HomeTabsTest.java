@@ -21,6 +21,10 @@ import com.almemex.ds2.activity.fragment.model.lists.DailySceneFragment;
 import com.almemex.ds2.activity.fragment.model.lists.ExplorationFragment;
 import com.almemex.ds2.activity.fragment.model.lists.WonderfulTopicFragment;
 import com.almemex.ds2.activity.main.MainActivity;
+import com.almemex.ds2.activity.other.MyAttentionsActivity2;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.bean.UserBean;
+import com.google.gson.JsonObject;
 import com.almemex.ds2.activity.search.SearchResultActivity;
 import com.almemex.ds2.bean.AuthorBrandItemBean;
 import com.almemex.ds2.bean.DailySceneDataBean;
@@ -39,8 +43,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -92,9 +98,10 @@ public class HomeTabsTest {
     public void homeRowOpensThePlayerAndItsAnswerRedrawsTheRow() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = (ListView) main.findViewById(R.id.video_lv);
-        await(() -> list.getChildCount() > 2);
+        await(() -> rows(list) > 2);
+        shadowOf(list).populateItems();
         ItemVideoView row = null;
-        for (int i = 0; row == null; i++) {
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
             row = list.getChildAt(i) instanceof ItemVideoView ? (ItemVideoView) list.getChildAt(i) : null;
         }
         row.performClick();
@@ -181,6 +188,26 @@ public class HomeTabsTest {
         Intent search = shadowOf(host).getNextStartedActivity();
         assertEquals(1, search.getIntExtra(SearchResultActivity.EXTRA_CLASSIFY_ID, -1));
         assertEquals("美食", search.getStringExtra(SearchResultActivity.EXTRA_TITLE));
+    }
+
+    @Test
+    public void unfollowingARowRemovesIt() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", "u1");
+        server.users.put("u1", user);
+        UserBean bean = new UserBean("", "", "", "", "", "", "", "");
+        bean.setUserId("u1");
+        DS2Application.getInstance().setUser(bean);
+        new URL(server.getBaseUrl() + "attention/update?userId=u1&attentionType=1&attentionValue=1&attention=1").openStream().close();
+
+        Activity host = Robolectric.buildActivity(MyAttentionsActivity2.class).setup().get();
+        ListView list = (ListView) host.findViewById(R.id.agents_xlistview);
+        await(() -> rows(list) == 1);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.item_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+        await(() -> rows(list) == 0);
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        DS2Application.getInstance().setUser(null);
     }
 
     private FragmentActivity host(Fragment page) {
