@@ -11,6 +11,7 @@ import com.almemex.ds2.activity.fragment.model.UserFragment2;
 import com.almemex.ds2.activity.base.BaseMainActivity;
 import com.almemex.ds2.activity.fragment.model.WalfareFragment;
 import com.almemex.ds2.activity.fragment.model.video.HomeFragment;
+import com.almemex.ds2.activity.fragment.model.video.VideoNewFoundFragment;
 import com.almemex.ds2.bean.eventbus.LoadFragment;
 import com.almemex.ds2.util.FragmentSwitcher;
 
@@ -73,6 +74,8 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 1:
+                return new VideoNewFoundFragment();
             case 2:
                 return new WalfareFragment();
             case 3:

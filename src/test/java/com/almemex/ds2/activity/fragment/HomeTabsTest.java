@@ -11,7 +11,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
@@ -127,6 +129,26 @@ public class HomeTabsTest {
         int asked = server.received.size();
         retry.performClick();
         await(() -> server.received.subList(asked, server.received.size()).contains("home/list"));
+    }
+
+    @Test
+    public void discoverTabShowsTheServersTitlesOverItsPagesAndKeepsThem() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.home_found_indicator);
+        await(() -> tabs.getChildCount() == 4);
+        assertEquals("每日场景", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.home_found_title)).getText().toString().startsWith("每日场景"));
+        tabs.getChildAt(3).performClick();
+        await(() -> ((TextView) main.findViewById(R.id.home_found_title)).getText().toString().equals(((TextView) tabs.getChildAt(3)).getText().toString()));
+
+        // A later start shows the kept titles before any answer.
+        server.stop();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) again.findViewById(R.id.main_tab_bar)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((ViewGroup) again.findViewById(R.id.home_found_indicator)).getChildCount());
     }
 
     @Test

@@ -135,7 +135,7 @@ public class VideoNewFoundFragment extends BaseFragment {
 	}
 	
     /**
-     * The search panel lies over the pages.
+     * The search panel: its bar above the pages, its history and suggestions over them.
      */
     private void initViews() {
     	searchView = new SearchPanel(getActivity(), this);
