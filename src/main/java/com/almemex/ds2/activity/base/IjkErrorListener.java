@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.base;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -18,7 +19,8 @@ class IjkErrorListener implements IMediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
-        // Returns false, reporting the error as not handled by this listener.
-        return false;
+        // Handled here: the screen shows the error, so the view shows no dialog of its own.
+        activity.showError4(activity.getString(R.string.video_load_error));
+        return true;
     }
 }

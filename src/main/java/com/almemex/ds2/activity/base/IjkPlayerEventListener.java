@@ -19,14 +19,22 @@ class IjkPlayerEventListener implements PlayerControl.PlayerEventListener {
     }
 
     @Override
-    public void onPlay() {}
+    public void onPlay() {
+        activity.hideLoading();
+    }
 
     @Override
-    public void onPause() {}
+    public void onPause() {
+        activity.showControls();
+    }
 
     @Override
-    public void onSeek() {}
+    public void onSeek() {
+        activity.setPlayProgress(activity.playerControl.getCurrentPosition());
+    }
 
     @Override
-    public void onStop() {}
+    public void onStop() {
+        activity.setPlayProgress(0);
+    }
 }

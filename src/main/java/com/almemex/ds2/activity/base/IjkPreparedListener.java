@@ -19,5 +19,8 @@ class IjkPreparedListener implements IMediaPlayer.OnPreparedListener {
     }
 
     @Override
-    public void onPrepared(IMediaPlayer iMediaPlayer) {}
+    public void onPrepared(IMediaPlayer iMediaPlayer) {
+        activity.hideLoading();
+        activity.playerControl.start();
+    }
 }

@@ -14,5 +14,9 @@ class ControllerLayoutListener implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        controller.updateFloatingWindowLayout();
+        if (controller.showing) {
+            controller.windowManager.updateViewLayout(controller.getRootView(), controller.windowParams);
+        }
     }
 }

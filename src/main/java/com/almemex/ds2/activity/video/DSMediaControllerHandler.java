@@ -22,5 +22,18 @@ class DSMediaControllerHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        switch (msg.what) {
+        case DSMediaController.FADE_OUT:
+            controller.hide();
+            break;
+        case DSMediaController.SHOW_PROGRESS:
+            int position = controller.setProgress();
+            if (!controller.dragging && controller.showing && controller.player != null && controller.player.isPlaying()) {
+                sendMessageDelayed(obtainMessage(DSMediaController.SHOW_PROGRESS), 1000 - (position % 1000));
+            }
+            break;
+        default:
+            break;
+        }
     }
 }

@@ -20,6 +20,7 @@ class DSMediaControllerNextListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        controller.seekBy(15000);
     }
 
 }

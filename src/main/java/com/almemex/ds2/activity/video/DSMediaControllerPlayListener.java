@@ -20,6 +20,8 @@ class DSMediaControllerPlayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        controller.doPauseResume();
+        controller.show(DSMediaController.DEFAULT_TIMEOUT);
     }
 
 }

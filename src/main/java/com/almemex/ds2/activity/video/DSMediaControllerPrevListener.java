@@ -20,6 +20,7 @@ class DSMediaControllerPrevListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        controller.seekBy(-5000);
     }
 
 }

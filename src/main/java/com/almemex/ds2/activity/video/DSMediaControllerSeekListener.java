@@ -20,6 +20,9 @@ class DSMediaControllerSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
+        controller.show(3600000);
+        controller.dragging = true;
+        controller.handler.removeMessages(DSMediaController.SHOW_PROGRESS);
     }
 
     /**
@@ -27,10 +30,23 @@ class DSMediaControllerSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromuser) {
+        if (!fromuser || controller.player == null) {
+            return;
+        }
+        int newPosition = (int) ((long) controller.player.getDuration() * progress / 1000L);
+        controller.player.seekTo(newPosition);
+        if (controller.currentTimeView != null) {
+            controller.currentTimeView.setText(controller.stringForTime(newPosition));
+        }
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        controller.dragging = false;
+        controller.setProgress();
+        controller.updatePausePlay();
+        controller.show(DSMediaController.DEFAULT_TIMEOUT);
+        controller.handler.sendEmptyMessage(DSMediaController.SHOW_PROGRESS);
     }
 
 }

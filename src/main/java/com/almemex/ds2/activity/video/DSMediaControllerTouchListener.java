@@ -24,6 +24,9 @@ class DSMediaControllerTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && controller.showing) {
+            controller.hide();
+        }
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.almemex.ds2.ijkplayer.media;
 
+import android.os.SystemClock;
+
 import com.edog.ELibrary;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -18,5 +20,8 @@ BufferingUpdateListener(IjkVideoView ijkVideoView) {
      */
     @Override
     public void onBufferingUpdate(IMediaPlayer mp, int percent) {
+        int elapsedTime = (int) (SystemClock.uptimeMillis() - videoView.mPrepareStartTime);
+        int speed = elapsedTime > 0 ? (int) (percent * 1000L / elapsedTime) : percent;
+        videoView.mProgressManager.onBuffering(percent, speed, elapsedTime);
     }
 }

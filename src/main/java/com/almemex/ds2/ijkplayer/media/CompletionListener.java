@@ -18,5 +18,8 @@ CompletionListener(IjkVideoView ijkVideoView) {
 
     @Override
     public void onCompletion(IMediaPlayer mp) {
+        if (videoView.mOnCompletionListener != null) {
+            videoView.mOnCompletionListener.onCompletion(mp);
+        }
     }
 }

@@ -19,5 +19,9 @@ ErrorDialogClickListener(ErrorListener errorListener){
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (errorListener.videoView.mOnCompletionListener != null) {
+            errorListener.videoView.mOnCompletionListener.onCompletion(errorListener.videoView.mMediaPlayer);
+        }
     }
 }

@@ -14,10 +14,15 @@ ELibrary.getLibrary().i1("MTY2Ng==");
     }
 
     /**
-     * Returning false leaves the error unhandled by this listener.
+     * The view's own error listener gets the first say; an error it leaves is shown in a dialog.
      */
     @Override
     public boolean onError(IMediaPlayer mp, int framework_err, int impl_err) {
-        return false;
+        videoView.mPrepared = false;
+        if (videoView.mOnErrorListener != null && videoView.mOnErrorListener.onError(mp, framework_err, impl_err)) {
+            return true;
+        }
+        videoView.showErrorDialog(this);
+        return true;
     }
 }

@@ -28,7 +28,13 @@ ELibrary.getLibrary().i1("MTY2MQ==");
 
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) throws IOException {
-        return 0;
+        if (mFile.getFilePointer() != position) {
+            mFile.seek(position);
+        }
+        if (size == 0) {
+            return 0;
+        }
+        return mFile.read(buffer, offset, size);
     }
 
     @Override
@@ -38,5 +44,8 @@ ELibrary.getLibrary().i1("MTY2MQ==");
 
     @Override
     public void close() throws IOException {
+        mFileSize = 0;
+        mFile.close();
+        mFile = null;
     }
 }

@@ -18,6 +18,9 @@ InfoListener(IjkVideoView ijkVideoView) {
 
     @Override
     public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
+        if (videoView.mOnInfoListener != null) {
+            return videoView.mOnInfoListener.onInfo(mp, arg1, arg2);
+        }
         return false;
     }
 }

@@ -18,5 +18,10 @@ PreparedListener(IjkVideoView ijkVideoView) {
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
+        videoView.mPrepared = true;
+        videoView.mProgressManager.onLoaded();
+        if (videoView.mOnPreparedListener != null) {
+            videoView.mOnPreparedListener.onPrepared(mp);
+        }
     }
 }

@@ -18,6 +18,7 @@ ProgressListener(IjkVideoView ijkVideoView) {
 
     @Override
     public void onProgressChanged(@NonNull ProgressManager.Progress progress) {
+        videoView.mCurrentBufferPercentage = progress.getPercent();
     }
 
     /**
@@ -25,6 +26,8 @@ ProgressListener(IjkVideoView ijkVideoView) {
      */
     @Override
     public void onProgressChanged(@NonNull ProgressManager.Progress progress, int speed, int elapsedTime) {
+        videoView.mCurrentBufferPercentage = progress.getPercent();
+        videoView.mSpeed = speed;
     }
 
     /**
@@ -32,5 +35,8 @@ ProgressListener(IjkVideoView ijkVideoView) {
      */
     @Override
     public void onProgressChanged(@NonNull ProgressManager.Progress progress, int videoWidth, int videoHeight, int elapsedTime) {
+        videoView.mVideoWidth = videoWidth;
+        videoView.mVideoHeight = videoHeight;
+        videoView.requestLayout();
     }
 }

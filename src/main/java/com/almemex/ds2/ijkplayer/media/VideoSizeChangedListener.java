@@ -1,5 +1,7 @@
 package com.almemex.ds2.ijkplayer.media;
 
+import android.os.SystemClock;
+
 import com.edog.ELibrary;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -22,5 +24,7 @@ VideoSizeChangedListener(IjkVideoView ijkVideoView) {
      */
     @Override
     public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sar_num, int sar_den) {
+        int videoWidth = sar_den == 0 ? width : width * sar_num / sar_den;
+        videoView.mProgressManager.onVideoSize(videoView.mCurrentBufferPercentage, videoWidth, height, (int) (SystemClock.uptimeMillis() - videoView.mPrepareStartTime));
     }
 }
