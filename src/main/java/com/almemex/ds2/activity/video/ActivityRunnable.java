@@ -18,5 +18,6 @@ class ActivityRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.hideCommentInput();
     }
 }

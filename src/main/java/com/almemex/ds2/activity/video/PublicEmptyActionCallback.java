@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.config.ConfigKeys;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -21,12 +22,12 @@ class PublicEmptyActionCallback extends ResponseCallback {
 
     @Override
     public void success(String sessionId, Object data, String objectId) {
-
+        activity.notifyResult(true, activity, ConfigKeys.VIDEO_LIKE_URL);
     }
 
     @Override
     public void error(Throwable error, String content, String message) {
-
+        activity.notifyResult(false, activity, error.getMessage());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.config.ConfigKeys;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -24,10 +25,12 @@ class PublicEmptyCallback extends ResponseCallback {
 
     @Override
     public void success(String sessionId, Object data, String objectId) {
+        activity.notifyResult(true, activity, ConfigKeys.COMMENT_SUBMIT_URL);
     }
 
     @Override
     public void error(Throwable error, String content, String message) {
+        activity.notifyResult(false, activity, error.getMessage());
     }
 
     @Override

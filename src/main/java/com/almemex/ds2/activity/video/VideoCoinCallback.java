@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.VideoCoinBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -24,10 +25,12 @@ class VideoCoinCallback extends ResponseCallback {
 
     @Override
     public void success(String sessionId, Object data, String objectId) {
+        activity.onCoinGiven((VideoCoinBean) data);
     }
 
     @Override
     public void error(Throwable error, String content, String message) {
+        activity.showToast(error.getMessage());
     }
 
     @Override

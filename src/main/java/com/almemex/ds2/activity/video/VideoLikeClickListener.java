@@ -22,5 +22,6 @@ class VideoLikeClickListener implements LikeAnimView.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.updateLikeStatus();
     }
 }

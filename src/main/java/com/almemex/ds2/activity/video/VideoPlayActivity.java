@@ -23,6 +23,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.base.BaseVideoPlayActivity;
 import com.almemex.ds2.activity.login.LoginActivity2;
+import com.almemex.ds2.activity.share.ShareVideoActivity;
 import com.almemex.ds2.activity.videocomment.VideoCommentInputActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.config.ConfigKeys;
@@ -509,11 +510,11 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 		if (videoDetails == null) {
 			return;
 		}
-		Intent intent = new Intent().setClassName(this, "com.almemex.ds2.activity.share.ShareVideoActivity");
-		intent.putExtra("videoid", currentVideoId);
-		intent.putExtra("headtitle", videoDetails.getVideoTitle());
-		intent.putExtra("coverurl", videoDetails.getVideoCoverUrl());
-		intent.putExtra("videodesc", videoDetails.getVideoDescription());
+		Intent intent = new Intent(this, ShareVideoActivity.class);
+		intent.putExtra(ShareVideoActivity.EXTRA_VIDEO_ID, currentVideoId);
+		intent.putExtra(ShareVideoActivity.EXTRA_HEAD_TITLE, videoDetails.getVideoTitle());
+		intent.putExtra(ShareVideoActivity.EXTRA_COVER_URL, videoDetails.getVideoCoverUrl());
+		intent.putExtra(ShareVideoActivity.EXTRA_VIDEO_DESC, videoDetails.getVideoDescription());
 		startActivityForResult(intent, MSG_SHARE);
 	}
 
@@ -600,7 +601,9 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 		videoView.setVideoWidth(width);
 		videoView.setVideoHeight(height);
 		setLoadingVisible(true);
-		super.playUrl(streamUrl, width, height);
+		videoUrl = streamUrl;
+		showLoading();
+		setVideoPath(videoView, streamUrl);
 	}
 
 	@Override
@@ -676,11 +679,16 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 
 	@Override
 	public void showMoreReply(String commentId, String parentId, String totalPages, boolean reload) {
-		moreCommentView.setVisibility(View.VISIBLE);
 		if (reload) {
-			moreCommentView.showReply(parentId, parentId, totalPages, false);
-		} else {
+			searchKeyword = parentId.isEmpty() ? "" : getString(R.string.video_reply_to, totalPages);
+			openReplyDialog(parentId);
+			return;
+		}
+		moreCommentView.setVisibility(View.VISIBLE);
+		if (parentId.isEmpty()) {
 			moreCommentView.showComment(currentVideoId, false);
+		} else {
+			moreCommentView.showReply(parentId, parentId, totalPages, false);
 		}
 	}
 
@@ -777,8 +785,9 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 		followCount.setSelected(attention == 1);
 		fansCount.setText(getString(R.string.video_fans, videoDetails.getBrand().attentionNum));
 		HashMap<String, Object> params = videoParams();
-		params.put("brandId", videoDetails.getBrand().getBrandId());
-		params.put("type", attention);
+		params.put("attentionValue", Integer.parseInt(videoDetails.getBrand().getBrandId()));
+		params.put("attention", attention);
+		params.put("attentionType", 1);
 		RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.UPDATE_ATTENTION_URL)).setParams(params).getRequest(), emptyCallback);
 	}
 

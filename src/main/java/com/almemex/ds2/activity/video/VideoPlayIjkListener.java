@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
 import com.almemex.ds2.activity.network.NetworkWatcher;
 
 /**
@@ -21,13 +22,17 @@ class VideoPlayIjkListener implements NetworkWatcher.StateListener {
 
     @Override
     public void onConnected() {
+        activity.resumeVideo();
     }
 
     @Override
     public void onDisconnected() {
+        activity.pauseVideo();
+        activity.showToast(activity.getString(R.string.video_network_lost));
     }
 
     @Override
     public void onError() {
+        activity.showToast(activity.getString(R.string.video_network_lost));
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.SearchVideoCommentBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -22,6 +23,7 @@ class VideoPlayIjkSecondCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String tag, String message) {
+        activity.showToast(throwable.getMessage());
     }
 
     @Override
@@ -30,5 +32,6 @@ class VideoPlayIjkSecondCallback extends ResponseCallback {
 
     @Override
     public void success(String tag, Object data, String message) {
+        activity.showComments((SearchVideoCommentBean) data);
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.config.ConfigKeys;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -21,5 +22,6 @@ class VideoPlayIjkThirdCallback extends ResponseCallback {
 
     @Override
     public void success(String tag, Object data, String message) {
+        activity.notifyResult(true, activity, ConfigKeys.UPDATE_ATTENTION_URL);
     }
 }

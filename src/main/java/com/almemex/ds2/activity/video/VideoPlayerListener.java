@@ -14,9 +14,11 @@ class VideoPlayerListener implements PlayerListener {
 
     @Override
     public void onShow() {
+        activity.showControls();
     }
 
     @Override
     public void onHide() {
+        activity.hideControls();
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.video;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.VideoTokenBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -24,10 +25,12 @@ class VideoTokenCallback extends ResponseCallback {
 
     @Override
     public void success(String sessionId, Object data, String objectId) {
+        activity.onTokenLoaded((VideoTokenBean) data);
     }
 
     @Override
     public void error(Throwable error, String content, String message) {
+        activity.notifyError(error.getMessage());
     }
 
     @Override

@@ -165,7 +165,7 @@ public class VideoCommentInputActivity extends TopBaseActivity implements View.O
 
     void onSubmitted(CommentSuccessBean bean) {
         showToast(getString(R.string.video_comment_success));
-        sendBroadcast(new Intent("comment_success").setPackage(getPackageName()));
+        sendBroadcast(new Intent("comment_success").setPackage(getPackageName()).putExtra(CommentSuccessBean.class.getName(), bean));
         setResult(RESULT_OK, new Intent().putExtra(REPLY_STR_KEY, bean.getContent()));
         finish();
     }
