@@ -34,6 +34,10 @@ class ReplyClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        adapter.praiseComment(groupPosition);
+        if (view == holder.moreView) {
+            adapter.showReplies(groupPosition);
+        } else {
+            adapter.praiseComment(groupPosition);
+        }
     }
 }

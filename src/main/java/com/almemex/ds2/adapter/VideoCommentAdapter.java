@@ -157,6 +157,7 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
             holder.timeView = (TextView) convertView.findViewById(R.id.video_comment_time);
             holder.replyView = (ImageView) convertView.findViewById(R.id.video_comment_reply);
             holder.divider = convertView.findViewById(R.id.video_comment_divider);
+            holder.moreView = (TextView) convertView.findViewById(R.id.video_comment_more);
             convertView.setTag(holder);
         } else {
             holder = (CommentViewHolder) convertView.getTag();
@@ -170,6 +171,9 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
         ImageLoaderHelper.loadImageWithPlaceholder(comment.getUserPicture(), holder.avatarView, R.drawable.video_avatar_placeholder);
         holder.likeView.setOnClickListener(new ReplyClickListener(this, groupPosition, -1, holder));
         holder.replyView.setOnClickListener(new CommentPositionClickListener(this, groupPosition));
+        holder.moreView.setVisibility(showReplies && comment.isHasNext() ? View.VISIBLE : View.GONE);
+        holder.moreView.setText(context.getString(R.string.video_more_replies, comment.getReplyCount()));
+        holder.moreView.setOnClickListener(new ReplyClickListener(this, groupPosition, -1, holder));
         return convertView;
     }
 
@@ -278,6 +282,13 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
         }
     }
 
+    void showReplies(int position) {
+        CommentBean comment = comments.get(position);
+        if (showMoreListener != null) {
+            showMoreListener.showMoreReply(comment.getContentId(), comment.getId(), comment.getUserName(), false);
+        }
+    }
+
     private static int parseCount(String count) {
         return count == null || count.isEmpty() ? 0 : Integer.parseInt(count);
     }
@@ -307,6 +318,7 @@ public class VideoCommentAdapter extends BaseExpandableListAdapter
         ImageView likeView;
         TextView timeView;
         ImageView replyView;
+        TextView moreView;
         View divider;
     }
 

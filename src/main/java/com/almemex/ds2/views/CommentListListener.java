@@ -16,9 +16,11 @@ class CommentListListener implements XListGroupView.IXListViewListener {
 
     @Override
     public void onLoadMore() {
+        replyView.loadComments(true);
     }
 
     @Override
     public void onRefresh() {
+        replyView.loadComments(false);
     }
 }

@@ -1,6 +1,7 @@
 package com.almemex.ds2.views;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.SearchVideoCommentBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -19,14 +20,16 @@ class CommentSearchCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String status, String res) {
+        replyView.showError(throwable.getMessage());
     }
 
     @Override
     public void finished() {
+        replyView.dealCommentData();
     }
 
     @Override
     public void success(String resultCode, Object resultObj, String baseJson) {
-
+        replyView.onCommentPage((SearchVideoCommentBean) resultObj);
     }
 }

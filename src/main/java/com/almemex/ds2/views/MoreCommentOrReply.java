@@ -2,12 +2,20 @@ package com.almemex.ds2.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.R;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.config.ConfigKeys;
+import com.almemex.ds2.config.ConfigManager;
+import com.almemex.ds2.net.RequestManager;
+import com.almemex.ds2.net.request.RequestBuilder;
 import com.almemex.ds2.adapter.VideoCommentAdapter;
 import com.almemex.ds2.bean.CommentBean;
 import com.almemex.ds2.bean.CommentSuccessBean;
@@ -16,6 +24,8 @@ import com.almemex.ds2.bean.ReplyBean;
 import com.almemex.ds2.bean.SearchVideoCommentBean;
 import com.almemex.ds2.net.ResponseCallback;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -28,6 +38,7 @@ public class MoreCommentOrReply extends RelativeLayout implements
     static{ELibrary.getLibrary().i1("MTcyMg==");}
 
     private static final String TAG = "MoreCommentOrReply";
+    private static final int PAGE_SIZE = 20;
     private Context context;
     /**
      * Starts as an empty string rather than null.
@@ -64,36 +75,150 @@ public class MoreCommentOrReply extends RelativeLayout implements
     public MoreCommentOrReply(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-
+        LayoutInflater.from(context).inflate(R.layout.video_more_comment, this, true);
+        initMoreCommentView();
+        initMoreReplyView();
     }
 
+    /** Opens the panel on the paged comments of a video. */
     public void showComment(String videoid, boolean needStatistics) {
-
+        videoId = videoid;
+        needStatisticsMoreComment = needStatistics;
+        moreComment.setVisibility(VISIBLE);
+        moreReply.setVisibility(GONE);
+        clearComment();
+        getComment(videoid);
     }
 
+    /** Opens the panel on the replies of one comment; commentPic names whom a reply answers. */
     public void showReply(String commentid, String rootId, String commentPic, boolean needStatistics) {
-
+        currentRootId = rootId == null || rootId.isEmpty() ? commentid : rootId;
+        currentCommentPic = commentPic;
+        needStatisticsMoreReply = needStatistics;
+        moreReply.setVisibility(VISIBLE);
+        moreComment.setVisibility(GONE);
+        clearReply();
+        getReply(videoId, currentRootId);
     }
 
     private void initMoreCommentView() {
-
-
+        moreComment = findViewById(R.id.video_more_comment_panel);
+        commentCancel = (ImageView) findViewById(R.id.video_more_comment_cancel);
+        commentSend = (RelativeLayout) findViewById(R.id.video_more_comment_send);
+        commentXListGroupView = (XListGroupView) findViewById(R.id.video_more_comment_list);
+        commentList1 = new ArrayList<CommentBean>();
+        replyList1 = new ArrayList<List<ReplyBean>>();
+        mAdapter1 = new VideoCommentAdapter(context, commentList1, replyList1, true);
+        mAdapter1.setOnShowMoreListener(this);
+        commentXListGroupView.setAdapter(mAdapter1);
+        commentXListGroupView.setPullRefreshEnable(true);
+        commentXListGroupView.setPullLoadEnable(false);
+        commentXListGroupView.setXListViewListener(new CommentListListener(this));
+        commentXListGroupView.setOnGroupClickListener(this);
+        commentXListGroupView.setOnChildClickListener(this);
+        commentCancel.setOnClickListener(this);
+        commentSend.setOnClickListener(this);
     }
 
     private void initMoreReplyView() {
-
+        moreReply = findViewById(R.id.video_more_reply_panel);
+        replyCancel = (ImageView) findViewById(R.id.video_more_reply_cancel);
+        replySend = (RelativeLayout) findViewById(R.id.video_more_reply_send);
+        replyXListGroupView = (XListGroupView) findViewById(R.id.video_more_reply_list);
+        commentList2 = new ArrayList<CommentBean>();
+        replyList2 = new ArrayList<List<ReplyBean>>();
+        mAdapter2 = new VideoCommentAdapter(context, commentList2, replyList2, true);
+        mAdapter2.setOnShowMoreListener(this);
+        replyXListGroupView.setAdapter(mAdapter2);
+        replyXListGroupView.setPullRefreshEnable(true);
+        replyXListGroupView.setPullLoadEnable(false);
+        replyXListGroupView.setXListViewListener(new ReplyListListener(this));
+        replyXListGroupView.setOnGroupClickListener(this);
+        replyXListGroupView.setOnChildClickListener(this);
+        replyCancel.setOnClickListener(this);
+        replySend.setOnClickListener(this);
     }
 
-    private void getComment(String commentid) {
+    /** One page (commentPageNum) of the video's comments. */
+    private void getComment(String videoid) {
+        HashMap<String, Object> params = params(videoid);
+        params.put("pageNum", commentPageNum);
+        params.put("pageSize", PAGE_SIZE);
+        RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.COMMENT_LIST_URL)).setParams(params).getRequest(), searchVideoCommentCallBack);
     }
 
+    /** One page (replyPageNum) of the replies to rootId. */
     private void getReply(String videoid, String rootId) {
+        HashMap<String, Object> params = params(videoid);
+        params.put("commentId", rootId);
+        params.put("pageNum", replyPageNum);
+        params.put("pageSize", PAGE_SIZE);
+        RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.COMMENT_DETAIL_URL)).setParams(params).getRequest(), moreReplyCallback);
+    }
+
+    private HashMap<String, Object> params(String videoid) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("videoId", videoid);
+        params.put("guestId", DS2Application.getInstance().getGuestId());
+        params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
+        return params;
     }
 
     private void clearComment() {
+        commentPageNum = 1;
+        commentHasNext = false;
+        commentList1.clear();
+        replyList1.clear();
+        mAdapter1.refresh();
     }
 
     private void clearReply() {
+        replyPageNum = 1;
+        replyHasNext = false;
+        commentList2.clear();
+        replyList2.clear();
+        mAdapter2.refresh();
+    }
+
+    /** Pull to refresh reloads from page 1; load more asks for the next page. */
+    void loadComments(boolean more) {
+        if (more) {
+            commentPageNum++;
+            getComment(videoId);
+        } else {
+            showComment(videoId, needStatisticsMoreComment);
+        }
+    }
+
+    void loadReplies(boolean more) {
+        if (more) {
+            replyPageNum++;
+            getReply(videoId, currentRootId);
+        } else {
+            showReply(currentRootId, currentRootId, currentCommentPic, needStatisticsMoreReply);
+        }
+    }
+
+    void onCommentPage(SearchVideoCommentBean page) {
+        commentHasNext = page.isHasNext();
+        for (CommentBean comment : page.getcList()) {
+            commentList1.add(comment);
+            replyList1.add(comment.getrList());
+        }
+    }
+
+    /** The thread shows its root comment as the one group, the replies as its children. */
+    void onReplyPage(QueryCommentDetailBean detail) {
+        replyHasNext = detail.isHasNext();
+        if (commentList2.isEmpty()) {
+            commentList2.add(new CommentBean(detail.getId(), detail.getUserName(), detail.getCommentDate(), detail.getPraiseCount(), detail.getReplyCount(), detail.getContent(), null, detail.isPrise(), detail.getVideoId(), null, new ArrayList<ReplyBean>(), false));
+            replyList2.add(commentList2.get(0).getrList());
+        }
+        replyList2.get(0).addAll(detail.getReplyList());
+    }
+
+    void showError(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -106,51 +231,119 @@ public class MoreCommentOrReply extends RelativeLayout implements
     private ResponseCallback moreReplyCallback = new ReplyDetailCallback(this, QueryCommentDetailBean.class);
 
 
+    /** Closes the whole panel. */
     private void allBack() {
-
+        moreReply.setVisibility(GONE);
+        moreComment.setVisibility(GONE);
+        setVisibility(GONE);
+        clearReply();
+        clearComment();
     }
 
     @Override
     public void onClick(View v) {
-
+        if (v == commentCancel) {
+            allBack();
+        } else if (v == replyCancel) {
+            if (commentList1.isEmpty()) {
+                allBack();
+            } else {
+                moreReply.setVisibility(GONE);
+                moreComment.setVisibility(VISIBLE);
+                clearReply();
+            }
+        } else if (v == commentSend) {
+            goToComment(-1, videoId, "", commentPageNum);
+        } else if (v == replySend) {
+            goToComment(-1, videoId, currentRootId, replyPageNum);
+        }
     }
 
+    /**
+     * The screen that holds the panel writes the comment (commentId empty) or the reply; position is
+     * the row answered (-1: the thread's root), pageNum the page it is on.
+     */
     private void goToComment(final int position, final String videoId, final String commentId, final int pageNum) {
-
+        currentGroupPosition = position;
+        String name = currentCommentPic;
+        if (position >= 0) {
+            boolean replies = moreReply.getVisibility() == VISIBLE;
+            List<CommentBean> comments = replies ? commentList2 : commentList1;
+            List<List<ReplyBean>> replyLists = replies ? replyList2 : replyList1;
+            name = currentChildPosition < 0 ? comments.get(position).getUserName() : replyLists.get(position).get(currentChildPosition).getUserName();
+        }
+        ((VideoCommentAdapter.ShowMoreReplyListener) context).showMoreReply(videoId, commentId, name, true);
     }
 
+    /** A comment was posted: reload the comment list from page pageNum. */
     public void refreshMoreComment(int pageNum, CommentSuccessBean originalBean) {
+        if (moreComment.getVisibility() == VISIBLE) {
+            clearComment();
+            commentPageNum = pageNum;
+            getComment(videoId);
+        }
     }
 
+    /** A reply was posted: reload the open thread, or the comment list whose reply it was. */
     public void refreshMoreReplay(int pageNum, CommentSuccessBean originalBean) {
+        if (moreReply.getVisibility() == VISIBLE) {
+            clearReply();
+            replyPageNum = pageNum;
+            getReply(videoId, currentRootId);
+        } else {
+            refreshMoreComment(pageNum, originalBean);
+        }
     }
 
+    /** From the rows: needStatistics true answers commentid, false opens its replies. */
     @Override
     public void showMoreReply(String videoid, String commentid, String comentPic, boolean needStatistics) {
-
+        if (needStatistics) {
+            ((VideoCommentAdapter.ShowMoreReplyListener) context).showMoreReply(videoid, commentid, comentPic, true);
+        } else {
+            showReply(commentid, commentid, comentPic, needStatisticsMoreReply);
+        }
     }
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View view,
                                 int groupPosition, int childPosition, long id) {
-
-        return false;
+        currentChildPosition = childPosition;
+        List<List<ReplyBean>> replyLists = parent == replyXListGroupView ? replyList2 : replyList1;
+        goToComment(groupPosition, videoId, replyLists.get(groupPosition).get(childPosition).getId(), parent == replyXListGroupView ? replyPageNum : commentPageNum);
+        return true;
     }
 
     /**
-     * Returning false leaves the click to ExpandableListView's default handling, so groups still
-     * expand and collapse on tap.
+     * A tap on a comment answers it; the groups stay expanded.
      */
     @Override
     public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition,
                                 long id) {
-
-        return false;
+        currentChildPosition = -1;
+        List<CommentBean> comments = parent == replyXListGroupView ? commentList2 : commentList1;
+        goToComment(groupPosition, videoId, comments.get(groupPosition).getId(), parent == replyXListGroupView ? replyPageNum : commentPageNum);
+        return true;
     }
 
-    private void dealCommentData() {
+    /** Shows what the comment pages brought and ends the pull or load. */
+    void dealCommentData() {
+        mAdapter1.refresh();
+        for (int i = 0; i < commentList1.size(); i++) {
+            commentXListGroupView.expandGroup(i);
+        }
+        commentXListGroupView.setPullLoadEnable(commentHasNext);
+        commentXListGroupView.stopRefresh();
+        commentXListGroupView.stopLoadMore();
     }
 
-    private void dealReplyData() {
+    void dealReplyData() {
+        mAdapter2.refresh();
+        if (!commentList2.isEmpty()) {
+            replyXListGroupView.expandGroup(0);
+        }
+        replyXListGroupView.setPullLoadEnable(replyHasNext);
+        replyXListGroupView.stopRefresh();
+        replyXListGroupView.stopLoadMore();
     }
 }

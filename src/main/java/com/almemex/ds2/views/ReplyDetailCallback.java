@@ -1,6 +1,7 @@
 package com.almemex.ds2.views;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.QueryCommentDetailBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
@@ -19,14 +20,16 @@ class ReplyDetailCallback extends ResponseCallback {
 
     @Override
     public void error(Throwable throwable, String status, String res) {
+        replyView.showError(throwable.getMessage());
     }
 
     @Override
     public void finished() {
-
+        replyView.dealReplyData();
     }
 
     @Override
     public void success(String resultCode, Object resultObj, String baseJson) {
+        replyView.onReplyPage((QueryCommentDetailBean) resultObj);
     }
 }

@@ -16,9 +16,11 @@ class ReplyListListener implements XListGroupView.IXListViewListener {
 
     @Override
     public void onLoadMore() {
+        replyView.loadReplies(true);
     }
 
     @Override
     public void onRefresh() {
+        replyView.loadReplies(false);
     }
 }

@@ -545,6 +545,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        isCommentShown = moreCommentView.getVisibility() == View.VISIBLE;
         if (keyCode == KeyEvent.KEYCODE_BACK && isCommentShown) {
             isCommentShown = false;
             moreCommentView.setVisibility(View.GONE);
@@ -566,10 +567,10 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         }
         if (ConfigKeys.COMMENT_SUBMIT_URL.equals(content)) {
             refreshComments();
-            if (isCommentShown) {
+            if (moreCommentView.getVisibility() == View.VISIBLE) {
                 CommentSuccessBean posted = new CommentSuccessBean();
                 posted.setParentId(currentCommentId);
-                moreCommentView.refreshMoreReplay(replyPage, posted);
+                moreCommentView.refreshMoreReplay(1, posted);
             }
         } else if (ConfigKeys.VIDEO_LIKE_URL.equals(content)) {
             videoList.remove(videoDetails);
@@ -680,7 +681,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         @Override
         public void onReceive(Context context, Intent intent) {
             refreshComments();
-            if (isCommentShown) {
+            if (moreCommentView.getVisibility() == View.VISIBLE) {
                 moreCommentView.refreshMoreComment(1, (CommentSuccessBean) intent.getSerializableExtra(CommentSuccessBean.class.getName()));
             }
         }
