@@ -103,7 +103,7 @@ ELibrary.getLibrary().i1("MTY3NA==");
 	 * Turns accelerometer values into an orientation code: 0 portrait, 1 landscape, 2 reverse,
 	 * -1 when the device lies flat or is upside down.
 	 */
-	private static int orientationOf(float[] values) {
+	public static int orientationOf(float[] values) {
 		float x = -values[0];
 		float y = -values[1];
 		float z = -values[2];

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.service.ScreenOrientationService;
+import com.bumptech.glide.Glide;
 import com.almemex.ds2.activity.TopBaseActivity;
 
 public class BaseScreenChangeActivity extends TopBaseActivity{
@@ -40,32 +42,58 @@ public class BaseScreenChangeActivity extends TopBaseActivity{
   }
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {}
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+    sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+    orientationListener = new ScreenSensorHandler(handler2);
+  }
 
   @Override
-  protected void onDestroy() {}
+  protected void onDestroy() {
+    releaseSensor();
+    handler2.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
 
-  protected void clearCache() {}
+  protected void clearCache() {
+    Glide.get(this).clearMemory();
+  }
 
   @Override
-  protected void onResume() {}
+  protected void onResume() {
+    super.onResume();
+    if (autoRotate && sensorEnabled) {
+      enableSensor();
+    }
+  }
 
   @Override
-  public void onConfigurationChanged(Configuration newConfig) {}
+  public void onConfigurationChanged(Configuration newConfig) {
+    super.onConfigurationChanged(newConfig);
+  }
   /** 
    * 启用自动旋转 
    */
-  protected void enableSensor() {}
+  protected void enableSensor() {
+    sensorEnabled = true;
+    sensorManager.registerListener(orientationListener, sensor, SensorManager.SENSOR_DELAY_UI);
+  }
   
   /** 
    * 禁用自动旋转 
    */
-  protected void disableSensor() {}
+  protected void disableSensor() {
+    sensorEnabled = false;
+    sensorManager.unregisterListener(orientationListener);
+  }
   
   /** 
    * 释放感应器 
    */
-  protected void releaseSensor() {}
+  protected void releaseSensor() {
+    sensorManager.unregisterListener(orientationListener);
+  }
   
   /** 
    * 屏幕方向传感器事件处理器 
@@ -97,7 +125,12 @@ public class BaseScreenChangeActivity extends TopBaseActivity{
     public void onAccuracyChanged(Sensor sensor, int accuracy) {}
 
     @Override
-    public void onSensorChanged(SensorEvent event) {}
+    public void onSensorChanged(SensorEvent event) {
+      int code = ScreenOrientationService.orientationOf(event.values);
+      if (code != ORIENTATION_UNKNOWN) {
+        handler.obtainMessage(0, code, 0).sendToTarget();
+      }
+    }
     
   }
 

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.service.ScreenOrientationService;
+import com.bumptech.glide.Glide;
 import com.almemex.ds2.activity.TopBaseActivity;
 
 /**
@@ -46,19 +48,36 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
   }
   
   @Override
-  protected void onCreate(Bundle savedInstanceState) {  }
-  protected void clearCache() {  }
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+    sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+    orientationListener = new Screen4SensorHandler(handler3);
+    sensorListener = new Screen4SensorListener();
+  }
+  protected void clearCache() {
+    Glide.get(this).clearMemory();
+  }
 
   /**
    * 启用自动旋转
    */
-  protected void enableSensor() {}
+  protected void enableSensor() {
+    screenChangeEnabled = true;
+    sensorManager.registerListener(orientationListener, sensor, SensorManager.SENSOR_DELAY_UI);
+  }
 
   /**
    * 禁用自动旋转
    */
-  protected void disableSensor() { }
-  protected void releaseSensor() { }
+  protected void disableSensor() {
+    screenChangeEnabled = false;
+    sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_UI);
+  }
+  protected void releaseSensor() {
+    sensorManager.unregisterListener(orientationListener);
+    sensorManager.unregisterListener(sensorListener);
+  }
   
   /**
    * 屏幕方向传感器事件处理器
@@ -92,7 +111,12 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
     public void onAccuracyChanged(Sensor sensor, int accuracy) {  }
 
     @Override
-    public void onSensorChanged(SensorEvent event) {   }
+    public void onSensorChanged(SensorEvent event) {
+      int code = ScreenOrientationService.orientationOf(event.values);
+      if (screenChangeEnabled && code != ORIENTATION_UNKNOWN && code != orientation) {
+        handler.obtainMessage(0, code, 0).sendToTarget();
+      }
+    }
     
   }
   
@@ -116,14 +140,28 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
     public void onAccuracyChanged(Sensor sensor, int accuracy) { }
 
     @Override
-    public void onSensorChanged(SensorEvent event) { }
+    public void onSensorChanged(SensorEvent event) {
+      // Turned by hand: the sensor takes over again once the device is held that way.
+      if (!screenChangeEnabled && ScreenOrientationService.orientationOf(event.values) == orientation) {
+        screenChangeEnabled = true;
+        sensorManager.unregisterListener(this);
+      }
+    }
     
   }
   
   @Override
-  public void onResume() { }
+  public void onResume() {
+    super.onResume();
+    if (autoRotate) {
+      enableSensor();
+    }
+  }
 
   @Override 
-  public void onPause() { }
+  public void onPause() {
+    super.onPause();
+    releaseSensor();
+  }
 
 }

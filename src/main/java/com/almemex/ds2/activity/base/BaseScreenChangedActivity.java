@@ -169,7 +169,12 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
     public void onAccuracyChanged(Sensor sensor, int accuracy) {}
 
     @Override
-    public void onSensorChanged(SensorEvent event) {}
+    public void onSensorChanged(SensorEvent event) {
+      int code = ScreenOrientationService.orientationOf(event.values);
+      if (screenChangeEnabled && code != ORIENTATION_UNKNOWN && code != orientation) {
+        handler.obtainMessage(0, code, 0).sendToTarget();
+      }
+    }
     
   }
   
@@ -192,7 +197,12 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
     public void onAccuracyChanged(Sensor sensor, int accuracy) {}
 
     @Override
-    public void onSensorChanged(SensorEvent event) {}
+    public void onSensorChanged(SensorEvent event) {
+      // Turned by hand: the sensor takes over again once the device is held that way.
+      if (!screenChangeEnabled && ScreenOrientationService.orientationOf(event.values) == orientation) {
+        screenChangeEnabled = true;
+      }
+    }
     
   }
 

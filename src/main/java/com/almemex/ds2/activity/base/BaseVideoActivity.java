@@ -1,13 +1,21 @@
 package com.almemex.ds2.activity.base;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.media.ThumbnailUtils;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.views.MediaController;
+
+import java.io.IOException;
+import java.util.HashMap;
 
 /**
  * Rotation handling comes from BaseScreenChangeActivity. This class also takes MediaPlayer prepare
@@ -33,28 +41,86 @@ public class BaseVideoActivity extends BaseScreenChangeActivity
   }
   
   @Override
-  protected void onCreate(Bundle savedInstanceState) {}
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+  }
   
-  protected void playVideo(VideoView videoView, String url) {}
+  protected void playVideo(VideoView videoView, String url) {
+    this.videoView = videoView;
+    initPlayer();
+    initListeners();
+    showLoading();
+    videoView.setVideoPath(url);
+    videoView.requestFocus();
+  }
   
-  protected void initPlayer() {}
+  protected void initPlayer() {
+    mediaController = new MediaController(this);
+    mediaController.setOnFullScreenBtnClickListener(fullScreenListener);
+    videoView.setMediaController(mediaController);
+  }
   
-  protected void initListeners() {}
+  protected void initListeners() {
+    videoView.setOnPreparedListener(this);
+    videoView.setOnCompletionListener(this);
+  }
 
-  protected void showLoading() {}
-  protected void showError2(String error) {}
+  protected void showLoading() {
+    controllerVisible = false;
+    mediaController.hide();
+  }
+  protected void showError2(String error) {
+    showTip(error);
+  }
   
   @Override
-  public void onPrepared(MediaPlayer mp) {}
+  public void onPrepared(MediaPlayer mp) {
+    onVideoPrepared(mp);
+  }
   @Override
-  public void onCompletion(MediaPlayer mp) {}
+  public void onCompletion(MediaPlayer mp) {
+    onVideoCompleted(mp);
+  }
   
-  protected boolean isFullScreen() {return false;}
-  protected void setFullScreen(boolean fullScreen) {}
-  protected Bitmap captureFrame(String path, int width, int height) {return null;}
+  protected boolean isFullScreen() {
+    return getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+  }
+  protected void setFullScreen(boolean fullScreen) {
+    setRequestedOrientation(fullScreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    if (fullScreen) {
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    } else {
+      getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+  }
+  protected Bitmap captureFrame(String path, int width, int height) {
+    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+    try {
+      retriever.setDataSource(path, new HashMap<String, String>());
+      Bitmap frame = retriever.getFrameAtTime();
+      return frame == null ? null : ThumbnailUtils.extractThumbnail(frame, width, height);
+    } catch (RuntimeException e) {
+      return null;
+    } finally {
+      try {
+        retriever.release();
+      } catch (IOException e) {
+        // Nothing was held.
+      }
+    }
+  }
 
-  protected void onVideoPrepared(MediaPlayer mp) {}
-  protected void onVideoCompleted(MediaPlayer mp) {}
+  protected void onVideoPrepared(MediaPlayer mp) {
+    videoView.start();
+    controllerVisible = true;
+    mediaController.show();
+  }
+  protected void onVideoCompleted(MediaPlayer mp) {
+    controllerVisible = true;
+    mediaController.show(0);
+  }
 
-  protected void setCoverImage(ImageView coverImage) {}
+  protected void setCoverImage(ImageView coverImage) {
+    coverImage.setVisibility(videoView != null && videoView.isPlaying() ? View.GONE : View.VISIBLE);
+  }
 }

@@ -1,5 +1,6 @@
 package com.almemex.ds2.activity.base;
 
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Message;
 
@@ -21,5 +22,15 @@ class ScreenChanged4Handler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message msg) {}
+    public void handleMessage(Message msg) {
+        activity.orientation = msg.arg1;
+        activity.fullScreen = msg.arg1 != 0;
+        if (msg.arg1 == 1) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        } else if (msg.arg1 == 2) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+        } else {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
 }

@@ -18,5 +18,7 @@ class VideoFullScreenClickListener implements MediaController.OnFullScreenBtnCli
     }
 
     @Override
-    public void fullScreenBtnClick(ImageView v) {}
+    public void fullScreenBtnClick(ImageView v) {
+        activity.setFullScreen(!activity.isFullScreen());
+    }
 }
