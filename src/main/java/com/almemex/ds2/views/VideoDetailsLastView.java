@@ -16,16 +16,10 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
-import com.almemex.ds2.U;
-import com.almemex.ds2.WChatApp;
-import com.almemex.ds2.activity.BaseActivity;
-import com.almemex.ds2.activity.CollectionVideoListActivity;
-import com.almemex.ds2.activity.VideoPlayNewActivity;
-import com.almemex.ds2.activity.VoicePlayActivity;
+import com.almemex.ds2.activity.video.VideoPlayActivity;
 import com.almemex.ds2.bean.VideoLastBean;
 import com.almemex.ds2.net.ResponseCallback;
-import com.almemex.ds2.utils.DialogManager;
-import com.almemex.ds2.utils.LogUtil;
+import com.almemex.ds2.util.DsLog;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -83,7 +77,7 @@ public class VideoDetailsLastView extends FrameLayout {
      */
     public void initViewData(String videoId){
         currentVideoId = videoId;
-        WChatApp.getWChatApplication().setVideoId(videoId);
+        appVideoId = videoId;
 
     }
 
@@ -100,7 +94,7 @@ public class VideoDetailsLastView extends FrameLayout {
 
         @Override
         public void error(Throwable e, String errorCode, String msg) {
-            LogUtil.e("e=" + e.toString());
+            DsLog.error("VideoDetailsLastView", "e=" + e.toString());
 
         }
 
@@ -112,6 +106,8 @@ public class VideoDetailsLastView extends FrameLayout {
 
     private VideoLastBean videoLastBean;
     private String currentVideoId;
+    /** The video the last of these views was given, app-wide. */
+    private static String appVideoId = "";
 
     /**
      * The exact class is compared, so a subclass of VideoLastBean is ignored. object must be
@@ -123,22 +119,22 @@ public class VideoDetailsLastView extends FrameLayout {
 
             // equals is called on the app-wide id, so that id must already be set, as initViewData
             // does.
-            if(videoLastBean!=null&&WChatApp.getWChatApplication().getVideoId().equals(currentVideoId)) {
+            if(videoLastBean!=null&&appVideoId.equals(currentVideoId)) {
                 // A null or empty list hides the section but leaves hotInfos as it was.
-                if (videoLastBean.HotVideoList != null && videoLastBean.HotVideoList.size() > 0) {
+                if (videoLastBean.getHotVideos() != null && videoLastBean.getHotVideos().size() > 0) {
                     llHot.setVisibility(VISIBLE);
                     // Clearing and refilling keeps the same list instance the adapter reads from.
                     hotInfos.clear();
-                    hotInfos.addAll(videoLastBean.HotVideoList);
+                    hotInfos.addAll(videoLastBean.getHotVideos());
                     hotAdapter.notifyDataSetChanged();
                 } else {
                     llHot.setVisibility(GONE);
                 }
 
-                if (videoLastBean.LikeVideoList != null && videoLastBean.LikeVideoList.size() > 0) {
+                if (videoLastBean.getLikeVideos() != null && videoLastBean.getLikeVideos().size() > 0) {
                     llLike.setVisibility(VISIBLE);
                     likeInfos.clear();
-                    likeInfos.addAll(videoLastBean.LikeVideoList);
+                    likeInfos.addAll(videoLastBean.getLikeVideos());
                     likeAdapter.notifyDataSetChanged();
                 } else {
                     llLike.setVisibility(GONE);
@@ -214,65 +210,25 @@ public class VideoDetailsLastView extends FrameLayout {
             // Resetting to the placeholder first stops a recycled holder from showing the previous
             // cover when this item has no URL.
             holder.ivCoverurl.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_default_image_background));
-            if (!TextUtils.isEmpty(info.videoCoverUrl)) {
+            if (!TextUtils.isEmpty(info.getCoverUrl())) {
 
-                Picasso.with(getContext()).load(info.videoCoverUrl).placeholder(R.drawable.ic_default_image_background).into(holder.ivCoverurl);
+                Picasso.with(getContext()).load(info.getCoverUrl()).placeholder(R.drawable.ic_default_image_background).into(holder.ivCoverurl);
             }
-            holder.tvName.setText(info.videoName);
-            holder.tvPlaytimes.setText("" + info.playTimes);
+            holder.tvName.setText(info.getName());
+            holder.tvPlaytimes.setText("" + info.getPlayTimes());
             holder.tvLabel.setVisibility(GONE);
             holder.ivCoverurl.setOnClickListener(new OnClickListener() {
                 static {
                     ELibrary.getLibrary().i1("MTc1Mw==");
                 }
 
-                // The flags are strings. IsClickable "0" only shows a dialog. IsShowAlbum "2"
-                // opens the album list for ParentId. videoType "2" goes to the audio player, and
-                // anything else to the video player. getContext() must be a BaseActivity.
+                // A tap on the cover opens the video in the player.
                 @Override
                 public void onClick(View view) {
-
-
-                    if ("0".equals(info.IsClickable)) {
-                        // 不可点击，视频已经下架
-                        DialogManager.showMyDialog(getContext(), "", "", getContext().getString(R.string.auto_play_video_title),
-                                null, getContext().getString(R.string.dialog_ok), null, DialogManager.TWOBUTTON, null);
-                    } else {
-                        if ("2".equals(info.IsShowAlbum)) {
-                            doClick(info.ParentId);
-                        } else {
-                            Bundle ext = new Bundle();
-
-                            if ("2".equals(info.videoType))//是音频
-                            {
-                                // indexOf returns the first equal entry, which matches position
-                                // only while the list holds no equal items.
-                                int index = hotInfos.indexOf(info);
-                                // Audio playback gets its state through WChatApp; the extras
-                                // bundle stays empty on this path.
-                                WChatApp.getWChatApplication().setSortId(info.PageId);
-                                WChatApp.getWChatApplication().setHotInfos(hotInfos);
-                                WChatApp.getWChatApplication().setParentId(info.ParentId);
-                                WChatApp.getWChatApplication().setVideoInformation(null);
-                                WChatApp.getWChatApplication().setAlbumHead(null);
-                                WChatApp.getWChatApplication().setCurrentPosition(index);
-                                ((BaseActivity) getContext()).startActivity(VoicePlayActivity.class, ext);
-                            } else {
-                                ext.putString(U.ACTION_KEY, U.VIDEODETAILS.KEY);
-                                ext.putString("videoId", info.videoId);
-                                ext.putString("videoType", info.videoType);
-                                int index = hotInfos.indexOf(info);
-                                WChatApp.getWChatApplication().setHotInfos(hotInfos);
-                                WChatApp.getWChatApplication().setLikeInfos(likeInfos);
-                                // The hot list passes 1 here and the like list passes 2, each
-                                // together with an index into its own list.
-                                WChatApp.getWChatApplication().setCurrentPosition(1);
-                                WChatApp.getWChatApplication().setCurrentIndex(index);
-                                ((BaseActivity) getContext()).startActivity(VideoPlayNewActivity.class, ext);
-                            }
-                        }
-                    }
-
+                    Bundle ext = new Bundle();
+                    ext.putString(VideoPlayActivity.EXTRA_OPEN_VIDEO, info.getId());
+                    ext.putString(VideoPlayActivity.EXTRA_VIDEO_COVER, info.getCoverUrl());
+                    getContext().startActivity(new Intent(getContext(), VideoPlayActivity.class).putExtras(ext));
                 }
             });
 
@@ -307,44 +263,24 @@ public class VideoDetailsLastView extends FrameLayout {
         public void onBindViewHolder(LikeViewHolder holder, final int position) {
             final VideoLastBean.VideoInfo info = likeInfos.get(position);
             holder.ivCoverurl.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_default_image_background));
-            if (!TextUtils.isEmpty(info.videoCoverUrl)) {
-                Picasso.with(getContext()).load(info.videoCoverUrl).placeholder(R.drawable.ic_default_image_background).into(holder.ivCoverurl);
+            if (!TextUtils.isEmpty(info.getCoverUrl())) {
+                Picasso.with(getContext()).load(info.getCoverUrl()).placeholder(R.drawable.ic_default_image_background).into(holder.ivCoverurl);
             }
-            holder.tvName.setText(info.videoName);
-            holder.tvPlaytimes.setText("" + info.playTimes);
+            holder.tvName.setText(info.getName());
+            holder.tvPlaytimes.setText("" + info.getPlayTimes());
             holder.tvLabel.setVisibility(GONE);
             holder.llLikeItem.setOnClickListener(new OnClickListener() {
                 static {
                     ELibrary.getLibrary().i1("MTc1NQ==");
                 }
 
+                // Here the whole item row is clickable, not only the cover.
                 @Override
                 public void onClick(View view) {
-
-                    if ("0".equals(info.IsClickable)) {
-                        // 不可点击，视频已经下架
-                        DialogManager.showMyDialog(getContext(), "", "", getContext().getString(R.string.auto_play_video_title),
-                                null, getContext().getString(R.string.dialog_ok), null, DialogManager.TWOBUTTON, null);
-                    } else {
-                        // Only videoType "1" opens anything from the like list; other types do
-                        // nothing on click. Here the whole item row is clickable, not only the
-                        // cover.
-                        if ("1".equals(info.videoType)) {
-
-                            int index = likeInfos.indexOf(info);
-                            WChatApp.getWChatApplication().setHotInfos(hotInfos);
-                            WChatApp.getWChatApplication().setLikeInfos(likeInfos);
-                            WChatApp.getWChatApplication().setCurrentPosition(2);
-                            WChatApp.getWChatApplication().setCurrentIndex(index);
-
-                            Bundle ext = new Bundle();
-                            ext.putString(U.ACTION_KEY, U.VIDEODETAILS.KEY);
-                            ext.putString("videoId", info.videoId);
-                            ext.putString("videoType", info.videoType);
-
-                            ((BaseActivity)getContext()).startActivity(VideoPlayNewActivity.class, ext);
-                        }
-                    }
+                    Bundle ext = new Bundle();
+                    ext.putString(VideoPlayActivity.EXTRA_OPEN_VIDEO, info.getId());
+                    ext.putString(VideoPlayActivity.EXTRA_VIDEO_COVER, info.getCoverUrl());
+                    getContext().startActivity(new Intent(getContext(), VideoPlayActivity.class).putExtras(ext));
                 }
             });
         }
@@ -359,16 +295,4 @@ public class VideoDetailsLastView extends FrameLayout {
     private HotAdapter hotAdapter;
     private LikeAdapter likeAdapter;
 
-    /**
-     * 点击不同的项目，显示不同的页面
-     *
-     * @param sortId
-     */
-    private void doClick(String sortId) {
-        // Receives the item's ParentId and forwards it as the sortId extra. getContext() must be
-        // an Activity here, or the platform requires FLAG_ACTIVITY_NEW_TASK to start one.
-        Intent intent = new Intent(getContext(), CollectionVideoListActivity.class);
-        intent.putExtra("sortId", sortId);
-        getContext().startActivity(intent);
-    }
 }
