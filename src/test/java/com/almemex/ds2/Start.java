@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.almemex.ds2.activity.launcher.WellComeActivity;
 import com.almemex.ds2.activity.main.MainActivity;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.util.BannerJumpHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,7 @@ public class Start {
         try {
             run("first start");
             run("later start");
+            openVideo();
         } finally {
             server.stop();
             log.close();
@@ -85,6 +88,23 @@ public class Start {
                 shoot(activity);
                 find(activity.getWindow().getDecorView(), Button.class).performClick();
             }
+        }
+    }
+
+    /** Both players (the setting picks one), opened from the main screen as a banner opens them. */
+    private void openVideo() throws Exception {
+        say("== video");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int player : new int[] {1, 0}) {
+            DS2Application.getInstance().getAppSettings().setNativePlayer(player);
+            BannerJumpHelper.getInstance().startVideo(main, "v1", false, 0);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            shoot(screen);
         }
     }
 

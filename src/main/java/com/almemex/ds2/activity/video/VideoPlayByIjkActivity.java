@@ -275,6 +275,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
     void showVideoDetails(VideoDetailsBean bean) {
         videoDetails = bean;
         titleView.setText(bean.getVideoTitle());
+        ((TextView) commentList.findViewById(R.id.video_desc)).setText(bean.getVideoDescription());
         playCountText.setText(getString(R.string.video_play_count, bean.getPlayTimes()));
         timeText.setText(getString(R.string.video_duration, bean.getVideoDuration()));
         commentCountView.setText(getString(R.string.video_comment_count, bean.getCommentCount()));
@@ -648,6 +649,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         playerController.setMediaPlayer(playerControl);
         playerController.setAnchorView(playerContainer);
         playerController.setPlayerListener(playerListener2);
+        playerController.show();
     }
 
     void refreshComments() {
