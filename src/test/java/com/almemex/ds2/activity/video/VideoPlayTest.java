@@ -85,19 +85,19 @@ public class VideoPlayTest {
 
     @Test
     public void ijkPlayerShowsTheDetailsAndPlaysWithItsToken() throws Exception {
-        VideoPlayByIjkActivity activity = open(VideoPlayByIjkActivity.class, "v1");
+        VideoPlayByIjkActivity activity = open(VideoPlayByIjkActivity.class, "1");
         assertEquals("街头小吃", text(activity, R.id.video_title));
         IjkVideoView video = activity.findViewById(R.id.video_ijk_view);
         waitUntil(video::isPlaying);
         assertTrue(video.isPlaying());
-        assertTrue(video.getMediaPlayer().getDataSource().startsWith("http://127.0.0.1:18080/media/v1.mp4?token="));
+        assertTrue(video.getMediaPlayer().getDataSource().startsWith("http://127.0.0.1:18080/media/1.mp4?token="));
         assertEquals(View.GONE, activity.findViewById(R.id.video_cover).getVisibility());
     }
 
     @Test
     public void aCommentAndAReplyAreListedInThePlayerAndTheThread() throws Exception {
         login();
-        VideoPlayByIjkActivity activity = open(VideoPlayByIjkActivity.class, "v1");
+        VideoPlayByIjkActivity activity = open(VideoPlayByIjkActivity.class, "1");
         activity.findViewById(R.id.video_ijk_comment_bar).performClick();
         Intent input = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(VideoCommentInputActivity.TYPE_COMMENT, input.getIntExtra(VideoCommentInputActivity.INPUT_TYPE_KEY, 0));
@@ -115,7 +115,7 @@ public class VideoPlayTest {
         waitUntil(() -> list.getExpandableListAdapter().getChildrenCount(0) == 1);
         assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
 
-        activity.showMoreReply("v1", ((com.almemex.ds2.bean.CommentBean) list.getExpandableListAdapter().getGroup(0)).getId(), "小明", false);
+        activity.showMoreReply("1", ((com.almemex.ds2.bean.CommentBean) list.getExpandableListAdapter().getGroup(0)).getId(), "小明", false);
         ExpandableListView thread = activity.findViewById(R.id.video_more_reply_list);
         waitUntil(() -> thread.getExpandableListAdapter().getGroupCount() == 1 && thread.getExpandableListAdapter().getChildrenCount(0) == 1);
         assertEquals("同意", ((com.almemex.ds2.bean.ReplyBean) thread.getExpandableListAdapter().getChild(0, 0)).getContent());
@@ -124,7 +124,7 @@ public class VideoPlayTest {
     @Test
     public void aLikeCountsAndCoinsComeAfterThirtySeconds() throws Exception {
         login();
-        VideoPlayByIjkActivity activity = open(VideoPlayByIjkActivity.class, "v1");
+        VideoPlayByIjkActivity activity = open(VideoPlayByIjkActivity.class, "1");
         String likes = text(activity, R.id.video_like_count);
         activity.findViewById(R.id.video_like_anim).performClick();
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1), text(activity, R.id.video_like_count));
@@ -139,7 +139,7 @@ public class VideoPlayTest {
 
     @Test
     public void aGuestLogsInFirstAndTheScreenReloads() throws Exception {
-        VideoPlayByIjkActivity activity = open(VideoPlayByIjkActivity.class, "v1");
+        VideoPlayByIjkActivity activity = open(VideoPlayByIjkActivity.class, "1");
         activity.findViewById(R.id.video_like_anim).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(LoginActivity2.class.getName(), login.intent.getComponent().getClassName());
@@ -161,7 +161,7 @@ public class VideoPlayTest {
     @Test
     public void nativePlayerShowsTheDetailsAndFollowsTheBrand() throws Exception {
         login();
-        VideoPlayActivity activity = open(VideoPlayActivity.class, "v1");
+        VideoPlayActivity activity = open(VideoPlayActivity.class, "1");
         assertEquals("街头小吃", text(activity, R.id.video_title));
         activity.findViewById(R.id.video_follow).performClick();
         assertEquals("已关注", text(activity, R.id.video_follow));
