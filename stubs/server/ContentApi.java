@@ -3,13 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +63,7 @@ class ContentApi {
                 throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "分类不存在");
             }
             JsonObject page = server.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
-            page.addProperty("attention", follows(call, 4, classifyId));
+            page.addProperty("attention", server.follows(call.param("userId"), 4, classifyId));
             return page;
         });
         server.route("special/detail", call -> {
@@ -114,12 +108,12 @@ class ContentApi {
             for (Map.Entry<String, JsonElement> entry : brand.entrySet()) {
                 page.add(entry.getKey(), entry.getValue());
             }
-            JsonObject followed = find(ask("brand/list", "").getAsJsonArray("list"), "brandId", brandId);
+            JsonObject followed = find(server.ask("brand/list", "").getAsJsonArray("list"), "brandId", brandId);
             page.add("attentionNum", followed.get("attentionNum"));
             page.add("brandIconUrl", followed.get("brandIconUrl"));
             page.add("brandCoverUrl", followed.get("brandCoverUrl"));
             page.addProperty("videoNum", rows.size());
-            page.addProperty("isAttention", follows(call, 1, brandId) ? 1 : 0);
+            page.addProperty("isAttention", server.follows(call.param("userId"), 1, brandId) ? 1 : 0);
             return page;
         });
         server.route("share/ctrl", call -> {
@@ -204,31 +198,6 @@ class ContentApi {
 
     private static String liker(StandInServer.Call call) {
         return call.param("userId").isEmpty() ? call.param("guestId") : call.param("userId");
-    }
-
-    /** Whether the caller follows the brand (type 1) or category (type 4). */
-    private boolean follows(StandInServer.Call call, int type, String value) {
-        if (!server.users.containsKey(call.param("userId"))) {
-            return false;
-        }
-        JsonObject followed = ask("attention/list", "pageSize=1000&userId=" + call.param("userId"));
-        for (JsonElement element : followed.getAsJsonArray("list")) {
-            JsonObject attention = element.getAsJsonObject();
-            if (text(attention, "attentionType").equals(String.valueOf(type))
-                    && text(attention, "attentionValue").equals(value)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The data of this server's own answer on path. */
-    private JsonObject ask(String path, String query) {
-        try (InputStream in = new URL(server.getBaseUrl() + path + "?" + query).openStream()) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A video as a special's or brand's row: the video with its brand and the caller's like. */

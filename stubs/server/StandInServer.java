@@ -133,6 +133,31 @@ public class StandInServer {
         return user;
     }
 
+    /** The data of this server's own answer on path: how an area reads another area's state. */
+    public JsonObject ask(String path, String query) {
+        try (InputStream in = new java.net.URL(getBaseUrl() + path + "?" + query).openStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the user follows the brand (type 1), special (3) or category (4). */
+    public boolean follows(String userId, int type, String value) {
+        if (!users.containsKey(userId)) {
+            return false;
+        }
+        JsonObject followed = ask("attention/list", "pageSize=1000&userId=" + userId);
+        for (JsonElement element : followed.getAsJsonArray("list")) {
+            JsonObject attention = element.getAsJsonObject();
+            if (attention.get("attentionType").getAsString().equals(String.valueOf(type))
+                    && attention.get("attentionValue").getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** One page of a list, in the app's paging fields. */
     public JsonObject page(List<? extends JsonElement> all, int pageNum, int pageSize) {
         JsonObject page = new JsonObject();

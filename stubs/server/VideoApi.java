@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,8 +23,7 @@ class VideoApi {
     private final StandInServer server;
     /** The videos as the players change them (play and like counts), by id. */
     private final Map<String, JsonObject> videos = new ConcurrentHashMap<String, JsonObject>();
-    /** "userId/videoId" of each like and of each coin reward given. */
-    private final Set<String> likes = ConcurrentHashMap.newKeySet();
+    /** "userId/videoId" of each coin reward given. */
     private final Set<String> coinsGiven = ConcurrentHashMap.newKeySet();
     /** "userId/commentId" of each praise (comments and replies share one id space). */
     private final Set<String> praises = ConcurrentHashMap.newKeySet();
@@ -58,18 +58,22 @@ class VideoApi {
             if (video.get("isShowCoin").getAsInt() != 1 || !coinsGiven.add(key)) {
                 throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "该视频的金币已领取");
             }
-            int coins = (user.has("coins") ? user.get("coins").getAsInt() : 0) + video.get("coinNum").getAsInt();
-            user.addProperty("coins", coins);
+            int coins = (user.has("currentCoinNum") ? user.get("currentCoinNum").getAsInt() : 0) + video.get("coinNum").getAsInt();
+            user.addProperty("currentCoinNum", coins);
             JsonObject data = new JsonObject();
             data.addProperty("isShowCoin", 0);
             data.addProperty("userRestNum", coins);
             return data;
         });
         server.route("video/like", call -> {
-            server.user(call);
+            JsonObject user = server.user(call);
             JsonObject video = video(call);
-            String key = call.param("userId") + "/" + video.get("videoId").getAsString();
-            boolean liked = likes.contains(key) ? !likes.remove(key) : likes.add(key);
+            JsonArray likes = likes(user);
+            JsonPrimitive id = new JsonPrimitive(video.get("videoId").getAsString());
+            boolean liked = !likes.remove(id);
+            if (liked) {
+                likes.add(id);
+            }
             video.addProperty("approveTimes", video.get("approveTimes").getAsInt() + (liked ? 1 : -1));
             return new JsonObject();
         });
@@ -164,18 +168,28 @@ class VideoApi {
         return video;
     }
 
+    /** The user's liked video ids, as the me tab's likes list reads them. */
+    private static JsonArray likes(JsonObject user) {
+        if (!user.has("likes")) {
+            user.add("likes", new JsonArray());
+        }
+        return user.getAsJsonArray("likes");
+    }
+
     private JsonObject details(JsonObject video, String userId) {
         JsonObject data = video.deepCopy();
         data.addProperty("commentCount", String.valueOf(video.get("commentCount").getAsInt()));
         data.addProperty("shareTimes", video.get("shareTimes").getAsString());
-        data.addProperty("approve", likes.contains(userId + "/" + video.get("videoId").getAsString()));
+        JsonObject user = server.users.get(userId);
+        data.addProperty("approve", user != null && likes(user).contains(new JsonPrimitive(video.get("videoId").getAsString())));
         if (coinsGiven.contains(userId + "/" + video.get("videoId").getAsString())) {
             data.addProperty("isShowCoin", 0);
         }
-        JsonObject user = server.users.get(userId);
-        data.addProperty("userRestNum", user != null && user.has("coins") ? user.get("coins").getAsInt() : 0);
-        for (JsonElement brand : server.seed.getAsJsonArray("brands")) {
-            if (brand.getAsJsonObject().get("brandId").equals(video.get("brandId"))) {
+        data.addProperty("userRestNum", user != null && user.has("currentCoinNum") ? user.get("currentCoinNum").getAsInt() : 0);
+        for (JsonElement element : server.ask("brand/list", "").getAsJsonArray("list")) {
+            JsonObject brand = element.getAsJsonObject();
+            if (brand.get("brandId").equals(video.get("brandId"))) {
+                brand.addProperty("isAttention", server.follows(userId, 1, brand.get("brandId").getAsString()) ? 1 : 0);
                 data.add("brand", brand);
             }
         }
