@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.almemex.ds2.activity.launcher.WellComeActivity;
 import com.almemex.ds2.activity.main.MainActivity;
+import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.util.BannerJumpHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,7 @@ public class Start {
             run("first start");
             run("later start");
             content();
+            openVideo();
             welfareTab();
             meTab(server);
         } finally {
@@ -142,6 +145,25 @@ public class Start {
         Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle();
         shoot(activity);
+    }
+
+    /** Both players (the setting picks one), opened from the main screen as a banner opens them. */
+    private void openVideo() throws Exception {
+        say("== video");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        boolean nativePlayer = DS2Application.getInstance().getAppSettings().isNativePlayer();
+        for (int player : new int[] {1, 0}) {
+            DS2Application.getInstance().getAppSettings().setNativePlayer(player);
+            BannerJumpHelper.getInstance().startVideo(main, "1", false, 0);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            shoot(screen);
+        }
+        DS2Application.getInstance().getAppSettings().setNativePlayer(nativePlayer ? 1 : 0);
     }
 
     /** The main screen's welfare tab, tapped; the goods load from the server. */
