@@ -125,7 +125,8 @@ public class ContentScreensTest {
     public void brandListsItsVideosAndFollowChangesItsCount() throws Exception {
         Activity activity = open(BrandDetailActivity.class, BrandDetailActivity.EXTRA_BRAND_DETAIL, "1");
         ListView list = (ListView) activity.findViewById(R.id.content_list);
-        await(() -> list.getAdapter().getCount() > 2);
+        TextView name = (TextView) activity.findViewById(R.id.content_header_name);
+        await(() -> list.getAdapter().getCount() > 2 && name.getText().length() > 0);
         TextView count = (TextView) activity.findViewById(R.id.content_header_count);
         assertEquals("城市味道", ((TextView) activity.findViewById(R.id.content_header_name)).getText().toString());
         assertTrue(count.getText().toString().endsWith("100人关注"));
