@@ -133,11 +133,13 @@ public class StandInServer {
         return user;
     }
 
-    /** The data of this server's own answer on path: how an area reads another area's state. */
+    /** The data of this server's own answer on path, without a round trip: how an area reads another area's state. */
     public JsonObject ask(String path, String query) {
-        try (InputStream in = new java.net.URL(getBaseUrl() + path + "?" + query).openStream()) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        } catch (IOException e) {
+        Map<String, String> params = new HashMap<String, String>();
+        try {
+            decode(query, params);
+            return gson.toJsonTree(routes.get(path).handle(new Call(path, params, query))).getAsJsonObject();
+        } catch (IOException | ApiException e) {
             throw new IllegalStateException(e);
         }
     }
