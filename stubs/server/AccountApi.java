@@ -232,7 +232,7 @@ public class AccountApi {
 
     /** Adds (or with a negative number takes) coins, with a record of why. */
     static void addCoins(JsonObject user, int coins, String desc) {
-        user.addProperty("currentCoinNum", user.get("currentCoinNum").getAsInt() + coins);
+        user.addProperty("currentCoinNum", (user.has("currentCoinNum") ? user.get("currentCoinNum").getAsInt() : 0) + coins);
         addCoinRecord(user, 1, desc, coins);
     }
 
@@ -293,7 +293,7 @@ public class AccountApi {
         return server.seed.getAsJsonArray("notices").size() - count(user, "readNotices");
     }
 
-    private static JsonArray array(JsonObject user, String name) {
+    static JsonArray array(JsonObject user, String name) {
         if (!user.has(name)) {
             user.add(name, new JsonArray());
         }

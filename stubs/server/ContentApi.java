@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 class ContentApi {
 
     private final StandInServer server;
-    /** The area's own copy of the seed videos (likes and shares change their counts). */
+    /** The seed's videos, shared with the other areas (likes and shares change their counts). */
     private final List<JsonObject> videos = new ArrayList<JsonObject>();
     /** "liker/videoId" of every like given on a special's row. */
     private final Set<String> likes = ConcurrentHashMap.newKeySet();
@@ -35,7 +35,7 @@ class ContentApi {
     ContentApi(final StandInServer server) {
         this.server = server;
         for (JsonElement video : server.seed.getAsJsonArray("videos")) {
-            videos.add(video.getAsJsonObject().deepCopy());
+            videos.add(video.getAsJsonObject());
         }
         server.route("search/video", call -> {
             String keyword = call.param("keyword").trim();
@@ -152,7 +152,7 @@ class ContentApi {
             JsonObject answer = new JsonObject();
             int coins = video.get("coinNum").getAsInt();
             if (coins > 0 && sharedVideos.add(call.param("userId") + "/" + call.param("videoId"))) {
-                user.addProperty("currentCoinNum", (user.has("currentCoinNum") ? user.get("currentCoinNum").getAsInt() : 0) + coins);
+                AccountApi.addCoins(user, coins, "分享视频");
                 answer.addProperty("type", 1);
                 answer.addProperty("text", "分享成功，获得" + coins + "金币");
             } else {

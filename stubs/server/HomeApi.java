@@ -56,6 +56,15 @@ class HomeApi {
             }
             return server.page(banners, 1, Math.max(1, banners.size()));
         });
+        server.route("advert/popup", call -> {
+            List<JsonObject> adverts = new ArrayList<JsonObject>();
+            for (JsonElement advert : server.seed.getAsJsonArray("popupAdverts")) {
+                JsonObject item = advert.getAsJsonObject().deepCopy();
+                image(item, "image", "popup" + id(item, "id"));
+                adverts.add(item);
+            }
+            return server.page(adverts, 1, Math.max(1, adverts.size()));
+        });
         server.route("brand/list", call -> {
             // The user's followed brands, newest update first; everyone else gets all brands.
             Set<String> mine = follows.get(call.param("userId"));

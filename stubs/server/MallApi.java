@@ -83,7 +83,7 @@ class MallApi {
                 if (coinsOf(user) < price) {
                     throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "金币不足，无法兑换");
                 }
-                user.addProperty("currentCoinNum", coinsOf(user) - price);
+                AccountApi.addCoins(user, -price, "兑换" + item.get("goodsName").getAsString());
                 item.addProperty("stockNum", stock - 1);
                 item.addProperty("saledNum", item.get("saledNum").getAsInt() + 1);
                 JsonObject data = new JsonObject();
@@ -92,6 +92,17 @@ class MallApi {
                 data.addProperty("goodsCategoryId", item.get("goodsCategoryId").getAsInt());
                 data.addProperty("goodsType", item.get("goodsType").getAsInt());
                 data.addProperty("snapshotId", ++snapshots);
+                JsonObject record = new JsonObject();
+                record.addProperty("snapshotId", snapshots);
+                record.addProperty("goodsId", Long.parseLong(item.get("goodsId").getAsString().replaceAll("\\D", "")));
+                record.add("goodsName", item.get("goodsName"));
+                record.add("logoUrl", item.get("goodsImageUrl"));
+                record.add("type", item.get("goodsType"));
+                record.addProperty("cost", price);
+                record.addProperty("createTime", System.currentTimeMillis());
+                record.add("exchangeCode", data.get("exchangeCode"));
+                record.add("cardNo", data.get("cardNo"));
+                AccountApi.array(user, "goodsRecords").add(record);
                 return data;
             }
         });
@@ -105,7 +116,7 @@ class MallApi {
                 int credit = server.seed.get("creditCoins").getAsInt();
                 user.addProperty("creditApply", 1);
                 user.addProperty("totalCreditCoinNum", credit);
-                user.addProperty("currentCoinNum", coinsOf(user) + credit);
+                AccountApi.addCoins(user, credit, "信用金币");
             }
             return new JsonObject();
         });
@@ -115,6 +126,9 @@ class MallApi {
             // A prize of goods waits for its delivery address ("prize/address").
             if (!"2".equals(prize.get("prizeType").getAsString())) {
                 prize.addProperty("received", true);
+            }
+            if ("1".equals(prize.get("prizeType").getAsString())) {
+                AccountApi.addCoins(server.user(call), prize.get("coinNum").getAsInt(), "奖品：" + prize.get("prizeName").getAsString());
             }
             return server.page(open(server, call), 1, 10);
         });

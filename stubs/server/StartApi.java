@@ -8,8 +8,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The start chain's calls: access token, the XWF hand-shake and the user info with the app's
- * switches and the boot advert.
+ * The start chain's calls: access token, the XWF hand-shake, the user info with the app's
+ * switches and the boot advert, and sessions (create gives a code, load checks it, save keeps it).
  */
 class StartApi {
 
@@ -18,6 +18,10 @@ class StartApi {
     /** Tokens the app has registered with "xwf/register". */
     private final Set<String> registered = ConcurrentHashMap.newKeySet();
     private int guests;
+    /** Each created session's code, by session id. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<String, String>();
+    /** Saved sessions: the code and who saved it, by session id. */
+    private final Map<String, JsonObject> savedSessions = new ConcurrentHashMap<String, JsonObject>();
 
     StartApi(final StandInServer server) {
         server.route("app/token", call -> {
@@ -60,6 +64,39 @@ class StartApi {
             data.add("advertInfo", advert);
             return data;
         });
+        server.route("session/create", call -> {
+            if (call.param("sessionId").isEmpty()) {
+                throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "缺少会话");
+            }
+            String code = UUID.randomUUID().toString().replace("-", "");
+            sessions.put(call.param("sessionId"), code);
+            return session(1, code);
+        });
+        server.route("session/load", call -> session(1, session(call)));
+        server.route("session/save", call -> {
+            JsonObject saved = new JsonObject();
+            saved.addProperty("code", session(call));
+            saved.addProperty("guestId", call.param("guestId"));
+            saved.addProperty("userId", call.param("userId"));
+            savedSessions.put(call.param("sessionId"), saved);
+            return new JsonObject();
+        });
+    }
+
+    /** The code of the session a call names, which must be the one its creation gave. */
+    private String session(StandInServer.Call call) throws StandInServer.ApiException {
+        String code = sessions.get(call.param("sessionId"));
+        if (code == null || !code.equals(call.param("code"))) {
+            throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "会话不存在");
+        }
+        return code;
+    }
+
+    private static JsonObject session(int result, String code) {
+        JsonObject data = new JsonObject();
+        data.addProperty("result", result);
+        data.addProperty("code", code);
+        return data;
     }
 
     private synchronized String newGuestId() {

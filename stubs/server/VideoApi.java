@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 class VideoApi {
 
     private final StandInServer server;
-    /** The videos as the players change them (play and like counts), by id. */
+    /** The seed's videos, which every area changes and reads (play, like and share counts), by id. */
     private final Map<String, JsonObject> videos = new ConcurrentHashMap<String, JsonObject>();
     /** "userId/videoId" of each coin reward given. */
     private final Set<String> coinsGiven = ConcurrentHashMap.newKeySet();
@@ -36,8 +36,7 @@ class VideoApi {
     VideoApi(final StandInServer server) {
         this.server = server;
         for (JsonElement video : server.seed.getAsJsonArray("videos")) {
-            JsonObject copy = video.getAsJsonObject().deepCopy();
-            videos.put(copy.get("videoId").getAsString(), copy);
+            videos.put(video.getAsJsonObject().get("videoId").getAsString(), video.getAsJsonObject());
         }
         server.route("video/detail", call -> {
             JsonObject video = video(call);
@@ -58,11 +57,10 @@ class VideoApi {
             if (video.get("isShowCoin").getAsInt() != 1 || !coinsGiven.add(key)) {
                 throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "该视频的金币已领取");
             }
-            int coins = (user.has("currentCoinNum") ? user.get("currentCoinNum").getAsInt() : 0) + video.get("coinNum").getAsInt();
-            user.addProperty("currentCoinNum", coins);
+            AccountApi.addCoins(user, video.get("coinNum").getAsInt(), "观看视频");
             JsonObject data = new JsonObject();
             data.addProperty("isShowCoin", 0);
-            data.addProperty("userRestNum", coins);
+            data.add("userRestNum", user.get("currentCoinNum"));
             return data;
         });
         server.route("video/like", call -> {

@@ -18,6 +18,7 @@ import com.almemex.ds2.config.ConfigKeys;
 import com.almemex.ds2.config.ConfigManager;
 import com.almemex.ds2.net.RequestManager;
 import com.almemex.ds2.net.request.RequestBuilder;
+import com.almemex.ds2.util.BannerJumpHelper;
 import com.almemex.ds2.util.ViewUtils;
 
 public class BannerDialog extends Dialog implements View.OnClickListener {
@@ -64,5 +65,8 @@ public class BannerDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dismiss();
+        if (v == imageView) {
+            BannerJumpHelper.getInstance().jump(getContext(), banner);
+        }
     }
 }

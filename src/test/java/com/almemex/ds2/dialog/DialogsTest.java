@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.almemex.ds2.R;
+import com.almemex.ds2.activity.special.SpecialDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
 
 /** What each dialog gives back for its buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +73,28 @@ public class DialogsTest {
         action.findViewById(R.id.dialog_yes).performClick();
         assertTrue(ran[0]);
         assertFalse(action.isShowing());
+    }
+
+    @Test
+    public void bannerDialogShowsThePopUpAdvertAndATapOpensIt() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("server_url", server.getBaseUrl());
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            BannerDialog dialog = new BannerDialog(activity);
+            dialog.refresh();
+            for (int i = 0; i < 200 && !dialog.isShowing(); i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertTrue(dialog.isShowing());
+            dialog.imageView.performClick();
+            assertFalse(dialog.isShowing());
+            Intent special = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SpecialDetailActivity.class.getName(), special.getComponent().getClassName());
+            assertEquals("1", special.getStringExtra("SpecialDetail"));
+        } finally {
+            server.stop();
+        }
     }
 }

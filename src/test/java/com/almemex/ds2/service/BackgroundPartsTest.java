@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.almemex.ds2.broadcastReceiver.StatisticsBroadcastReceiver;
+import com.almemex.ds2.util.SessionManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,5 +107,29 @@ public class BackgroundPartsTest {
             logged |= item.type == Log.DEBUG && item.msg.equals("StatisticsBroadcastReceiver::fullscreen");
         }
         assertTrue(logged);
+    }
+
+    @Test
+    public void sessionIsCreatedLoadedAndSaved() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("server_url", server.getBaseUrl());
+        final List<String> heard = new java.util.ArrayList<String>();
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication(), "s1");
+        session.setListener(new SessionManager.SessionListener() {
+            public void onSessionStart() { heard.add("start"); }
+            public void onSessionEnd() { heard.add("end"); }
+        });
+        session.start();
+        for (int i = 0; i < 200 && heard.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(java.util.Arrays.asList("start", "end"), heard);
+        assertEquals(java.util.Arrays.asList("session/create", "session/load", "session/save"), server.received);
+        boolean saved = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DS")) {
+            saved |= item.msg.endsWith("session/save ok");
+        }
+        assertTrue(saved);
     }
 }

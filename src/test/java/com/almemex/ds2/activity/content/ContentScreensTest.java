@@ -151,6 +151,7 @@ public class ContentScreensTest {
     @Test
     public void sharingAVideoCreditsItsCoinsOnce() throws Exception {
         JsonObject user = login(0);
+        int shares = server.ask("video/detail", "videoId=1").get("shareTimes").getAsInt();
         for (int time = 1; time <= 2; time++) {
             Intent intent = new Intent(DS2Application.getInstance(), ShareVideoActivity.class);
             intent.putExtra(ShareVideoActivity.EXTRA_VIDEO_ID, "1");
@@ -168,7 +169,10 @@ public class ContentScreensTest {
             await(() -> server.received.contains("share/coin") && activity.isFinishing());
         }
         assertEquals(5, user.get("currentCoinNum").getAsInt());
+        assertEquals(5, user.getAsJsonArray("coinRecords").get(0).getAsJsonObject().get("num").getAsInt());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        // The player's details count both shares.
+        assertEquals(shares + 2, server.ask("video/detail", "videoId=1").get("shareTimes").getAsInt());
     }
 
     private JsonObject login(int coins) {

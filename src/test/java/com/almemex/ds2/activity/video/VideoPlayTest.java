@@ -135,6 +135,7 @@ public class VideoPlayTest {
         waitUntil(() -> text(activity, R.id.video_coin_count).equals("5"));
         assertEquals(1, count("video/coin"));
         assertEquals("5", text(activity, R.id.video_coin_count));
+        assertEquals(5, server.users.get("u1").getAsJsonArray("coinRecords").get(0).getAsJsonObject().get("num").getAsInt());
     }
 
     @Test

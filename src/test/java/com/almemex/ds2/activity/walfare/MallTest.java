@@ -98,11 +98,14 @@ public class MallTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
         Intent success = next(details);
         assertEquals(400, user.get("currentCoinNum").getAsInt());
+        // The spend is a coin record, the exchange a goods record.
+        assertEquals(-100, lastRecord("coinRecords").get("num").getAsInt());
+        assertEquals("10元话费", lastRecord("goodsRecords").get("goodsName").getAsString());
 
         ExchangeSuccessActivity screen = Robolectric.buildActivity(ExchangeSuccessActivity.class, success).setup().get();
         waitFor(() -> "剩余金币：400".equals(text(screen, R.id.success_coin)));
         assertTrue(text(screen, R.id.success_code).matches("兑换码：\\w{12}"));
-        assertEquals("10元话费", text(screen, R.id.success_name));
+        waitFor(() -> "10元话费".equals(text(screen, R.id.success_name)));
     }
 
     @Test
@@ -152,6 +155,7 @@ public class MallTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
         waitFor(() -> "申请成功，信用金币已到账".equals(messageOf(ShadowDialog.getLatestDialog())));
         assertEquals(700, user.get("currentCoinNum").getAsInt());
+        assertEquals(200, lastRecord("coinRecords").get("num").getAsInt());
 
         ApplyCreditActivity again = Robolectric.buildActivity(ApplyCreditActivity.class).setup().get();
         Button applied = (Button) again.findViewById(R.id.credit_submit);
@@ -179,6 +183,8 @@ public class MallTest {
         Intent dialog = next(prizes);
         assertEquals(ReceiveGoodsDialog.class.getName(), dialog.getComponent().getClassName());
         assertEquals("50金币", dialog.getStringExtra(ReceiveGoodsDialog.NAME_KEY));
+        assertEquals(550, user.get("currentCoinNum").getAsInt());
+        assertEquals(50, lastRecord("coinRecords").get("num").getAsInt());
 
         // Goods need the delivery address first.
         rowButton(list, 0).performClick();
@@ -215,6 +221,11 @@ public class MallTest {
                 new Intent().putExtra("goodsId", goodsId)).setup().get();
         waitFor(() -> text(details, R.id.product_coin).startsWith("我的金币") && text(details, R.id.product_stock).startsWith("库存"));
         return details;
+    }
+
+    private JsonObject lastRecord(String records) {
+        com.google.gson.JsonArray list = user.getAsJsonArray(records);
+        return list.get(list.size() - 1).getAsJsonObject();
     }
 
     private static View rowButton(ListView list, int position) {
