@@ -162,10 +162,9 @@ public class ContentScreensTest {
             idle();
             assertEquals("请选择分享平台", ShadowToast.getTextOfLatestToast());
             activity.findViewById(R.id.content_share_option2).performClick();
-            await(() -> server.received.contains("share/params"));
             server.received.clear();
-            idle();
-            activity.findViewById(R.id.content_share_button).performClick();
+            boolean[] shared = new boolean[1];
+            await(() -> shared[0] || (shared[0] = share(activity)));
             await(() -> server.received.contains("share/coin") && activity.isFinishing());
         }
         assertEquals(5, user.get("currentCoinNum").getAsInt());
@@ -173,6 +172,13 @@ public class ContentScreensTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         // The player's details count both shares.
         assertEquals(shares + 2, server.ask("video/detail", "videoId=1").get("shareTimes").getAsInt());
+    }
+
+    /** Taps share: true once it went out, as it does when share/params has answered (before, it only says so). */
+    private static boolean share(Activity activity) {
+        ShadowToast.reset();
+        activity.findViewById(R.id.content_share_button).performClick();
+        return !activity.getString(R.string.content_share_not_ready).equals(ShadowToast.getTextOfLatestToast());
     }
 
     private JsonObject login(int coins) {

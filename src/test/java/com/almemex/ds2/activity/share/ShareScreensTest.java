@@ -97,13 +97,15 @@ public class ShareScreensTest {
         Intent special = new Intent(app, ShareSpecialActivity.class).putExtra(ShareSpecialActivity.EXTRA_TYPE, ShareSpecialActivity.TYPE_LINK)
                 .putExtra(ShareSpecialActivity.EXTRA_ID, "1").putExtra(ShareSpecialActivity.EXTRA_NAME, "吃货指南");
         Activity shareSpecial = Robolectric.buildActivity(ShareSpecialActivity.class, special).setup().get();
-        await(() -> server.received.contains("share/params"));
-        idle();
         shareSpecial.findViewById(R.id.content_share_option3).performClick();
-        shareSpecial.findViewById(R.id.content_share_button).performClick();
+        TextView specialStatus = (TextView) shareSpecial.findViewById(R.id.content_share_status);
+        // The link is copied once share/params has answered.
+        await(() -> {
+            shareSpecial.findViewById(R.id.content_share_button).performClick();
+            return "链接已复制".equals(specialStatus.getText().toString());
+        });
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(server.getBaseUrl() + "share/page?key="));
-        assertEquals("链接已复制", ((TextView) shareSpecial.findViewById(R.id.content_share_status)).getText().toString());
 
         // A web page's content: its title shows, and the page learns the share went out.
         WebGlobalShareBean bean = new WebGlobalShareBean();

@@ -79,7 +79,7 @@ public class MallTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.CHANGE_PAGE, 2)).setup().get();
         TextView coins = (TextView) main.findViewById(R.id.walfare_tab2);
         waitFor(() -> "500".equals(coins.getText().toString()));
-        assertEquals(4, ((ViewGroup) main.findViewById(R.id.walfare_indicator)).getChildCount());
+        waitFor(() -> ((ViewGroup) main.findViewById(R.id.walfare_indicator)).getChildCount() == 4);
         RecyclerView goods = (RecyclerView) main.findViewById(R.id.gift_list);
         waitFor(() -> goods.getAdapter().getItemCount() == 2);
         goods.measure(0, 0);
