@@ -75,10 +75,14 @@ public class VerifyCodeSender {
     }
 
     /**
-     * The listener hears whether the code was sent, with the server's message when it was not.
+     * The listener hears whether the code was sent, with the server's message when it was not;
+     * one that takes onStatusChanged hears only a code that was not sent.
      */
     void handleResponse(String request, Object data, String error) {
         listener.onCallbackResult(error == null, context, error == null ? request : error);
+        if (error != null) {
+            listener.onStatusChanged(false, context, error);
+        }
     }
 
 }

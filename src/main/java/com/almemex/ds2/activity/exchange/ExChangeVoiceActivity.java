@@ -142,14 +142,15 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
 
 
     /**
-     * true: message is the code typed, the exchange goes with it. false: the code was refused and
-     * the boxes empty for another try.
+     * true: message is the code typed, the exchange goes with it. false: the code was refused or
+     * not sent; the boxes empty and the code can be sent again.
      */
     @Override
     public void onStatusChanged(boolean isConnect, Context context, String message) {
         mPwd = isConnect ? message : "";
         super.onStatusChanged(isConnect, context, message);
         if (!isConnect) {
+            goodsRequest.reset();
             handler.post(new ExChangeVoiceRunnable(this));
         }
     }

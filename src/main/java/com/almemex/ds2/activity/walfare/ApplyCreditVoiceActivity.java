@@ -110,14 +110,15 @@ public class ApplyCreditVoiceActivity extends BaseApplyCreditActivity implements
     }
 
     /**
-     * true: msg is the code typed, the application goes with it. false: it was refused and the
-     * boxes empty for another try.
+     * true: msg is the code typed, the application goes with it. false: it was refused or not
+     * sent; the boxes empty and the code can be sent again.
      */
     @Override
     public void onStatusChanged(boolean success, Context context, String msg){
         inputPassword = success ? msg : "";
         super.onStatusChanged(success, context, msg);
         if (!success) {
+            creditApi.reset();
             handler.post(new VoiceApplyRunnable(this));
         }
     }

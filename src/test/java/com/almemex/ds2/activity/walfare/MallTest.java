@@ -147,6 +147,30 @@ public class MallTest {
     }
 
     @Test
+    public void aVoiceCodeThatIsNotSentSaysWhyAndCanBeSentAgain() throws Exception {
+        server.route("user/sendCode", call -> {
+            throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "今日发送次数已用完");
+        });
+        DS2Application.getInstance().getAppSettings().setVoicExchangeGoods(1);
+        ProductDetailsActivity details = openDetails("g7");
+        details.findViewById(R.id.product_exchange).performClick();
+        ExChangeVoiceActivity exchange = Robolectric.buildActivity(ExChangeVoiceActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertRefusedAndSendableAgain((TextView) exchange.findViewById(R.id.voice_resend));
+
+        ShadowDialog.reset();
+        ApplyCreditVoiceActivity credit = Robolectric.buildActivity(ApplyCreditVoiceActivity.class).setup().get();
+        TextView resend = (TextView) credit.findViewById(R.id.credit_voice_resend);
+        assertRefusedAndSendableAgain(resend);
+        resend.performClick();
+        waitFor(() -> java.util.Collections.frequency(server.received, "user/sendCode") == 3);
+    }
+
+    private static void assertRefusedAndSendableAgain(TextView resend) throws InterruptedException {
+        waitFor(() -> "今日发送次数已用完".equals(messageOf(ShadowDialog.getLatestDialog())));
+        assertTrue(resend.isEnabled());
+    }
+
+    @Test
     public void creditCoinsAreAppliedForOnce() throws Exception {
         ApplyCreditActivity apply = Robolectric.buildActivity(ApplyCreditActivity.class).setup().get();
         Button submit = (Button) apply.findViewById(R.id.credit_submit);
