@@ -4,7 +4,6 @@ import com.almemex.ds2.bean.PublicEmptyBean;
 import com.almemex.ds2.bean.VideoImpExposureBean;
 import com.almemex.ds2.config.ConfigManager;
 import com.almemex.ds2.net.RequestManager;
-import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.net.request.RequestBuilder;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
@@ -52,7 +51,6 @@ public class ExposureUploader {
     private TimerTask uploadTask = new UploadTimerTask(this);
 
     List<VideoImpExposureBean> pendingExposures;
-    private ResponseCallback uploadCallback = new UploadCallback(this, PublicEmptyBean.class);
 
     /**
      * Only the first call schedules anything. Later calls are ignored, even with a different
@@ -136,8 +134,8 @@ public class ExposureUploader {
                             .getRequest();
                     mRequest.setBodyContent(NBSJSONObjectInstrumentation.toString(json));
                     mRequest.c(true);
-                    // Every batch reports to the same uploadCallback instance.
-                    RequestManager.getInstance().execute(mRequest, uploadCallback);
+                    // Each batch reports to its own callback, which keeps that batch.
+                    RequestManager.getInstance().execute(mRequest, new UploadCallback(this, PublicEmptyBean.class));
                 }
             }
         } catch (JSONException e) {

@@ -1,14 +1,18 @@
 package com.almemex.ds2.util;
 
 import com.edog.ELibrary;
+import com.almemex.ds2.bean.VideoImpExposureBean;
 import com.almemex.ds2.net.ResponseCallback;
 
+import java.util.List;
+
 /**
- * One instance receives the responses for every batch its uploader sends. Results are parsed as
- * PublicEmptyBean.
+ * One instance receives the response for the batch its uploader has just read. Results are parsed
+ * as PublicEmptyBean.
  */
 class UploadCallback extends ResponseCallback {
     final ExposureUploader owner;
+    private final List<VideoImpExposureBean> batch;
 
     static {
         ELibrary.getLibrary().i1("MTYwMg==");
@@ -17,6 +21,7 @@ class UploadCallback extends ResponseCallback {
     UploadCallback(ExposureUploader uploader, Class beanClass) {
         super(beanClass);
         this.owner = uploader;
+        this.batch = uploader.pendingExposures;
     }
 
     /**
@@ -31,6 +36,6 @@ class UploadCallback extends ResponseCallback {
      */
     @Override
     public void error(Throwable throwable, String url, String response) {
-        ExposureDbHelper.insertAll(owner.pendingExposures);
+        ExposureDbHelper.insertAll(batch);
     }
 }

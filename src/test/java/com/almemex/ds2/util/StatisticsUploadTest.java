@@ -83,16 +83,23 @@ public class StatisticsUploadTest {
         assertEquals(0, ExposureDbHelper.countAll(VideoImpExposureBean.class));
         assertEquals(2, java.util.Collections.frequency(server.received, "log/videolist"));
 
-        // A batch the server does not take goes back into the table.
+        // Batches the server does not take go back into the table, each once, and go out when it is back.
         server.stop();
-        ExposureDbHelper.insert(new VideoImpExposureBean());
+        for (int i = 0; i < 230; i++) {
+            VideoImpExposureBean bean = new VideoImpExposureBean();
+            bean.setVideoid("w" + i);
+            ExposureDbHelper.insert(bean);
+        }
         new UploadTimerTask(ExposureUploader.getInstance()).run();
-        for (int i = 0; i < 200 && ExposureDbHelper.countAll(VideoImpExposureBean.class) == 0; i++) {
+        for (int i = 0; i < 200 && ExposureDbHelper.countAll(VideoImpExposureBean.class) < 230; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        // The app's own upload timer may take the same batch at the same time; either way the
-        // row is back in the table.
-        assertTrue(ExposureDbHelper.countAll(VideoImpExposureBean.class) >= 1);
+        // The app's own upload timer may take a batch at the same time; either way it comes back.
+        assertEquals(230, ExposureDbHelper.countAll(VideoImpExposureBean.class));
+        startServer();
+        new UploadTimerTask(ExposureUploader.getInstance()).run();
+        waitFor(log.exposures, 230);
+        assertEquals(230, new java.util.HashSet<String>(log.exposures).size());
     }
 }
