@@ -169,8 +169,6 @@ public class LocationReporter {
          @Override
          public void success(String url, Object data, String response) {
             locationData = (LocationData) data;
-            address = locationData.getAddress();
-            city = locationData.getCity();
             resultCallback.onSuccess(JsonResultParser.parseResult(response, null));
          }
 
@@ -181,12 +179,15 @@ public class LocationReporter {
       });
    }
 
+   /**
+    * The server's answer; address and city stay what the caller gave.
+    */
    public String getAddress() {
-      return address;
+      return locationData == null ? null : locationData.getAddress();
    }
 
    public String getCity() {
-      return city;
+      return locationData == null ? null : locationData.getCity();
    }
 
    public void release() {

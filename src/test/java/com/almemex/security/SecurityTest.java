@@ -82,9 +82,10 @@ public class SecurityTest {
             }
         };
         LocationReporter reporter = LocationReporter.getInstance();
-        reporter.start(app, "app", "u1", "t1", handler, new NetworkTask() {
+        NetworkTask task = new NetworkTask() {
             public void run() { runs[0]++; }
-        });
+        };
+        reporter.start(app, "app", "u1", "t1", handler, task);
         shadowOf(manager).simulateLocation(fix(31.22, 121.48));
         waitFor(() -> runs[0] == 1);
         assertEquals("上海市", reporter.getCity());
@@ -97,13 +98,22 @@ public class SecurityTest {
         assertEquals(1, runs[0]);
         assertEquals(1, java.util.Collections.frequency(server.received, "security/location"));
 
+        // Started elsewhere, then a fix in another city: each answer names its own place.
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(39.9, 116.4));
+        reporter.start(app, "app", "u1", "t1", handler, task);
+        waitFor(() -> runs[0] == 2);
+        assertEquals("北京市（39.9000, 116.4000）", reporter.getAddress());
+        shadowOf(manager).simulateLocation(fix(31.22, 121.48));
+        waitFor(() -> runs[0] == 3);
+        assertEquals("上海市（31.2200, 121.4800）", reporter.getAddress());
+
         // A user the server does not know: the failure reaches the handler with the server's code.
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(22.5, 114.0));
         reporter.start(app, "app", "nobody", "t1", handler, null, "前海", "深圳市");
         waitFor(() -> !failures.isEmpty());
         assertEquals(401, failures.get(0).what);
         assertEquals("请先登录", ((AuthResult) failures.get(0).obj).getMessage());
-        assertEquals(1, runs[0]);
+        assertEquals(3, runs[0]);
     }
 
     @Test
