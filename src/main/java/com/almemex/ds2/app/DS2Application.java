@@ -54,9 +54,6 @@ public class DS2Application extends Application {
         new CrashHandler().setReporter(SnapshotStorage.getInstance(this));
         FileUtil.init(this);
         ExposureUploader.getInstance().startTimer(ExposureUploader.UPLOAD_INTERVAL);
-        startService(new Intent(this, DSService.class)
-                .putExtra(DSService.EXTRA_TOKEN_TYPE, DSService.REQUEST_CODE_FIRST)
-                .putExtra(DSService.EXTRA_TOKEN_VALUE, DeviceInfo.getDeviceId(this)));
     }
 
     private SharedPreferences prefs() {
@@ -75,9 +72,13 @@ public class DS2Application extends Application {
         return guestId;
     }
 
+    /** The start chain's guest id; the device token is registered under it. */
     public void setGuestId(String guestId) {
         this.guestId = guestId;
         prefs().edit().putString(KEY_GUEST_ID, guestId).apply();
+        startService(new Intent(this, DSService.class)
+                .putExtra(DSService.EXTRA_TOKEN_TYPE, DSService.REQUEST_CODE_FIRST)
+                .putExtra(DSService.EXTRA_TOKEN_VALUE, DeviceInfo.getDeviceId(this)));
     }
 
     public UserBean getUserInfo() {

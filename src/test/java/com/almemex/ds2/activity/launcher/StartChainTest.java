@@ -2,6 +2,7 @@ package com.almemex.ds2.activity.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.main.MainActivity;
 import com.almemex.ds2.app.DS2Application;
+import com.almemex.ds2.service.DSService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,12 +48,26 @@ public class StartChainTest {
 
     @Test
     public void firstStartShowsTheGuideThenMain() throws Exception {
+        // The device token waits for the guest id.
+        assertNull(shadowOf(DS2Application.getInstance()).getNextStartedService());
+        android.provider.Settings.Secure.putString(DS2Application.getInstance().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device1");
         Activity splash = Robolectric.buildActivity(WellComeActivity.class).setup().get();
         Intent guide = next(splash);
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         // The server issued a guest id and the XWF hand-shake registered the start's token.
         assertEquals("guest1", DS2Application.getInstance().getGuestId());
         assertEquals("xwf/register", server.received.get(3));
+        String[] guest = new String[1];
+        server.route("push/token", call -> {
+            guest[0] = call.param("guestId");
+            return new com.google.gson.JsonObject();
+        });
+        Robolectric.buildService(DSService.class, shadowOf(DS2Application.getInstance()).getNextStartedService()).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && guest[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("guest1", guest[0]);
 
         GuideActivity activity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
         activity.findViewById(R.id.guide_enter).performClick();
