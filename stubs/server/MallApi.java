@@ -133,7 +133,8 @@ class MallApi {
             return server.page(open(server, call), 1, 10);
         });
         server.route("prize/address", call -> {
-            JsonObject prize = prize(server, call);
+            // Without a prize the address is the user's delivery address.
+            JsonObject prize = call.param("activityId").isEmpty() ? null : prize(server, call);
             String[] fields = {"name", "phone", "province", "city", "region", "address"};
             JsonObject address = new JsonObject();
             for (String field : fields) {
@@ -145,8 +146,12 @@ class MallApi {
             if (!call.param("phone").matches("1\\d{10}")) {
                 throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "手机号码格式不正确");
             }
-            prize.add("address", address);
-            prize.addProperty("received", true);
+            if (prize == null) {
+                server.user(call).add("address", address);
+            } else {
+                prize.add("address", address);
+                prize.addProperty("received", true);
+            }
             return server.page(open(server, call), 1, 10);
         });
     }

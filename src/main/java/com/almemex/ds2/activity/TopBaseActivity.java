@@ -59,6 +59,8 @@ public class TopBaseActivity extends AppCompatActivity {
      */
     private final String className = getClass().getName();
     protected boolean isActive = true;
+    /** The screen in front. */
+    public static TopBaseActivity current;
     protected Context context;
     LoadingDialog alertDialog;
     /**
@@ -145,6 +147,7 @@ public class TopBaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         isActive = true;
+        current = this;
         DS2Application.getInstance().getActivityTracker().startActivity(getClass().getSimpleName());
     }
 

@@ -3,6 +3,8 @@ package com.almemex.ds2.net;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.almemex.ds2.activity.TopBaseActivity;
+import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.util.ThreadPoolHolder;
 
 import c.b.f.h;
@@ -50,6 +52,11 @@ public class RequestManager {
                         if (error == null) {
                             callback.success(url, bean, answer);
                         } else {
+                            // The login the app holds is no longer known: the screen in front ends it, once.
+                            if (error instanceof SecurityException && DS2Application.getInstance().isLogin() && TopBaseActivity.current != null) {
+                                DS2Application.getInstance().setUser(null);
+                                TopBaseActivity.current.onTokenExpired();
+                            }
                             callback.error(error, url, answer);
                         }
                         callback.finished();

@@ -15,6 +15,8 @@ import com.google.gson.reflect.TypeToken;
 public abstract class ResponseCallback {
 
     private static final Gson GSON = new Gson();
+    /** The server's answer for a user it does not know (a SecurityException here). */
+    private static final String CODE_NOT_LOGGED_IN = "401";
 
     private final Class<?> beanClass;
 
@@ -42,6 +44,9 @@ public abstract class ResponseCallback {
     Object parse(String response) throws Exception {
         BaseBean<JsonElement> envelope = GSON.fromJson(response, new TypeToken<BaseBean<JsonElement>>() {
         }.getType());
+        if (envelope != null && CODE_NOT_LOGGED_IN.equals(envelope.getCode())) {
+            throw new SecurityException(envelope.getMessage());
+        }
         if (envelope == null || envelope.isErr()) {
             throw new Exception(envelope == null ? "empty response" : envelope.getMessage());
         }

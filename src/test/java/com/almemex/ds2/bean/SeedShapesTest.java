@@ -29,14 +29,14 @@ public class SeedShapesTest {
                 {"classifies", HCClassify.HCClassifyItem.class, ExplorationClassify.ExplorationClassifyItem.class},
                 {"brands", BrandBean.class}, {"videos", RecentlyUpdateItemBean.class},
                 {"specials", SpecialDetailBean.class}, {"banners", BannerItemBean.class},
-                {"welfareBanners", BannerItemBean.class}, {"bootAdvert", BootAdvertBean.class},
+                {"welfareBanners", BannerItemBean.class}, {"popupAdverts", BannerItemBean.class}, {"bootAdvert", BootAdvertBean.class},
                 {"goodsCategories", GoodsCategoryListBean.class},
                 {"goods", GoodsDetailsBean.class, WalfareGoldsBean.class, ExchangeSuccessBean.class},
                 {"keywords", SKbean.class}, {"notices", NoticesItemBean.class}, {"prizes", ReceiveItemBean.class},
                 {"dailyScenes", DailySceneDataBean.class}, {"foundTitles", NewFoundTitleBean.NewFoundTitleBeanItem.class},
                 {"switches", SwitchInfoBean.class}, {"about", AboutDSBean.class}, {"update", UpdateAppBean.class}};
-        // keys the server turns into others: a video's brand object, a special's video list
-        String serverKeys = " videos.brandId specials.videoIds ";
+        // keys the server turns into others: a video's brand object, a special's video list, a prize's coins
+        String serverKeys = " videos.brandId specials.videoIds prizes.coinNum ";
         TreeSet<String> misfits = new TreeSet<String>();
         Gson gson = new Gson();
         for (Object[] row : beans) {

@@ -139,6 +139,7 @@ public class PersionalInfoActivity extends BaseUserInfoActivity implements View.
 
     void onSaved(boolean saved, String message) {
         if (saved) {
+            setResult(RESULT_OK);
             initData();
         } else {
             showTip(message);

@@ -178,6 +178,7 @@ public void onClick(View v) {
 	} else if (v == feedbackLayout) {
 		startActivity(new Intent(this, FeedbackActivity.class));
 	} else if (v == logoutLayout) {
+		setResult(RESULT_OK);
 		onLogout();
 	}
 }

@@ -67,9 +67,12 @@ public class AddressEditActivity extends TopBaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mall_activity_address_edit);
-        prizeName = getIntent().getStringExtra(PRIZE_NAME_KEY);
-        activityId = getIntent().getStringExtra(ACTIVITY_ID_KEY);
-        ((TextView) findViewById(R.id.address_prize)).setText(getString(R.string.mall_address_prize, prizeName));
+        // Without a prize the screen edits the user's delivery address.
+        if (getIntent().hasExtra(ACTIVITY_ID_KEY)) {
+            prizeName = getIntent().getStringExtra(PRIZE_NAME_KEY);
+            activityId = getIntent().getStringExtra(ACTIVITY_ID_KEY);
+            ((TextView) findViewById(R.id.address_prize)).setText(getString(R.string.mall_address_prize, prizeName));
+        }
         nameEdit = (EditText) findViewById(R.id.address_name);
         phoneEdit = (EditText) findViewById(R.id.address_phone);
         districtView = (TextView) findViewById(R.id.address_province);

@@ -24,14 +24,16 @@ class AddressEditCallback extends ResponseCallback {
     }
 
     /**
-     * The address is kept: the dialog tells where the prize goes, and this page closes.
+     * The address is kept: for a prize the dialog tells where it goes, and this page closes.
      */
     @Override
     public void success(String result, Object object, String id) {
-        Intent intent = new Intent(activity, ReceiveGoodsDialog.class);
-        intent.putExtra(ReceiveGoodsDialog.NAME_KEY, activity.getIntent().getStringExtra(AddressEditActivity.PRIZE_NAME_KEY));
-        intent.putExtra(ReceiveGoodsDialog.PRIZE_TYPE_KEY, 2);
-        activity.startActivity(intent);
+        if (activity.getIntent().hasExtra(AddressEditActivity.ACTIVITY_ID_KEY)) {
+            Intent intent = new Intent(activity, ReceiveGoodsDialog.class);
+            intent.putExtra(ReceiveGoodsDialog.NAME_KEY, activity.getIntent().getStringExtra(AddressEditActivity.PRIZE_NAME_KEY));
+            intent.putExtra(ReceiveGoodsDialog.PRIZE_TYPE_KEY, 2);
+            activity.startActivity(intent);
+        }
         activity.clearCache();
         activity.finish();
     }

@@ -159,5 +159,54 @@ public class AccountScreensTest extends AccountTestBase {
         main.findViewById(R.id.account_user_sign).performClick();
         assertTrue(await(() -> text(main, R.id.account_user_coin).equals("35金币")));
         assertEquals(35, user.get("currentCoinNum").getAsInt());
+        // The share row names the share activity's coins.
+        assertTrue(await(() -> text(main, R.id.account_user_share_text).equals("每邀请一位得10金币")));
+
+        // A profile edit shows on the tab once its screen is left.
+        main.findViewById(R.id.account_user_personal).performClick();
+        android.content.Intent edit = shadowOf(main).getNextStartedActivity();
+        final PersionalInfoActivity info = Robolectric.buildActivity(PersionalInfoActivity.class, edit).setup().get();
+        assertTrue(await(() -> text(info, R.id.account_personal_nickname).equals("老王")));
+        info.findViewById(R.id.account_personal_nickname_row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.account_dialog_input)).setText("小李");
+        dialog.findViewById(R.id.account_dialog_ok).performClick();
+        assertTrue(await(() -> text(info, R.id.account_personal_nickname).equals("小李")));
+        shadowOf(main).receiveResult(edit, shadowOf(info).getResultCode(), null);
+        assertTrue(await(() -> text(main, R.id.account_user_name).equals("小李")));
+
+        // The address row keeps the user's delivery address; no prize is named.
+        main.findViewById(R.id.account_user_address).performClick();
+        final com.almemex.ds2.activity.receivegoods.AddressEditActivity address = Robolectric.buildActivity(
+                com.almemex.ds2.activity.receivegoods.AddressEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("", text(address, R.id.address_prize));
+        type(address, R.id.address_name, "老王");
+        type(address, R.id.address_phone, "13912345678");
+        address.findViewById(R.id.address_city).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        type(address, R.id.address_detail, "天河路1号");
+        address.findViewById(R.id.address_save).performClick();
+        assertTrue(await(() -> address.isFinishing()));
+        assertEquals("天河路1号", user.getAsJsonObject("address").get("address").getAsString());
+
+        // Logged out in the settings: the tab asks to log in again.
+        main.findViewById(R.id.account_user_setting).performClick();
+        android.content.Intent setting = shadowOf(main).getNextStartedActivity();
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class, setting).setup().get();
+        settings.findViewById(R.id.account_setting_logout).performClick();
+        assertTrue(await(() -> !DS2Application.getInstance().isLogin()));
+        shadowOf(main).receiveResult(setting, shadowOf(settings).getResultCode(), null);
+        assertTrue(await(() -> text(main, R.id.account_user_name).equals("点击登录")));
+    }
+
+    @Test
+    public void aLoginTheServerNoLongerKnowsEndsOnTheNextCall() throws Exception {
+        loggedInUser(PHONE, "secret1");
+        server.users.clear();
+        final Activity main = Robolectric.buildActivity(com.almemex.ds2.activity.main.MainActivity.class).setup().get();
+        ((android.widget.RadioGroup) main.findViewById(R.id.main_tab_bar)).getChildAt(3).performClick();
+        assertTrue(await(() -> !DS2Application.getInstance().isLogin() && shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity2.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(TokenStore.isLoggedIn(RuntimeEnvironment.getApplication()));
     }
 }

@@ -152,8 +152,10 @@ public class UserFragment2 extends BaseFragment {
      * The share activity of the moment: its row and its banner.
      */
     public void loadShareInfo() {
+        HashMap<String, Object> params = params();
+        params.put("activityId", "1");
         RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.SHARE_CTRL_URL))
-                .setParams(params()).getRequest(), shareCallback);
+                .setParams(params).getRequest(), shareCallback);
     }
 
     /**
