@@ -177,7 +177,7 @@ public class Start {
         shoot(main);
     }
 
-    /** The me tab: tapped on the main screen, its login row, a registered user logging in. */
+    /** The me tab: tapped on the main screen, its login row to the login guide, a registered user logging in. */
     private void meTab(StandInServer server) throws Exception {
         say("== me tab");
         com.google.gson.JsonObject user = new com.google.gson.JsonObject();
@@ -193,7 +193,11 @@ public class Start {
         settle();
         shoot(main);
         main.findViewById(com.almemex.ds2.R.id.account_user_name).performClick();
-        Intent login = waitForNextStarted(main);
+        Intent guide = waitForNextStarted(main);
+        Activity guideScreen = Robolectric.buildActivity(Class.forName(guide.getComponent().getClassName()).asSubclass(Activity.class), guide).setup().get();
+        shoot(guideScreen);
+        guideScreen.findViewById(com.almemex.ds2.R.id.account_guide_login).performClick();
+        Intent login = waitForNextStarted(guideScreen);
         Activity screen = Robolectric.buildActivity(Class.forName(login.getComponent().getClassName()).asSubclass(Activity.class), login).setup().get();
         ((TextView) screen.findViewById(com.almemex.ds2.R.id.account_login_phone)).setText("13800138000");
         ((TextView) screen.findViewById(com.almemex.ds2.R.id.account_login_password)).setText("secret1");
@@ -202,7 +206,8 @@ public class Start {
         for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
             settle();
         }
-        shadowOf(main).receiveResult(login, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(guideScreen).receiveResult(login, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(main).receiveResult(guide, shadowOf(guideScreen).getResultCode(), shadowOf(guideScreen).getResultIntent());
         settle();
         settle();
         shoot(main);

@@ -1,6 +1,7 @@
 package com.almemex.ds2.activity.other;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -62,6 +63,7 @@ public class PersionalInfoActivity extends BaseUserInfoActivity implements View.
         findViewById(R.id.account_personal_nickname_row).setOnClickListener(this);
         findViewById(R.id.account_personal_sex_row).setOnClickListener(this);
         findViewById(R.id.account_personal_email_row).setOnClickListener(this);
+        findViewById(R.id.account_personal_password_row).setOnClickListener(this);
         initData();
     }
 
@@ -148,8 +150,12 @@ public class PersionalInfoActivity extends BaseUserInfoActivity implements View.
 
     @Override
     public void onClick(View v) {
-        Dialog dialog = new Dialog(this, R.style.DialogTheme);
         int id = v.getId();
+        if (id == R.id.account_personal_password_row) {
+            startActivity(new Intent(this, UpdatePasswordActivity.class));
+            return;
+        }
+        Dialog dialog = new Dialog(this, R.style.DialogTheme);
         if (id == R.id.account_personal_avatar_row) {
             dialog.setContentView(R.layout.account_dialog_choice);
             ((TextView) dialog.findViewById(R.id.account_dialog_first)).setText(R.string.account_choose_picture);

@@ -20,7 +20,9 @@ import com.almemex.ds2.activity.other.LikeActivity;
 import com.almemex.ds2.activity.other.NoticesActivity;
 import com.almemex.ds2.activity.other.PersionalInfoActivity;
 import com.almemex.ds2.activity.other.UpdatePasswordActivity;
+import com.almemex.ds2.activity.other.UserHelpActivity;
 import com.almemex.ds2.activity.other.UserSettingActivity;
+import com.almemex.ds2.activity.settings.SettingsActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.util.TokenStore;
 import com.google.gson.JsonArray;
@@ -56,7 +58,12 @@ public class AccountScreensTest extends AccountTestBase {
     @Test
     public void changePasswordAsksToLogInAgain() throws Exception {
         JsonObject user = loggedInUser(PHONE, "secret1");
-        final UpdatePasswordActivity activity = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
+        // Reached from the personal info screen.
+        PersionalInfoActivity info = Robolectric.buildActivity(PersionalInfoActivity.class).setup().get();
+        info.findViewById(R.id.account_personal_password_row).performClick();
+        android.content.Intent open = shadowOf(info).getNextStartedActivity();
+        assertEquals(UpdatePasswordActivity.class.getName(), open.getComponent().getClassName());
+        final UpdatePasswordActivity activity = Robolectric.buildActivity(UpdatePasswordActivity.class, open).setup().get();
         type(activity, R.id.account_update_old, "secret1");
         type(activity, R.id.account_update_new, "newpass1");
         type(activity, R.id.account_update_confirm, "newpass2");
@@ -197,6 +204,31 @@ public class AccountScreensTest extends AccountTestBase {
         assertTrue(await(() -> !DS2Application.getInstance().isLogin()));
         shadowOf(main).receiveResult(setting, shadowOf(settings).getResultCode(), null);
         assertTrue(await(() -> text(main, R.id.account_user_name).equals("点击登录")));
+
+        // About and help, through the settings list, need no login.
+        main.findViewById(R.id.account_user_help).performClick();
+        SettingsActivity list = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView items = list.getListView();
+        items.performItemClick(null, 0, 0);
+        assertEquals(AboutDsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        items.performItemClick(null, 1, 1);
+        assertEquals(UserHelpActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        // A guest goes to the login guide, which closes after a login and hands the tab the new state.
+        main.findViewById(R.id.account_user_name).performClick();
+        android.content.Intent guide = shadowOf(main).getNextStartedActivity();
+        LoginGuideActivity guideScreen = Robolectric.buildActivity(LoginGuideActivity.class, guide).setup().get();
+        guideScreen.findViewById(R.id.account_guide_login).performClick();
+        android.content.Intent login = shadowOf(guideScreen).getNextStartedActivity();
+        final LoginActivity2 loginScreen = Robolectric.buildActivity(LoginActivity2.class, login).setup().get();
+        type(loginScreen, R.id.account_login_phone, PHONE);
+        type(loginScreen, R.id.account_login_password, "secret1");
+        loginScreen.findViewById(R.id.account_login_submit).performClick();
+        assertTrue(await(() -> loginScreen.isFinishing()));
+        shadowOf(guideScreen).receiveResult(login, shadowOf(loginScreen).getResultCode(), null);
+        assertTrue(guideScreen.isFinishing());
+        shadowOf(main).receiveResult(guide, shadowOf(guideScreen).getResultCode(), null);
+        assertTrue(await(() -> text(main, R.id.account_user_name).equals("小李")));
     }
 
     @Test

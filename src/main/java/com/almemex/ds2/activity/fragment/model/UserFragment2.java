@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.almemex.ds2.activity.fragment.BaseFragment;
-import com.almemex.ds2.activity.login.LoginActivity2;
+import com.almemex.ds2.activity.login.LoginGuideActivity;
 import com.almemex.ds2.activity.other.CoinRecordActivity;
 import com.almemex.ds2.activity.other.GoodsRecordActivity;
 import com.almemex.ds2.activity.other.LikeActivity;
@@ -24,6 +24,7 @@ import com.almemex.ds2.activity.other.PersionalInfoActivity;
 import com.almemex.ds2.activity.other.UserSettingActivity;
 import com.almemex.ds2.activity.receivegoods.AddressEditActivity;
 import com.almemex.ds2.activity.receivegoods.ReceiveGoodsActivity;
+import com.almemex.ds2.activity.settings.SettingsActivity;
 import com.almemex.ds2.activity.share.ShareAPPActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.NewMsgBean;
@@ -58,6 +59,8 @@ public class UserFragment2 extends BaseFragment {
 
     private LinearLayout secondRow;
     private LinearLayout thirdRow;
+    /** About and help, through the settings list; no login needed. */
+    private LinearLayout helpRow;
 
     private ResponseCallback shareCallback;
     private ResponseCallback infoCallback;
@@ -142,6 +145,7 @@ public class UserFragment2 extends BaseFragment {
         secondRow = (LinearLayout) contentView.findViewById(R.id.account_user_coins);
         thirdRow = (LinearLayout) contentView.findViewById(R.id.account_user_personal);
         fourthRow = (LinearLayout) contentView.findViewById(R.id.account_user_setting);
+        helpRow = (LinearLayout) contentView.findViewById(R.id.account_user_help);
         initListener();
         initData();
         return contentView;
@@ -269,6 +273,7 @@ public class UserFragment2 extends BaseFragment {
         secondRow.setOnClickListener(this);
         thirdRow.setOnClickListener(this);
         fourthRow.setOnClickListener(this);
+        helpRow.setOnClickListener(this);
     }
 
     private void initData() {
@@ -331,8 +336,12 @@ public class UserFragment2 extends BaseFragment {
             startActivity(new Intent(context, ShareAPPActivity.class));
             return;
         }
+        if (v == helpRow) {
+            startActivity(new Intent(context, SettingsActivity.class));
+            return;
+        }
         if (!isLogin) {
-            startActivityForResult(new Intent(context, LoginActivity2.class), REQUEST_LOGIN);
+            startActivityForResult(new Intent(context, LoginGuideActivity.class).putExtra(LoginGuideActivity.AFTER_FINISH_EXTRA, true), REQUEST_LOGIN);
             return;
         }
         if (v == avatarImage) {
