@@ -1,6 +1,8 @@
 package com.almemex.ds2.activity.other;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -34,5 +36,16 @@ public class MyAttentionsActivity2 extends TopBaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         finish();
+    }
+
+    /**
+     * A player started from a page answers here: the pages hear it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

@@ -623,7 +623,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 		} else if (ConfigKeys.VIDEO_LIKE_URL.equals(message)) {
 			relatedVideos.remove(videoDetails);
 			relatedVideos.add(videoDetails);
-			setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT_CHANGE_COIN, relatedVideos));
+			setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT_CHANGE_COIN, relatedVideos).putExtra(VideoDetailsBean.class.getName(), videoDetails));
 		}
 	}
 
@@ -739,7 +739,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 		new CenterToastDialog(this).show(getString(R.string.video_coin_get, videoDetails.getCoinNum(), coin.getUserRestNum()));
 		relatedVideos.remove(videoDetails);
 		relatedVideos.add(videoDetails);
-		setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT_CHANGE_COIN, relatedVideos));
+		setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT_CHANGE_COIN, relatedVideos).putExtra(VideoDetailsBean.class.getName(), videoDetails));
 	}
 
 	void toggleControls() {

@@ -576,7 +576,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         } else if (ConfigKeys.VIDEO_LIKE_URL.equals(content)) {
             videoList.remove(videoDetails);
             videoList.add(videoDetails);
-            setResult(RESULT_OK, new Intent().putExtra(RESULT_CHANGE_COIN_ACTION, videoList));
+            setResult(RESULT_OK, new Intent().putExtra(RESULT_CHANGE_COIN_ACTION, videoList).putExtra(VideoDetailsBean.class.getName(), videoDetails));
         }
     }
 
@@ -815,7 +815,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         new CenterToastDialog(this).show(getString(R.string.video_coin_get, videoDetails.getCoinNum(), coin.getUserRestNum()));
         videoList.remove(videoDetails);
         videoList.add(videoDetails);
-        setResult(RESULT_OK, new Intent().putExtra(RESULT_CHANGE_COIN_ACTION, videoList));
+        setResult(RESULT_OK, new Intent().putExtra(RESULT_CHANGE_COIN_ACTION, videoList).putExtra(VideoDetailsBean.class.getName(), videoDetails));
     }
 
     void showComments(SearchVideoCommentBean page) {

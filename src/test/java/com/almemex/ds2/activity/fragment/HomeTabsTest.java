@@ -22,6 +22,7 @@ import com.almemex.ds2.activity.fragment.model.lists.AuthorFragment;
 import com.almemex.ds2.activity.fragment.model.lists.DailySceneFragment;
 import com.almemex.ds2.activity.fragment.model.lists.ExplorationFragment;
 import com.almemex.ds2.activity.fragment.model.lists.WonderfulTopicFragment;
+import com.almemex.ds2.activity.fragment.model.listing.RecentlyUpdateFragment;
 import com.almemex.ds2.activity.main.MainActivity;
 import com.almemex.ds2.activity.other.MyAttentionsActivity2;
 import com.almemex.ds2.app.DS2Application;
@@ -31,6 +32,7 @@ import com.almemex.ds2.activity.search.SearchResultActivity;
 import com.almemex.ds2.bean.AuthorBrandItemBean;
 import com.almemex.ds2.bean.DailySceneDataBean;
 import com.almemex.ds2.bean.DailySceneVideosBean;
+import com.almemex.ds2.bean.RecentlyUpdateItemBean;
 import com.almemex.ds2.bean.ExplorationClassify;
 import com.almemex.ds2.bean.TopBrandBean;
 import com.almemex.ds2.bean.VideoDetailsBean;
@@ -82,9 +84,10 @@ public class HomeTabsTest {
         int firstPage = rows(list);
         ViewPager banner = (ViewPager) main.findViewById(R.id.banner_pager);
         await(() -> banner.getAdapter().getCount() > 0);
-        // The next page is asked for, and its rows add to the first.
+        // Coming to rest on the last row asks for the next page, and its rows add to the first.
         list.setSelection(list.getCount() - 1);
-        ((XListView2.ListLoadListener) main.getSupportFragmentManager().getFragments().get(0)).onLoadMore();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         await(() -> rows(list) > firstPage);
         assertEquals(12, count(list, VideoDetailsBean.class));
 
@@ -98,6 +101,7 @@ public class HomeTabsTest {
 
     @Test
     public void homeRowOpensThePlayerAndItsAnswerRedrawsTheRow() throws Exception {
+        logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = (ListView) main.findViewById(R.id.video_lv);
         await(() -> rows(list) > 2);
@@ -111,10 +115,28 @@ public class HomeTabsTest {
         String videoId = player.getStringExtra("OPEN_VIDEO");
         assertEquals(videoId, row.getTag());
 
-        VideoDetailsBean changed = (VideoDetailsBean) list.getAdapter().getItem(list.getPositionForView(row));
-        changed.setApproveTimes(changed.getApproveTimes() + 1);
-        shadowOf(main).receiveResult(player, Activity.RESULT_OK, new Intent().putExtra(VideoDetailsBean.class.getName(), changed));
-        assertTrue(((TextView) row.findViewById(R.id.home_video_count)).getText().toString().endsWith("赞" + changed.getApproveTimes()));
+        int likes = ((VideoDetailsBean) list.getAdapter().getItem(list.getPositionForView(row))).getApproveTimes();
+        shadowOf(main).receiveResult(player, Activity.RESULT_OK, likeInPlayer(player));
+        assertTrue(((TextView) row.findViewById(R.id.home_video_count)).getText().toString().endsWith("赞" + (likes + 1)));
+        DS2Application.getInstance().setUser(null);
+    }
+
+    /** Opens the player a row started, likes the video there and returns what the player hands back. */
+    private Intent likeInPlayer(Intent player) throws Exception {
+        Activity screen = Robolectric.buildActivity(Class.forName(player.getComponent().getClassName()).asSubclass(Activity.class), player).setup().get();
+        await(() -> ((TextView) screen.findViewById(R.id.video_title)).getText().length() > 0);
+        screen.findViewById(R.id.video_like_anim).performClick();
+        await(() -> shadowOf(screen).getResultIntent() != null);
+        return shadowOf(screen).getResultIntent();
+    }
+
+    private void logIn() {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", "u1");
+        server.users.put("u1", user);
+        UserBean bean = new UserBean("", "", "", "", "", "", "", "");
+        bean.setUserId("u1");
+        DS2Application.getInstance().setUser(bean);
     }
 
     @Test
@@ -213,16 +235,27 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void unfollowingARowRemovesIt() throws Exception {
-        JsonObject user = new JsonObject();
-        user.addProperty("userId", "u1");
-        server.users.put("u1", user);
-        UserBean bean = new UserBean("", "", "", "", "", "", "", "");
-        bean.setUserId("u1");
-        DS2Application.getInstance().setUser(bean);
+    public void followsPagesMergeThePlayerAndUnfollowingARowRemovesIt() throws Exception {
+        logIn();
         new URL(server.getBaseUrl() + "attention/update?userId=u1&attentionType=1&attentionValue=1&attention=1").openStream().close();
 
         Activity host = Robolectric.buildActivity(MyAttentionsActivity2.class).setup().get();
+        // Recently updated: a like in the (native) player shows on its row.
+        DS2Application.getInstance().getAppSettings().setNativePlayer(1);
+        ListView recent = null;
+        for (Fragment page : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+            recent = page instanceof RecentlyUpdateFragment ? (ListView) page.getView().findViewById(R.id.home_recently_xlistview) : recent;
+        }
+        ListView recentList = recent;
+        await(() -> rows(recentList) > 0);
+        RecentlyUpdateItemBean first = (RecentlyUpdateItemBean) recentList.getAdapter().getItem(recentList.getHeaderViewsCount());
+        int likes = first.getApproveTimes();
+        recentList.performItemClick(null, recentList.getHeaderViewsCount(), 0);
+        Intent player = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(player, Activity.RESULT_OK, likeInPlayer(player));
+        assertEquals(likes + 1, first.getApproveTimes());
+        DS2Application.getInstance().getAppSettings().setNativePlayer(0);
+
         ListView list = (ListView) host.findViewById(R.id.agents_xlistview);
         await(() -> rows(list) == 1);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.item_icon).performClick();

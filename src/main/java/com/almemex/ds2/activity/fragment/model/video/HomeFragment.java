@@ -237,6 +237,14 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 		requestList();
 	}
 
+	/**
+	 * The list came to rest on its last row: the next page.
+	 */
+	@Override
+	public void onScrollChanged() {
+		onLoadMore();
+	}
+
 	@Override
 	public void onRetry() {
 		requestList();
