@@ -36,6 +36,6 @@ class VideoDetailsCallback extends ResponseCallback {
 
     @Override
     public void finished() {
-
+        activity.onCommentsLoaded();
     }
 }

@@ -392,6 +392,16 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 		commentListView.addHeaderView(contentLayout);
 		commentListView.setPullRefreshEnable(false);
 		commentListView.setPullLoadEnable(false);
+		commentListView.setXListViewListener(new XListGroupView.IXListViewListener() {
+			@Override
+			public void onRefresh() {
+			}
+
+			@Override
+			public void onLoadMore() {
+				loadMoreComments();
+			}
+		});
 		commentItems = new ArrayList<>();
 		replyGroups = new ArrayList<>();
 		commentAdapter = new VideoCommentAdapter(this, commentItems, replyGroups, true);
@@ -515,6 +525,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 		intent.putExtra(ShareVideoActivity.EXTRA_HEAD_TITLE, videoDetails.getVideoTitle());
 		intent.putExtra(ShareVideoActivity.EXTRA_COVER_URL, videoDetails.getVideoCoverUrl());
 		intent.putExtra(ShareVideoActivity.EXTRA_VIDEO_DESC, videoDetails.getVideoDescription());
+		intent.putExtra(ShareVideoActivity.EXTRA_COIN_NUM, String.valueOf(videoDetails.getCoinNum()));
 		startActivityForResult(intent, MSG_SHARE);
 	}
 
@@ -609,7 +620,17 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 	@Override
 	public void notifyError(String errorMsg) {
 		setLoadingVisible(false);
+		retryButton.setVisibility(View.VISIBLE);
 		showMessage(errorMsg);
+	}
+
+	/**
+	 * The player failed: the retry button reloads.
+	 */
+	@Override
+	protected void showError3(String error) {
+		hideLoading();
+		notifyError(error);
 	}
 
 	@Override
@@ -705,15 +726,38 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 
 	void updateCommentList() {
 		commentPage = 1;
+		loadComments(commentPage);
+	}
+
+	/**
+	 * The list's footer asks for the page after the last one shown.
+	 */
+	void loadMoreComments() {
+		if (!isLoadingMore) {
+			isLoadingMore = true;
+			loadComments(commentPage + 1);
+		}
+	}
+
+	void onCommentsLoaded() {
+		isLoadingMore = false;
+		commentListView.stopLoadMore();
+	}
+
+	private void loadComments(int pageNum) {
 		HashMap<String, Object> params = videoParams();
-		params.put("pageNum", commentPage);
+		params.put("pageNum", pageNum);
 		params.put("pageSize", PAGE_SIZE);
 		RequestManager.getInstance().execute(new RequestBuilder(ConfigManager.getInstance().getUrl(ConfigKeys.COMMENT_LIST_URL)).setParams(params).getRequest(), searchCallback);
 	}
 
 	void showComments(SearchVideoCommentBean page) {
-		commentItems.clear();
-		replyGroups.clear();
+		commentPage = page.getPageNum();
+		if (commentPage <= 1) {
+			commentItems.clear();
+			replyGroups.clear();
+		}
+		commentListView.setPullLoadEnable(page.isHasNext());
 		for (CommentBean comment : page.getcList()) {
 			commentItems.add(comment);
 			replyGroups.add(comment.getrList());

@@ -517,6 +517,15 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         showToast(error);
     }
 
+    /**
+     * The player failed: the error view offers its retry.
+     */
+    @Override
+    protected void showError4(String error) {
+        hideLoading();
+        notifyError(error);
+    }
+
     void pauseVideo() {
         if (playerControl.isPlaying()) {
             playbackPosition = playerControl.getCurrentPosition();
@@ -641,6 +650,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         intent.putExtra(ShareVideoActivity.EXTRA_HEAD_TITLE, videoDetails.getVideoTitle());
         intent.putExtra(ShareVideoActivity.EXTRA_COVER_URL, videoDetails.getVideoCoverUrl());
         intent.putExtra(ShareVideoActivity.EXTRA_VIDEO_DESC, videoDetails.getVideoDescription());
+        intent.putExtra(ShareVideoActivity.EXTRA_COIN_NUM, String.valueOf(videoDetails.getCoinNum()));
         startActivityForResult(intent, REQUEST_CODE_SHARE);
     }
 

@@ -152,11 +152,15 @@ public class ContentScreensTest {
     public void sharingAVideoCreditsItsCoinsOnce() throws Exception {
         JsonObject user = login(0);
         int shares = server.ask("video/detail", "videoId=1").get("shareTimes").getAsInt();
+        // Opened from the player, which names the video's coins.
+        org.robolectric.android.controller.ActivityController<?> playing = Robolectric.buildActivity(
+                com.almemex.ds2.activity.video.VideoPlayByIjkActivity.class, new Intent().putExtra("OPEN_VIDEO", "1")).setup();
+        Activity player = (Activity) playing.get();
+        await(() -> ((TextView) player.findViewById(R.id.video_title)).getText().length() > 0);
+        player.findViewById(R.id.video_share).performClick();
+        Intent intent = shadowOf(player).getNextStartedActivity();
+        playing.pause().stop().destroy();
         for (int time = 1; time <= 2; time++) {
-            Intent intent = new Intent(DS2Application.getInstance(), ShareVideoActivity.class);
-            intent.putExtra(ShareVideoActivity.EXTRA_VIDEO_ID, "1");
-            intent.putExtra(ShareVideoActivity.EXTRA_HEAD_TITLE, "街头小吃");
-            intent.putExtra(ShareVideoActivity.EXTRA_COIN_NUM, "5");
             Activity activity = Robolectric.buildActivity(ShareVideoActivity.class, intent).setup().get();
             activity.findViewById(R.id.content_share_button).performClick();
             idle();
@@ -166,6 +170,9 @@ public class ContentScreensTest {
             boolean[] shared = new boolean[1];
             await(() -> shared[0] || (shared[0] = share(activity)));
             await(() -> server.received.contains("share/coin") && activity.isFinishing());
+            if (time == 1) {
+                assertEquals("分享成功，获得5金币", ((TextView) activity.findViewById(R.id.content_share_status)).getText().toString());
+            }
         }
         assertEquals(5, user.get("currentCoinNum").getAsInt());
         assertEquals(5, user.getAsJsonArray("coinRecords").get(0).getAsJsonObject().get("num").getAsInt());
@@ -178,6 +185,7 @@ public class ContentScreensTest {
     private static boolean share(Activity activity) {
         ShadowToast.reset();
         activity.findViewById(R.id.content_share_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return !activity.getString(R.string.content_share_not_ready).equals(ShadowToast.getTextOfLatestToast());
     }
 

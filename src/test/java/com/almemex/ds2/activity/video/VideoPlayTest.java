@@ -160,6 +160,52 @@ public class VideoPlayTest {
     }
 
     @Test
+    public void aPlayerErrorOffersARetryThatPlays() throws Exception {
+        // The ijk player: a source it cannot open.
+        JsonObject video = server.seed.getAsJsonArray("videos").get(0).getAsJsonObject();
+        String url = video.get("videoUrl").getAsString();
+        video.addProperty("videoUrl", "error:" + url);
+        VideoPlayByIjkActivity ijk = open(VideoPlayByIjkActivity.class, video.get("videoId").getAsString());
+        View error = ijk.findViewById(R.id.video_error_layout);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        video.addProperty("videoUrl", url);
+        ijk.findViewById(R.id.video_retry).performClick();
+        IjkVideoView ijkView = ijk.findViewById(R.id.video_ijk_view);
+        waitUntil(ijkView::isPlaying);
+        assertTrue(ijkView.isPlaying());
+
+        // The native player: its video view reports an error.
+        VideoPlayActivity activity = open(VideoPlayActivity.class, "1");
+        android.widget.VideoView videoView = activity.findViewById(R.id.video_view);
+        waitUntil(() -> shadowOf(videoView).getVideoPath() != null);
+        String played = shadowOf(videoView).getVideoPath();
+        shadowOf(videoView).getOnErrorListener().onError(null, 1, 0);
+        View retry = activity.findViewById(R.id.video_retry);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        retry.performClick();
+        waitUntil(() -> !played.equals(shadowOf(videoView).getVideoPath()));
+        assertTrue(shadowOf(videoView).getVideoPath().startsWith(url + "?token="));
+        assertEquals(View.GONE, retry.getVisibility());
+    }
+
+    @Test
+    public void nativePlayerPagesThroughItsComments() throws Exception {
+        login();
+        for (int i = 1; i <= 22; i++) {
+            server.ask("comment/submit", "videoId=1&userId=u1&content=c" + i);
+        }
+        VideoPlayActivity activity = open(VideoPlayActivity.class, "1");
+        ExpandableListView list = activity.findViewById(R.id.video_comment_list);
+        waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 20);
+        assertEquals(20, list.getExpandableListAdapter().getGroupCount());
+        // The list's footer asks for the next page.
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+        waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 22);
+        assertEquals("c1", ((com.almemex.ds2.bean.CommentBean) list.getExpandableListAdapter().getGroup(21)).getContent());
+    }
+
+    @Test
     public void nativePlayerShowsTheDetailsAndFollowsTheBrand() throws Exception {
         login();
         VideoPlayActivity activity = open(VideoPlayActivity.class, "1");
