@@ -48,23 +48,9 @@ class HomeApi {
             if (!HOME_ADVERT_NO.equals(call.param("advertNo"))) {
                 throw new StandInServer.ApiException(StandInServer.CODE_ERROR, "广告位不存在");
             }
-            List<JsonObject> banners = new ArrayList<JsonObject>();
-            for (JsonElement banner : server.seed.getAsJsonArray("banners")) {
-                JsonObject item = banner.getAsJsonObject().deepCopy();
-                image(item, "image", "banner" + id(item, "id"));
-                banners.add(item);
-            }
-            return server.page(banners, 1, Math.max(1, banners.size()));
+            return adverts("banners", "banner");
         });
-        server.route("advert/popup", call -> {
-            List<JsonObject> adverts = new ArrayList<JsonObject>();
-            for (JsonElement advert : server.seed.getAsJsonArray("popupAdverts")) {
-                JsonObject item = advert.getAsJsonObject().deepCopy();
-                image(item, "image", "popup" + id(item, "id"));
-                adverts.add(item);
-            }
-            return server.page(adverts, 1, Math.max(1, adverts.size()));
-        });
+        server.route("advert/popup", call -> adverts("popupAdverts", "popup"));
         server.route("brand/list", call -> {
             // The user's followed brands, newest update first; everyone else gets all brands.
             Set<String> mine = follows.get(call.param("userId"));
@@ -378,6 +364,17 @@ class HomeApi {
     private int attentionNum(String key) {
         Integer n = attentionNums.get(key);
         return n == null ? 0 : n;
+    }
+
+    /** The seed's adverts under key as one page, each with a picture (named prefix + id where it has none). */
+    private JsonObject adverts(String key, String prefix) {
+        List<JsonObject> adverts = new ArrayList<JsonObject>();
+        for (JsonElement advert : server.seed.getAsJsonArray(key)) {
+            JsonObject item = advert.getAsJsonObject().deepCopy();
+            image(item, "image", prefix + id(item, "id"));
+            adverts.add(item);
+        }
+        return server.page(adverts, 1, Math.max(1, adverts.size()));
     }
 
     private void image(JsonObject item, String field, String name) {
