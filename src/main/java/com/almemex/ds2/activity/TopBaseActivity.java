@@ -168,6 +168,9 @@ public class TopBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
         handler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);
         unregisterReceivers();
