@@ -70,9 +70,9 @@ class StartApi {
             }
             String code = UUID.randomUUID().toString().replace("-", "");
             sessions.put(call.param("sessionId"), code);
-            return session(1, code);
+            return session(code);
         });
-        server.route("session/load", call -> session(1, session(call)));
+        server.route("session/load", call -> session(session(call)));
         server.route("session/save", call -> {
             JsonObject saved = new JsonObject();
             saved.addProperty("code", session(call));
@@ -92,9 +92,10 @@ class StartApi {
         return code;
     }
 
-    private static JsonObject session(int result, String code) {
+    /** A session's answer: its code, with result 1. */
+    private static JsonObject session(String code) {
         JsonObject data = new JsonObject();
-        data.addProperty("result", result);
+        data.addProperty("result", 1);
         data.addProperty("code", code);
         return data;
     }
