@@ -310,8 +310,8 @@ public class BannerJumpHelper {
      */
     private ResponseCallback shareCallback = new ShareCtrlCallback(this, ShareCtrlBean.class);
     /**
-     * These values carry across share jumps. Nothing here resets shareAvailable to false, and
-     * coins and activityId keep their last values.
+     * These values carry across share jumps: each answer sets shareAvailable anew, and coins and
+     * activityId keep their last values.
      */
     private boolean shareAvailable = false;
     private int coins;
@@ -333,6 +333,7 @@ public class BannerJumpHelper {
                 coins = bean.getProfit();
                 this.startShareActivity(shareAvailable);
             } else {
+                shareAvailable = false;
                 this.startShareActivity(shareAvailable);
             }
         }

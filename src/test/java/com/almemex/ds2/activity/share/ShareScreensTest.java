@@ -72,6 +72,9 @@ public class ShareScreensTest {
         Intent cash = shareBanner();
         assertEquals(ShareAPPWebActivity.class.getName(), cash.getComponent().getClassName());
         assertEquals(20, cash.getIntExtra(ShareAPPActivity.INTENT_KEY_COINS_COUNT, 0));
+        // A later answer without cash mode opens the app share again.
+        activity.addProperty("status", 0);
+        assertEquals(ShareAPPActivity.class.getName(), shareBanner().getComponent().getClassName());
 
         // The page's button, through its JavaScript bridge, opens the app share with the coins.
         ShareAPPWebActivity web = Robolectric.buildActivity(ShareAPPWebActivity.class, cash).setup().get();
