@@ -187,7 +187,7 @@ public class StringHelper {
         /**
          * -1 in start or end means "not set". highlight rejects any config still in that state.
          */
-        public class SpanConfig {
+        public static class SpanConfig {
             int start = -1;
             int end = -1;
             Object span = null;

@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import java.util.Calendar;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * The text, number and date rules the screens rest on, and the click throttle.
  */
+@RunWith(RobolectricTestRunner.class)
 public class TextRulesTest {
 
     @Test
@@ -56,6 +59,13 @@ public class TextRulesTest {
         assertEquals("e10adc3949ba59abbe56e057f20f883e", StringHelper.md5("123456"));
         assertEquals("视频", StringCodec.fromBytesString("e8a786e9a291"));
         assertEquals(6, StringCodec.toBytes("视频").length);
+        // A caller builds the span's range and gets it set on the text.
+        StringHelper.SpanConfig config = new StringHelper.SpanConfig();
+        Object span = new Object();
+        config.setSpan(span);
+        config.setStart(1);
+        config.setEnd(3);
+        assertEquals(3, StringHelper.highlight("好看视频", config).getSpanEnd(span));
     }
 
     @Test
