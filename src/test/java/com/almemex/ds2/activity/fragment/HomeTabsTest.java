@@ -23,6 +23,7 @@ import com.almemex.ds2.activity.fragment.model.lists.DailySceneFragment;
 import com.almemex.ds2.activity.fragment.model.lists.ExplorationFragment;
 import com.almemex.ds2.activity.fragment.model.lists.WonderfulTopicFragment;
 import com.almemex.ds2.activity.fragment.model.listing.RecentlyUpdateFragment;
+import com.almemex.ds2.activity.fragment.model.video.HomeFragment;
 import com.almemex.ds2.activity.main.MainActivity;
 import com.almemex.ds2.activity.other.MyAttentionsActivity2;
 import com.almemex.ds2.app.DS2Application;
@@ -77,6 +78,8 @@ public class HomeTabsTest {
 
     @Test
     public void homeShowsListAndBannerFromServerThenFromCacheAndPages() throws Exception {
+        // A pager may give the visibility hint before the view is made.
+        new HomeFragment().setUserVisibleHint(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         XListView2 list = (XListView2) main.findViewById(R.id.video_lv);
         // 12 videos, 3 specials and 4 brands: the first page holds 10, with a date row per day.

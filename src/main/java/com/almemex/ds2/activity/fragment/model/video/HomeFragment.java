@@ -253,8 +253,11 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		// The banner loops only while this fragment is visible to the user.
-		bannerView.loop(isVisibleToUser);
+		// The banner loops only while this fragment is visible to the user. A pager may give the
+		// hint before the view is made.
+		if (bannerView != null) {
+			bannerView.loop(isVisibleToUser);
+		}
 	}
 
 	@Override
