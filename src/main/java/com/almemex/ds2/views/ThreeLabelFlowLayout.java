@@ -167,7 +167,7 @@ public class ThreeLabelFlowLayout extends ViewGroup {
                         mLines.add(mLine);
                         mUsedWidth = sizeWidth;
 
-                        selfHeight = mVerticalSpacing;
+                        selfHeight += mVerticalSpacing;
                     }
                     // Offset of the child within the flow. With a 500 px width, two 100 px
                     // children already on the line and 20 px spacing, mUsedWidth is 260 and x is
@@ -177,8 +177,7 @@ public class ThreeLabelFlowLayout extends ViewGroup {
                     mUsedWidth -= (viewWidth + mHorizontalSpacing);
                     mLine.addView(view);
 
-                    selfWidth += (viewWidth + mHorizontalSpacing);
-                    selfHeight = viewHeight + mVerticalSpacing;
+                    selfWidth = Math.max(selfWidth, sizeWidth - mUsedWidth);
                 }
 
             }
@@ -187,8 +186,8 @@ public class ThreeLabelFlowLayout extends ViewGroup {
                 selfHeight += line.mHeight;
             }
 
-            // Unless the width is exact, the reported width is the sum of every placed child's
-            // width plus one spacing each, across all lines.
+            // Unless the width is exact, the reported width is the widest line, each child's width
+            // plus one spacing counted.
             int measureWidth = modeWidth != MeasureSpec.EXACTLY ? selfWidth : sizeWidth;
             int measureHeight = modeHeight != MeasureSpec.EXACTLY ? selfHeight : sizeHeight;
             setMeasuredDimension(measureWidth, measureHeight);
@@ -203,13 +202,13 @@ public class ThreeLabelFlowLayout extends ViewGroup {
      */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int top = t;
+        int top = 0;
         int bottom;
         final int size = mLines.size();
         for (int i = 0; i < size; i++) {
             final Line line = mLines.get(i);
             bottom = top + line.mHeight + mVerticalSpacing;
-            line.layoutView(l, top);
+            line.layoutView(0, top);
             top = bottom;
         }
     }
@@ -234,6 +233,7 @@ public class ThreeLabelFlowLayout extends ViewGroup {
                 } else {
                     if (data.get(i - 1).isHasImg()) {
                         mLines.get(0).views.get(i).setVisibility(isShow ? VISIBLE : GONE);
+                        mLines.get(0).views.get(i).setTag(R.id.label_visiblitiy, isShow ? null : "visiblitiy");
                         isShow = false;
                     } else {
                         mLines.get(0).views.get(i).setVisibility(VISIBLE);
@@ -241,8 +241,8 @@ public class ThreeLabelFlowLayout extends ViewGroup {
                 }
             }
 
-            // hideAllLine marks what it hides, so the show-all branch restores only those
-            // children.
+            // hideAllLine marks what it hides, as the loop above does, so the show-all branch
+            // restores only those children.
             for (int i = 1; i < mLines.size(); i++) {
                 mLines.get(i).hideAllLine();
             }
@@ -250,7 +250,11 @@ public class ThreeLabelFlowLayout extends ViewGroup {
             // 在显示的时候把view存起来，用来放到移除显示view的列表里
             // when showing save the view, add to the hidden list
             if (moreView != null && !mLines.get(lineNum - 1).views.contains(moreView)) {
+                for (Line line : mLines) {
+                    line.views.remove(moreView);
+                }
                 mLines.get(lineNum - 1).views.add(moreView);
+                moreView.setVisibility(VISIBLE);
             }
 
         } else {
@@ -261,8 +265,10 @@ public class ThreeLabelFlowLayout extends ViewGroup {
 
             // 在隐藏的时候移除，
             // hidden removal
-            if (moreView != null && mLines.get(lineNum - 1).views.contains(moreView)) {
-                mLines.get(lineNum - 1).views.remove(moreView);
+            if (moreView != null) {
+                for (Line line : mLines) {
+                    line.views.remove(moreView);
+                }
             }
         }
 
@@ -276,8 +282,8 @@ public class ThreeLabelFlowLayout extends ViewGroup {
     private Context context;
 
     /**
-     * Builds one child per label, in data order, then appends moreView last. Children already
-     * present are kept. Null data only stores null.
+     * Builds one child per label, in data order, then appends moreView last and has the lines built
+     * again. Children already present are kept. Null data only stores null.
      */
     public void create(ArrayList<Label> data) {
         this.data = data;
@@ -335,12 +341,20 @@ public class ThreeLabelFlowLayout extends ViewGroup {
             }
 
             moreView = inflate(context, R.layout.more_label_item, null);
+            moreView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onClick(v);
+                    }
+                }
+            });
             addView(moreView);
             ViewGroup.LayoutParams layoutParams = moreView.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             moreView.setLayoutParams(layoutParams);
-
+            requestLayoutInner();
         }
 
     }
@@ -407,8 +421,8 @@ public class ThreeLabelFlowLayout extends ViewGroup {
         }
 
         /**
-         * Hides moreView and brings back only the children hideAllLine tagged. The tag is cleared,
-         * so a second call changes nothing.
+         * Hides moreView and brings back only the tagged children. The tag is cleared, so a second
+         * call changes nothing.
          */
         public void showAllLine() {
             for (int i = 0; i < views.size(); i++) {
@@ -435,6 +449,9 @@ public class ThreeLabelFlowLayout extends ViewGroup {
             for (int i = 0; i < size; i++) {
 
                 View view = views.get(i);
+                if (view.getVisibility() == GONE) {
+                    continue;
+                }
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 int width = view.getMeasuredWidth();
                 int height = view.getMeasuredHeight();

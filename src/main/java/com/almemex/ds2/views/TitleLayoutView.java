@@ -118,9 +118,11 @@ public class TitleLayoutView extends FrameLayout {
     }
 
     public void setRightVisible(boolean isvisible) {
-        tvRightMore.setVisibility(GONE);
-        tvRightMore.setText("");
-        tvRightMore.setCompoundDrawables(null, null, null, null);
+        tvRightMore.setVisibility(isvisible ? VISIBLE : GONE);
+        if (!isvisible) {
+            tvRightMore.setText("");
+            tvRightMore.setCompoundDrawables(null, null, null, null);
+        }
     }
 
     public void setRightImage(int res) {

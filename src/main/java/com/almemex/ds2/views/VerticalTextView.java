@@ -43,13 +43,6 @@ public class VerticalTextView extends TextView {
     }
 
     @Override
-    protected boolean setFrame(int l, int t, int r, int b) {
-        // Swaps width and height back around l, t. TextView keeps laying out its text in the
-        // unrotated size, and draw rotates it.
-        return super.setFrame(l, t, l + (b - t), t + (r - l));
-    }
-
-    @Override
     public void draw(Canvas canvas) {
         TextPaint textPaint = getPaint();
         textPaint.setColor(getCurrentTextColor());
@@ -57,16 +50,14 @@ public class VerticalTextView extends TextView {
 
         canvas.save();
 
-        int dx = 0;
         if (!topDown) {
-            dx = getWidth() - getPaddingBottom();
+            canvas.translate(0, getHeight());
         } else {
-            dx = getPaddingTop();
+            canvas.translate(getWidth(), 0);
         }
 
-        canvas.translate(dx, 0);
         // 90 degrees for top-down, -90 for bottom-up. The translate before it moves the origin to
-        // the edge where the text starts.
+        // the corner where the text starts.
         canvas.rotate(topDown ? 90 : -90);
         canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
 

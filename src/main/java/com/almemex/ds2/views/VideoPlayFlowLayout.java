@@ -173,8 +173,7 @@ public class VideoPlayFlowLayout extends ViewGroup {
                     mUsedWidth -= (viewWidth + mHorizontalSpacing);
                     mLine.addView(view);
 
-                    selfWidth += (viewWidth + mHorizontalSpacing);
-                    selfHeight += viewHeight;
+                    selfWidth = Math.max(selfWidth, sizeWidth - mUsedWidth);
                 }
 
             }
@@ -196,21 +195,21 @@ public class VideoPlayFlowLayout extends ViewGroup {
      */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int top = t;
+        int top = 0;
         int bottom;
         final int size = mLines.size();
         for (int i = 0; i < size; i++) {
             final Line line = mLines.get(i);
             bottom = top + line.mHeight + mVerticalSpacing;
-            line.layoutView(l, top);
+            line.layoutView(0, top);
             top = bottom;
         }
     }
 
     /**
-     * Hides every line from index lineNum on. It then appends moreView to the last visible line's
-     * list, so the show-all branch can find and hide it. lineNum must be at least 1 when it is
-     * below the line count.
+     * Hides every line from index lineNum on. It then moves moreView to the end of the last visible
+     * line and shows it; the show-all branch hides it and takes it out of the lines. lineNum must be
+     * at least 1 when it is below the line count.
      */
     public void showLine(int lineNum) {
         showLineNum = lineNum;
@@ -223,7 +222,11 @@ public class VideoPlayFlowLayout extends ViewGroup {
             // 在显示的时候把view存起来，用来放到移除显示view的列表里
             // when showing save the view, add to the hidden list
             if (moreView != null && !mLines.get(lineNum - 1).views.contains(moreView)) {
+                for (Line line : mLines) {
+                    line.views.remove(moreView);
+                }
                 mLines.get(lineNum - 1).views.add(moreView);
+                moreView.setVisibility(VISIBLE);
             }
 
         } else {
@@ -235,8 +238,10 @@ public class VideoPlayFlowLayout extends ViewGroup {
 
             // 在隐藏的时候移除，
             // hidden removal
-            if (moreView != null && mLines.get(lineNum - 1).views.contains(moreView)) {
-                mLines.get(lineNum - 1).views.remove(moreView);
+            if (moreView != null) {
+                for (Line line : mLines) {
+                    line.views.remove(moreView);
+                }
             }
         }
 
@@ -249,8 +254,8 @@ public class VideoPlayFlowLayout extends ViewGroup {
     private Context context;
 
     /**
-     * Builds one child per label in data order and appends moreView last. Existing children
-     * remain.
+     * Builds one child per label in data order and appends moreView last, then has the lines built
+     * again. Existing children remain.
      */
     public void create(ArrayList<Label> data) {
         this.data = data;
@@ -305,12 +310,20 @@ public class VideoPlayFlowLayout extends ViewGroup {
             }
 
             moreView = inflate(context, R.layout.more_label_item, null);
+            moreView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onClick(v);
+                    }
+                }
+            });
             addView(moreView);
             ViewGroup.LayoutParams layoutParams = moreView.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             moreView.setLayoutParams(layoutParams);
-
+            requestLayoutInner();
         }
 
     }
