@@ -128,5 +128,10 @@ public class SpecialDetailBean implements Serializable{
         return false;  
 	}
 
+	@Override
+	public int hashCode() {
+		return columnId.hashCode() * 31 + columnName.hashCode();
+	}
+
 	
 }

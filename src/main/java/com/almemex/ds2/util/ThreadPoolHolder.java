@@ -20,7 +20,7 @@ public class ThreadPoolHolder {
      * The pool is static but created in the constructor. It exists only after the first
      * getInstance call.
      */
-    public static ThreadPoolHolder getInstance() {
+    public static synchronized ThreadPoolHolder getInstance() {
         if(instance == null) {
             instance = new ThreadPoolHolder();
         }

@@ -179,8 +179,7 @@ public class FullScreenVideoView extends VideoView {
                     if (onTouchEventListener != null) {
                         onTouchEventListener.onClick();
                     }
-                } else if (Math.abs(event.getX() - downPositionX) > LIMIT_TOUCH_SIZE &&
-                        TOUCH_ORI == 0) {  // 水平调整
+                } else if (TOUCH_ORI == 0) {  // 水平调整
                     if (onTouchEventListener != null) {
                         onTouchEventListener.upTouch();
                     }

@@ -207,8 +207,9 @@ public class VideoDetailsLastView extends FrameLayout {
 
             final VideoLastBean.VideoInfo info = hotInfos.get(position);
 
-            // Resetting to the placeholder first stops a recycled holder from showing the previous
-            // cover when this item has no URL.
+            // Cancelling the pending load and resetting to the placeholder first stop a recycled
+            // holder from showing the previous cover when this item has no URL.
+            Picasso.with(getContext()).cancelRequest(holder.ivCoverurl);
             holder.ivCoverurl.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_default_image_background));
             if (!TextUtils.isEmpty(info.getCoverUrl())) {
 
@@ -262,6 +263,7 @@ public class VideoDetailsLastView extends FrameLayout {
 
         public void onBindViewHolder(LikeViewHolder holder, final int position) {
             final VideoLastBean.VideoInfo info = likeInfos.get(position);
+            Picasso.with(getContext()).cancelRequest(holder.ivCoverurl);
             holder.ivCoverurl.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_default_image_background));
             if (!TextUtils.isEmpty(info.getCoverUrl())) {
                 Picasso.with(getContext()).load(info.getCoverUrl()).placeholder(R.drawable.ic_default_image_background).into(holder.ivCoverurl);

@@ -69,7 +69,7 @@ public class VoicePwdEditText extends EditText {
 
             if (i == mInputLength) {
                 // 绘制光标
-                Paint mCursorPaint = mPwdPaint;
+                Paint mCursorPaint = new Paint(mPwdPaint);
                 // Cursor stroke is a sixth of a box, using integer division: a 100 px box gives 16
                 // px.
                 int w = mWidth / PWD_SPACING / 6;

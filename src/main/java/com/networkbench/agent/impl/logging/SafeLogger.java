@@ -24,7 +24,7 @@ public class SafeLogger implements AgentLogger {
      * Affects all later calls. A null delegate makes every later log call throw
      * NullPointerException.
      */
-    public void setDelegate(AgentLogger delegate) {
+    public synchronized void setDelegate(AgentLogger delegate) {
         this.delegate = delegate;
     }
 

@@ -92,7 +92,10 @@ public class TimingManager extends HarvestAdapter
     if (timer == null) {
       timer = new MetricItem(name);
       if (this.enabled) {
-        this.timers.put(name, timer);
+        MetricItem existing = this.timers.putIfAbsent(name, timer);
+        if (existing != null) {
+          timer = existing;
+        }
       }
     }
     // While collection is disabled, a new name gets a working MetricItem that is never stored, so

@@ -300,7 +300,7 @@ public class MyAttentionFragment extends BaseModelFragment implements AdapterVie
 
 	@Override
 	public void onLoadMore() {
-		// Loads with the current pageIndex. Nothing in this class advances it.
+		// Asks for the page after pageIndex, the last page showPage took.
 		loadData();
 	}
 
