@@ -29,7 +29,7 @@ public class TranscodersTest {
     public void aBitmapIsTranscodedToBytesAndBack() {
         Bitmap bitmap = Bitmap.createBitmap(6, 3, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        byte[] bytes = new a_2(Bitmap.CompressFormat.PNG, 100)
+        byte[] bytes = new BitmapBytesTranscoder(Bitmap.CompressFormat.PNG, 100)
                 .transcode(BitmapResource.obtain(bitmap, new BitmapPoolAdapter())).get();
         Bitmap back = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertEquals(6, back.getWidth());
@@ -39,14 +39,14 @@ public class TranscodersTest {
 
     @Test
     public void bitmapsBecomeDrawablesAndGifWrappersKeepTheirGif() {
-        e bitmapTranscoder = new e(RuntimeEnvironment.getApplication());
+        GlideBitmapDrawableTranscoder bitmapTranscoder = new GlideBitmapDrawableTranscoder(RuntimeEnvironment.getApplication());
         Bitmap bitmap = Bitmap.createBitmap(5, 5, Bitmap.Config.ARGB_8888);
-        Resource<GlideDrawable> drawable = new b_2(bitmapTranscoder)
+        Resource<GlideDrawable> drawable = new BitmapToGlideDrawableTranscoder(bitmapTranscoder)
                 .transcode(BitmapResource.obtain(bitmap, new BitmapPoolAdapter()));
         assertSame(bitmap, ((GlideBitmapDrawable) drawable.get()).getBitmap());
-        assertEquals(bitmapTranscoder.getId(), new b_2(bitmapTranscoder).getId());
+        assertEquals(bitmapTranscoder.getId(), new BitmapToGlideDrawableTranscoder(bitmapTranscoder).getId());
 
-        c_2 wrapperTranscoder = new c_2(bitmapTranscoder);
+        GifBitmapWrapperDrawableTranscoder wrapperTranscoder = new GifBitmapWrapperDrawableTranscoder(bitmapTranscoder);
         Resource<GlideDrawable> fromBitmap = wrapperTranscoder.transcode(new GifBitmapWrapperResource(
                 new GifBitmapWrapper(BitmapResource.obtain(bitmap, new BitmapPoolAdapter()), null)));
         assertSame(bitmap, ((GlideBitmapDrawable) fromBitmap.get()).getBitmap());

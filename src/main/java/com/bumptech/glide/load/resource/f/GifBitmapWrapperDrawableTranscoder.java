@@ -11,16 +11,16 @@ import com.edog.ELibrary;
  * Maps GifBitmapWrapper resources to GlideDrawable resources, using a Bitmap-to-GlideBitmapDrawable
  * transcoder passed in by the caller.
  */
-public class c_2 implements ResourceTranscoder<com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
+public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder<com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     static {
         ELibrary.getLibrary().i1("OTA2");
     }
 
-    private final ResourceTranscoder<Bitmap, GlideBitmapDrawable> a;
+    private final ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapDrawableTranscoder;
 
-    public c_2(ResourceTranscoder<Bitmap, GlideBitmapDrawable> _bitmapTranscoder) {
+    public GifBitmapWrapperDrawableTranscoder(ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapDrawableTranscoder) {
         // The transcoder is stored as is, with no null check.
-        this.a = _bitmapTranscoder;
+        this.bitmapDrawableTranscoder = bitmapDrawableTranscoder;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class c_2 implements ResourceTranscoder<com.bumptech.glide.load.resource.
         Resource<Bitmap> bitmapResource = gifBitmap.getBitmapResource();
         Resource<? extends com.bumptech.glide.load.resource.drawable.GlideDrawable> result;
         if (bitmapResource != null) {
-            result = a.transcode(bitmapResource);
+            result = bitmapDrawableTranscoder.transcode(bitmapResource);
         } else {
             result = gifBitmap.getGifResource();
         }

@@ -11,31 +11,31 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawableResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.edog.ELibrary;
 
-public class e implements ResourceTranscoder<Bitmap, GlideBitmapDrawable> {
+public class GlideBitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, GlideBitmapDrawable> {
     static {
         ELibrary.getLibrary().i1("OTA4");
     }
 
-    private final Resources a;
-    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool b;
+    private final Resources resources;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 
-    public e(Context _context) {
+    public GlideBitmapDrawableTranscoder(Context context) {
         // Takes both the Resources and the second argument from the same context.
-        this(_context.getResources(), Glide.get(_context).getBitmapPool());
+        this(context.getResources(), Glide.get(context).getBitmapPool());
     }
 
     /**
      * Stores both arguments without any checks; they are final and never reassigned.
      */
-    public e(Resources _res, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool _bitmapPool) {
-        this.a = _res;
-        this.b = _bitmapPool;
+    public GlideBitmapDrawableTranscoder(Resources resources, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
+        this.resources = resources;
+        this.bitmapPool = bitmapPool;
     }
 
     @Override
     public Resource<GlideBitmapDrawable> transcode(Resource<Bitmap> toTranscode) {
-        GlideBitmapDrawable drawable = new GlideBitmapDrawable(a, toTranscode.get());
-        return new GlideBitmapDrawableResource(drawable, b);
+        GlideBitmapDrawable drawable = new GlideBitmapDrawable(resources, toTranscode.get());
+        return new GlideBitmapDrawableResource(drawable, bitmapPool);
     }
 
     @Override

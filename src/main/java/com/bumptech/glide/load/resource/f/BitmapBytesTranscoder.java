@@ -13,29 +13,29 @@ import com.edog.ELibrary;
  * Holds the compress format and quality it was built with; neither field changes after
  * construction.
  */
-public class a_2 implements ResourceTranscoder<Bitmap, byte[]> {
+public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     static {
         ELibrary.getLibrary().i1("OTA0");
     }
 
-    private final Bitmap.CompressFormat a;
-    private final int b;
+    private final Bitmap.CompressFormat format;
+    private final int quality;
 
-    public a_2() {
+    public BitmapBytesTranscoder() {
         // Defaults to JPEG at quality 100.
         this(Bitmap.CompressFormat.JPEG, 100);
     }
 
-    public a_2(Bitmap.CompressFormat _format, int _quality) {
+    public BitmapBytesTranscoder(Bitmap.CompressFormat format, int quality) {
         // Format and quality are stored as given, with no null or range check.
-        this.a = _format;
-        this.b = _quality;
+        this.format = format;
+        this.quality = quality;
     }
 
     @Override
     public Resource<byte[]> transcode(Resource<Bitmap> toTranscode) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        toTranscode.get().compress(a, b, os);
+        toTranscode.get().compress(format, quality, os);
         toTranscode.recycle();
         return new BytesResource(os.toByteArray());
     }

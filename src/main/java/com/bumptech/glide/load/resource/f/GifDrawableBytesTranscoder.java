@@ -8,7 +8,7 @@ import com.edog.ELibrary;
 /**
  * Has no fields and no explicit constructor, so all instances are alike.
  */
-public class d_2 implements ResourceTranscoder<com.bumptech.glide.load.resource.gif.GifDrawable, byte[]> {
+public class GifDrawableBytesTranscoder implements ResourceTranscoder<com.bumptech.glide.load.resource.gif.GifDrawable, byte[]> {
     static {
         ELibrary.getLibrary().i1("OTA3");
     }
