@@ -17,9 +17,9 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 
-import com.umeng.socialize.view.a.c_2;
-import com.umeng.socialize.view.a.f;
-import com.umeng.socialize.view.a.i;
+import com.umeng.socialize.view.a.FrameProgressDialog;
+import com.umeng.socialize.view.a.FlowerProgressDialog;
+import com.umeng.socialize.view.a.PieProgressDialog;
 import com.umeng.socialize.view.dialog.render.ArcProgressView;
 import com.umeng.socialize.view.dialog.render.FrameView;
 import com.umeng.socialize.view.dialog.render.RingProgressView;
@@ -107,11 +107,11 @@ public class ProgressViewsTest {
     public void theDialogsShowTheirViewAndStopOnDismiss() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        c_2 empty = new c_2.a_2(activity).a();
+        FrameProgressDialog empty = new FrameProgressDialog.Builder(activity).build();
         empty.show();
         assertFalse(empty.isShowing());
 
-        f flower = new f.a_2(activity).d(4).g(50f).a();
+        FlowerProgressDialog flower = new FlowerProgressDialog.Builder(activity).strokeCount(4).speed(50f).build();
         flower.show();
         assertTrue(flower.isShowing());
         ArcProgressView petals = findView(flower.getWindow().getDecorView(), ArcProgressView.class);
@@ -130,16 +130,16 @@ public class ProgressViewsTest {
         Thread.sleep(100);
         assertEquals(stopped, draw(petals).lineColors);
 
-        // Update mode 201 leaves the pie to a(float).
-        i pie = new i.a_2(activity).f(201).a();
+        // Update mode 201 leaves the pie to setProgress(float).
+        PieProgressDialog pie = new PieProgressDialog.Builder(activity).updateMode(201).build();
         pie.show();
-        pie.a(0.5f);
+        pie.setProgress(0.5f);
         RingProgressView view = findView(pie.getWindow().getDecorView(), RingProgressView.class);
         assertNotNull(view);
         assertEquals(Arrays.asList(180f), draw(view).sweeps);
         pie.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        pie.a(0.75f);
+        pie.setProgress(0.75f);
         assertEquals(Arrays.asList(180f), draw(view).sweeps);
     }
 

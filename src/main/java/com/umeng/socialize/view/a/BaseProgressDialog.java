@@ -10,9 +10,9 @@ import android.view.Window;
 /**
  * Base of the progress dialogs: no title, a see-through window, sized from the screen's short side.
  */
-public abstract class a_2 extends Dialog {
+public abstract class BaseProgressDialog extends Dialog {
 
-    protected a_2(Context context) {
+    protected BaseProgressDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
