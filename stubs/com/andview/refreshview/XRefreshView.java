@@ -7,25 +7,24 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for XRefreshView's pull-to-refresh layout (library not served, ProGuard names of the
- * listener kept): a vertical layout that, when its content is at the top, hears a downward pull
+ * Stand-in for XRefreshView's pull-to-refresh layout (library not served): a vertical
+ * layout that, when its content is at the top, hears a downward pull
  * and tells its listener to refresh until {@link #stopRefresh()}.
  */
 public class XRefreshView extends LinearLayout {
 
-    /** XRefreshViewListener: onRefresh, onLoadMore(isSilence), onRelease(direction), onHeaderMove(percent, offsetY). */
-    public interface b_2 {
-        void a();
+    public interface XRefreshViewListener {
+        void onRefresh();
 
-        void a(boolean isSilence);
+        void onLoadMore(boolean isSilence);
 
-        void a(float direction);
+        void onRelease(float direction);
 
-        void a(double headerMovePercent, int offsetY);
+        void onHeaderMove(double headerMovePercent, int offsetY);
     }
 
-    private b_2 listener;
-    private com.andview.refreshview.b.b_2 topCheck;
+    private XRefreshViewListener listener;
+    private com.andview.refreshview.listener.OnTopRefreshTime topCheck;
     private boolean pullRefreshEnable = true;
     private boolean refreshing;
     private float startY;
@@ -40,11 +39,11 @@ public class XRefreshView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setXRefreshViewListener(b_2 listener) {
+    public void setXRefreshViewListener(XRefreshViewListener listener) {
         this.listener = listener;
     }
 
-    public void setOnTopRefreshTime(com.andview.refreshview.b.b_2 topCheck) {
+    public void setOnTopRefreshTime(com.andview.refreshview.listener.OnTopRefreshTime topCheck) {
         this.topCheck = topCheck;
     }
 
@@ -62,7 +61,7 @@ public class XRefreshView extends LinearLayout {
             return;
         }
         refreshing = true;
-        listener.a();
+        listener.onRefresh();
     }
 
     public void stopRefresh() {
@@ -70,7 +69,7 @@ public class XRefreshView extends LinearLayout {
     }
 
     private boolean atTop() {
-        return topCheck == null || topCheck.h();
+        return topCheck == null || topCheck.isTop();
     }
 
     @Override
@@ -98,13 +97,13 @@ public class XRefreshView extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (pulling && listener != null) {
-                    listener.a(Math.min(1.0, dy / getHeight()), (int) dy);
+                    listener.onHeaderMove(Math.min(1.0, dy / getHeight()), (int) dy);
                 }
                 return pulling;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (pulling && listener != null) {
-                    listener.a(dy);
+                    listener.onRelease(dy);
                     if (dy > getHeight() / 6f) {
                         startRefresh();
                     }

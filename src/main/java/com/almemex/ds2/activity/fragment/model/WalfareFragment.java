@@ -365,7 +365,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
      * Field initializers run in source order, after BaseFragment's constructor has finished. None
      * of these listeners or callbacks exist while it runs, and each holds this fragment.
      */
-    private XRefreshView.b_2 refreshListener = new WalfareRefreshListener(this);
+    private XRefreshView.XRefreshViewListener refreshListener = new WalfareRefreshListener(this);
     private ResponseCallback categoryCallback = new WalfareDataCallback(this, GoodsCategoryBean.class);
     private ImageCycleView.ImageCycleViewListener cycleListener = new WalfareBannerListener(this);
     private ViewPagerIndicator2.PageChangeListener pageListener = new WalfarePageListener(this);

@@ -1,13 +1,13 @@
 package com.almemex.ds2.activity.fragment.model;
 
-import com.andview.refreshview.b.b_2;
+import com.andview.refreshview.listener.OnTopRefreshTime;
 import com.edog.ELibrary;
 
 /**
  * Listener that keeps a reference to its WalfareFragment for as long as the listener itself is
  * referenced.
  */
-class WalfareHeaderListener implements b_2 {
+class WalfareHeaderListener implements OnTopRefreshTime {
     final WalfareFragment fragment;
     static {
         // Runs once, when the class is first initialized and before any instance exists; each
@@ -23,7 +23,7 @@ class WalfareHeaderListener implements b_2 {
      * A pull refreshes only while the header is fully open.
      */
     @Override
-    public boolean h() {
+    public boolean isTop() {
         return fragment.interceptLayout.isTopCanRefresh;
     }
 }

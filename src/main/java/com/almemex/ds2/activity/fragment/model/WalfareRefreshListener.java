@@ -6,7 +6,7 @@ import com.edog.ELibrary;
 /**
  * Refresh listener bound to one WalfareFragment, fixed at construction.
  */
-class WalfareRefreshListener implements XRefreshView.b_2 {
+class WalfareRefreshListener implements XRefreshView.XRefreshViewListener {
     final WalfareFragment fragment;
     static {
         // Runs once at class initialization, before the first constructor call.
@@ -18,19 +18,19 @@ class WalfareRefreshListener implements XRefreshView.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.refresh();
     }
 
     @Override
-    public void a(boolean z) {
+    public void onLoadMore(boolean isSilence) {
     }
 
     @Override
-    public void a(float f) {
+    public void onRelease(float direction) {
     }
 
     @Override
-    public void a(double d, int i) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
     }
 }
