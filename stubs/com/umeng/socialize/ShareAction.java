@@ -2,7 +2,7 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 /**
@@ -13,7 +13,7 @@ import com.umeng.socialize.media.UMImage;
  */
 public class ShareAction {
     private final Activity activity;
-    private c_2 platform;
+    private SHARE_MEDIA platform;
     private String text;
     private String title;
     private String targetUrl;
@@ -24,7 +24,7 @@ public class ShareAction {
         this.activity = activity;
     }
 
-    public ShareAction setPlatform(c_2 platform) {
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Stand-in for the Umeng share SDK's entry (com.umeng.socialize.UMShareAPI): every platform counts
@@ -18,7 +18,7 @@ public class UMShareAPI {
         return new UMShareAPI();
     }
 
-    public boolean isInstall(Activity activity, c_2 platform) {
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
         return true;
     }
 

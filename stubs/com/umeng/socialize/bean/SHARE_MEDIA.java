@@ -1,10 +1,10 @@
-package com.umeng.socialize.c;
+package com.umeng.socialize.bean;
 
 /**
- * Stand-in for the share-platform enum of the Umeng share SDK (com.umeng.socialize.bean.SHARE_MEDIA,
- * obfuscated as c.c_2): the platforms the app offers to share to.
+ * Stand-in for the share-platform enum of the Umeng share SDK: the platforms the app offers to
+ * share to.
  */
-public enum c_2 {
+public enum SHARE_MEDIA {
     WEIXIN,
     WEIXIN_CIRCLE,
     QQ,

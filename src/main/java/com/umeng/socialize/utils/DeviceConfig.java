@@ -10,13 +10,13 @@ import android.provider.Settings;
 /**
  * Device details for the share requests: device id, MAC address, network access mode.
  */
-public class c_2 {
+public class DeviceConfig {
 
-    public static String b(Context context) {
+    public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    public static String h(Context context) {
+    public static String getMac(Context context) {
         WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
         return info == null ? null : info.getMacAddress();
@@ -25,7 +25,7 @@ public class c_2 {
     /**
      * The access mode ("Wi-Fi", "2G/3G" or "Unknown") and, on a mobile network, its subtype.
      */
-    public static String[] c(Context context) {
+    public static String[] getNetworkAccessMode(Context context) {
         String[] mode = {"Unknown", "Unknown"};
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();

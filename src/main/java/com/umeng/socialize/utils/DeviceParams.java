@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.edog.ELibrary;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -11,118 +12,119 @@ import java.net.URLEncoder;
 /**
  * 收集设备信息，包括硬件信息
  */
-public class j {
+public class DeviceParams {
     /**
      * Starts as "0" rather than null like the other fields, so it is never null right after
      * construction.
      */
-    private String a = "0";
-    private String b = null;
-    private String c = null;
-    private String d = null;
-    private String e = null;
-    private String f = null;
-    private String g = null;
-    private String h = null;
-    private String i = null;
-    private String j = null;
-    private String k = null;
-    private String l = null;
-    private String m = null;
-    private String n = null;
-    private String o = null;
-    private String p = null;
-    private String q = null;
-    private String r = null;
+    private String uid = "0";
+    private String appKey = null;
+    private String appSecret = null;
+    private String channel = null;
+    private String packageName = null;
+    private String media = null;
+    private String carrier = null;
+    private String screenSize = null;
+    private String networkType = null;
+    private String imei = null;
+    private String md5Imei = null;
+    private String mac = null;
+    private String accessMode = null;
+    private String model = null;
+    private String sdkVersion = null;
+    private String os = null;
+    private String time = null;
+    private String protocolVersion = null;
 
     static {
         // Runs once when the class is first loaded, before any constructor call.
         ELibrary.getLibrary().i1("MjYyMw==");
     }
 
-    public j(Context context) {
-        j = c_2.b(context);
-        if (j != null) {
-            // Only derived when the value read just above is non-null; otherwise k stays null.
-            k = com.umeng.socialize.d.b.a_2.c(j);
+    public DeviceParams(Context context) {
+        imei = DeviceConfig.getDeviceId(context);
+        if (imei != null) {
+            // Only derived when the value read just above is non-null; otherwise md5Imei stays null.
+            md5Imei = Md5Util.md5(imei);
         }
 
-        l = c_2.h(context);
+        mac = DeviceConfig.getMac(context);
 
         // Keeps only the first element of the returned array, so an empty array throws here.
-        m = c_2.c(context)[0];
-        n = Build.MODEL;
-        o = "5.1.1";
-        p = "Android";
+        accessMode = DeviceConfig.getNetworkAccessMode(context)[0];
+        model = Build.MODEL;
+        sdkVersion = "5.1.1";
+        os = "Android";
         // Construction time in epoch milliseconds as text. It is not refreshed by the methods
         // below.
-        q = String.valueOf(System.currentTimeMillis());
-        r = "2.0";
+        time = String.valueOf(System.currentTimeMillis());
+        protocolVersion = "2.0";
     }
 
-    public j a(String key) {
-        b = key;
+    public DeviceParams appKey(String key) {
+        appKey = key;
         return this;
     }
 
-    public j b(String secret) {
-        c = secret;
+    public DeviceParams appSecret(String secret) {
+        appSecret = secret;
         return this;
     }
 
-    public j c(String channel) {
-        d = channel;
+    public DeviceParams channel(String channel) {
+        this.channel = channel;
         return this;
     }
 
-    public j d(String packageName) {
-        e = packageName;
+    public DeviceParams packageName(String packageName) {
+        this.packageName = packageName;
         return this;
     }
 
-    public j a(com.umeng.socialize.c.c_2 shareMedia) {
-        f = shareMedia.name();
+    public DeviceParams media(SHARE_MEDIA shareMedia) {
+        media = shareMedia.name();
         return this;
     }
 
-    public j e(String carrier) {
-        g = carrier;
+    public DeviceParams carrier(String carrier) {
+        this.carrier = carrier;
         return this;
     }
 
-    public j f(String screenSize) {
-        h = screenSize;
+    public DeviceParams screenSize(String screenSize) {
+        this.screenSize = screenSize;
         return this;
     }
 
-    public j g(String networkType) {
-        i = networkType;
+    public DeviceParams networkType(String networkType) {
+        this.networkType = networkType;
         return this;
     }
 
-    public j a(String key, String value) {
+    public DeviceParams put(String key, String value) {
         return this;
     }
 
     /**
      * The collected values as a URL query.
      */
-    public String a() {
-        return c();
+    public String query() {
+        return buildQuery();
     }
 
     /**
      * The query with its signature: the MD5 of the query followed by the secret.
      */
-    public String b() {
-        String query = c();
-        return query + "&sign=" + com.umeng.socialize.d.b.a_2.c(query + c);
+    public String signedQuery() {
+        String query = buildQuery();
+        return query + "&sign=" + Md5Util.md5(query + appSecret);
     }
 
-    private String c() {
+    private String buildQuery() {
         String[] names = {"uid", "appkey", "channel", "package", "media", "carrier", "screen", "network_type",
                 "imei", "md5imei", "mac", "access", "model", "sdkv", "os", "dt", "pv"};
-        String[] values = {a, b, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r};
+        String[] values = {uid, appKey, channel, packageName, media, carrier, screenSize, networkType, imei, md5Imei, mac,
+                accessMode, model, sdkVersion, os, time, protocolVersion};
         StringBuilder query = new StringBuilder();
         try {
             for (int index = 0; index < names.length; index++) {

@@ -1,4 +1,4 @@
-package com.umeng.socialize.d.b;
+package com.umeng.socialize.utils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -7,12 +7,12 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Hashes the values the share requests must not send in plain text.
  */
-public class a_2 {
+public class Md5Util {
 
     /**
      * The MD5 digest of the text, as 32 lower-case hex digits.
      */
-    public static String c(String text) {
+    public static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 
@@ -162,15 +162,15 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
 		fourthOptionLayout.setSelected(shareType == ACTION_SHARE_VIDEO);
 	}
 
-	private c_2 platformOf(int shareType) {
+	private SHARE_MEDIA platformOf(int shareType) {
 		if (shareType == ACTION_SHARE_TEXT) {
-			return c_2.WEIXIN;
+			return SHARE_MEDIA.WEIXIN;
 		} else if (shareType == ACTION_SHARE_IMAGE) {
-			return c_2.WEIXIN_CIRCLE;
+			return SHARE_MEDIA.WEIXIN_CIRCLE;
 		} else if (shareType == ACTION_SHARE_LINK) {
-			return c_2.QZONE;
+			return SHARE_MEDIA.QZONE;
 		}
-		return c_2.QQ;
+		return SHARE_MEDIA.QQ;
 	}
 
 	private void sendRequest(String requestUrl, Object params, String tag) {
@@ -180,7 +180,7 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
 	/**
 	 * The share went out on share: it is recorded with the server, and msg shows meanwhile.
 	 */
-	void handleShareResult(c_2 share, String msg) {
+	void handleShareResult(SHARE_MEDIA share, String msg) {
 		statusView.setText(msg);
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("guestId", DS2Application.getInstance().getGuestId());
@@ -213,7 +213,7 @@ public class ShareAPPActivity extends BaseShareActivity implements View.OnClickL
 		UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 	}
 
-	private boolean isPlatformInstalled(c_2 platform) {
+	private boolean isPlatformInstalled(SHARE_MEDIA platform) {
 		return UMShareAPI.get(this).isInstall(this, platform);
 	}
 

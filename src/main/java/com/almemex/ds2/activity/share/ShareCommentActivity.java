@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 @NBSInstrumented
@@ -101,8 +101,8 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
 		} else if (id == R.id.content_share_option4) {
 			selectShareType(ACTION_SHARE_VIDEO);
 		} else if (id == R.id.content_share_button) {
-			c_2 platform = shareType == ACTION_SHARE_TEXT ? c_2.WEIXIN : shareType == ACTION_SHARE_IMAGE ? c_2.WEIXIN_CIRCLE
-					: shareType == ACTION_SHARE_LINK ? c_2.QZONE : c_2.QQ;
+			SHARE_MEDIA platform = shareType == ACTION_SHARE_TEXT ? SHARE_MEDIA.WEIXIN : shareType == ACTION_SHARE_IMAGE ? SHARE_MEDIA.WEIXIN_CIRCLE
+					: shareType == ACTION_SHARE_LINK ? SHARE_MEDIA.QZONE : SHARE_MEDIA.QQ;
 			if (shareType == 0) {
 				showTip(getString(R.string.content_share_choose));
 			} else if (shareBean == null) {
@@ -149,7 +149,7 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
 	/**
 	 * The page that asked for the share learns that it went out.
 	 */
-	void handleShareResult(c_2 share) {
+	void handleShareResult(SHARE_MEDIA share) {
 		((TextView) findViewById(R.id.content_share_status)).setText(R.string.content_share_success);
 		showTip(getString(R.string.content_share_success));
 		setResult(RESULT_OK);
@@ -169,7 +169,7 @@ public class ShareCommentActivity extends BaseShareActivity implements View.OnCl
 		UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 	}
 
-	private boolean isPlatformInstalled(c_2 platform) {
+	private boolean isPlatformInstalled(SHARE_MEDIA platform) {
 		return UMShareAPI.get(this).isInstall(this, platform);
 	}
 

@@ -3,7 +3,7 @@ package com.almemex.ds2.activity.share;
 import com.edog.ELibrary;
 import com.almemex.ds2.R;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * The share SDK reports outcomes through these three methods, each naming the target platform.
@@ -20,17 +20,17 @@ class ShareCommentShareListener implements UMShareListener {
 	}
 
 	@Override
-	public void onCancel(c_2 platform) {
+	public void onCancel(SHARE_MEDIA platform) {
 		activity.onShareFailed(activity.getString(R.string.content_share_cancel));
 	}
 
 	@Override
-	public void onError(c_2 platform, Throwable t) {
+	public void onError(SHARE_MEDIA platform, Throwable t) {
 		activity.onShareFailed(activity.getString(R.string.content_share_failed));
 	}
 
 	@Override
-	public void onResult(c_2 platform) {
+	public void onResult(SHARE_MEDIA platform) {
 		activity.handleShareResult(platform);
 	}
 

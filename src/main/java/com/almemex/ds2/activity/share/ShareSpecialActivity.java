@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import java.util.HashMap;
@@ -167,7 +167,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
 			containerLayout.postDelayed(delayedTask, 1500);
 			return;
 		}
-		c_2 platform = shareAction == ACTION_SHARE_TEXT ? c_2.WEIXIN : shareAction == ACTION_SHARE_QQ ? c_2.QQ : c_2.WEIXIN_CIRCLE;
+		SHARE_MEDIA platform = shareAction == ACTION_SHARE_TEXT ? SHARE_MEDIA.WEIXIN : shareAction == ACTION_SHARE_QQ ? SHARE_MEDIA.QQ : SHARE_MEDIA.WEIXIN_CIRCLE;
 		if (!isPlatformInstalled(platform)) {
 			showTip(getString(R.string.content_share_not_installed));
 			return;
@@ -221,7 +221,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
 		shareImageUrl = params.getUrl();
 	}
 
-	void handleShareResult(c_2 share) {
+	void handleShareResult(SHARE_MEDIA share) {
 		shareStatus = 0;
 		((TextView) findViewById(R.id.content_share_status)).setText(R.string.content_share_success);
 		showTip(getString(R.string.content_share_success));
@@ -235,7 +235,7 @@ public class ShareSpecialActivity extends BaseShareActivity implements View.OnCl
 		showTip(message);
 	}
 
-	private boolean isPlatformInstalled(c_2 platform) {
+	private boolean isPlatformInstalled(SHARE_MEDIA platform) {
 		return UMShareAPI.get(this).isInstall(this, platform);
 	}
 

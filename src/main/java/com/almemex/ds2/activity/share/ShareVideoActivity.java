@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import java.util.HashMap;
@@ -163,11 +163,11 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
 				showTip(getString(R.string.content_share_choose));
 			} else if (shareParams == null) {
 				showTip(getString(R.string.content_share_not_ready));
-			} else if (!isPlatformInstalled(c_2.valueOf(shareSource))) {
+			} else if (!isPlatformInstalled(SHARE_MEDIA.valueOf(shareSource))) {
 				showTip(getString(R.string.content_share_not_installed));
 			} else {
 				setLoading(true);
-				new ShareAction(this).setPlatform(c_2.valueOf(shareSource)).withTitle(headTitle).withText(videoDesc)
+				new ShareAction(this).setPlatform(SHARE_MEDIA.valueOf(shareSource)).withTitle(headTitle).withText(videoDesc)
 						.withTargetUrl(shareParams.getUrl()).withMedia(new UMImage(this, coverUrl))
 						.setCallback(shareListener).share();
 			}
@@ -205,13 +205,13 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
 		thirdOptionLayout.setSelected(shareType == ACTION_SHARE_LINK);
 		fourthOptionLayout.setSelected(shareType == ACTION_SHARE_QQ);
 		if (shareType == ACTION_SHARE_TEXT) {
-			shareSource = c_2.WEIXIN.name();
+			shareSource = SHARE_MEDIA.WEIXIN.name();
 		} else if (shareType == ACTION_SHARE_IMAGE) {
-			shareSource = c_2.WEIXIN_CIRCLE.name();
+			shareSource = SHARE_MEDIA.WEIXIN_CIRCLE.name();
 		} else if (shareType == ACTION_SHARE_LINK) {
-			shareSource = c_2.QZONE.name();
+			shareSource = SHARE_MEDIA.QZONE.name();
 		} else {
-			shareSource = c_2.QQ.name();
+			shareSource = SHARE_MEDIA.QQ.name();
 		}
 	}
 
@@ -238,7 +238,7 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
 		setResult(RESULT_OK, result);
 	}
 
-	void handleShareResult(c_2 share) {
+	void handleShareResult(SHARE_MEDIA share) {
 		setLoading(false);
 		updateShareCount(1);
 		if (DS2Application.getInstance().isLogin() && !coinGranted) {
@@ -279,7 +279,7 @@ public class ShareVideoActivity extends BaseShareActivity implements View.OnClic
 		UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 	}
 
-	private boolean isPlatformInstalled(c_2 platform) {
+	private boolean isPlatformInstalled(SHARE_MEDIA platform) {
 		return UMShareAPI.get(this).isInstall(this, platform);
 	}
 
