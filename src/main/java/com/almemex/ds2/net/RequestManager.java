@@ -7,7 +7,7 @@ import com.almemex.ds2.activity.TopBaseActivity;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.util.ThreadPoolHolder;
 
-import c.b.f.h;
+import lib.net.http.HttpRequest;
 
 /**
  * Sends requests off the main thread and hands each answer to its callback on the main thread.
@@ -25,11 +25,11 @@ public class RequestManager {
         return instance;
     }
 
-    public h newRequest(String url) {
-        return new h(url);
+    public HttpRequest newRequest(String url) {
+        return new HttpRequest(url);
     }
 
-    public void execute(final h request, final ResponseCallback callback) {
+    public void execute(final HttpRequest request, final ResponseCallback callback) {
         ThreadPoolHolder.getInstance().execute(new Runnable() {
             @Override
             public void run() {

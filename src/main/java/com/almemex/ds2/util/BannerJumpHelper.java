@@ -29,6 +29,7 @@ import com.almemex.ds2.net.ResponseCallback;
 import com.almemex.ds2.net.request.RequestBuilder;
 
 import java.util.HashMap;
+import lib.net.http.HttpRequest;
 
 /**
  * Singleton that opens a screen for a banner or boot-ad item, chosen by its objType. The context
@@ -301,7 +302,7 @@ public class BannerJumpHelper {
         params.put("guestId", DS2Application.getInstance().getGuestId());
         params.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
         params.put("activityId", "1");
-        c.b.f.h req = new RequestBuilder(ConfigManager.getInstance().getServerUrl() + ConfigKeys.SHARE_CTRL_URL).setParams(params).getRequest();
+        HttpRequest req = new RequestBuilder(ConfigManager.getInstance().getServerUrl() + ConfigKeys.SHARE_CTRL_URL).setParams(params).getRequest();
         RequestManager.getInstance().execute(req, this.shareCallback);
     }
 

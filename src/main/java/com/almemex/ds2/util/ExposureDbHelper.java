@@ -4,6 +4,8 @@ import com.edog.ELibrary;
 import com.almemex.ds2.app.DS2Application;
 import com.almemex.ds2.bean.VideoImpExposureBean;
 
+import core.base.db.DbManager;
+
 import java.util.List;
 
 /**
@@ -14,15 +16,15 @@ public class ExposureDbHelper {
     /**
      * Public and static, so any caller can replace it.
      */
-    public static c.b.b_2 database;
+    public static DbManager database;
 
     static {
         ELibrary.getLibrary().i1("MTYyNQ==");
     }
 
-    public static c.b.b_2 getDatabase() {
+    public static DbManager getDatabase() {
         if (database == null) {
-            database = new c.b.b_2(DS2Application.getInstance(), "ds2.db");
+            database = new DbManager(DS2Application.getInstance(), "ds2.db");
         }
         return database;
     }
@@ -41,7 +43,7 @@ public class ExposureDbHelper {
 
     // 取出一批数据
     public static List<VideoImpExposureBean> queryBatch(int count) {
-        List<VideoImpExposureBean> list = getDatabase().d(VideoImpExposureBean.class).limit(count).findAll();
+        List<VideoImpExposureBean> list = getDatabase().selector(VideoImpExposureBean.class).limit(count).findAll();
         for (VideoImpExposureBean object : list) {
             getDatabase().delete(object);
         }
@@ -55,7 +57,7 @@ public class ExposureDbHelper {
 
         long total = 0;
         try {
-            total = getDatabase().d(clazz).h();
+            total = getDatabase().selector(clazz).count();
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable t) {

@@ -15,6 +15,7 @@ import java.util.TimerTask;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import lib.net.http.HttpRequest;
 
 /**
  * Uploads stored video exposure records to "log/videolist" in batches of at most BATCH_SIZE. It is
@@ -129,11 +130,11 @@ public class ExposureUploader {
                     }
                     json.put("data", mArray);
 
-                    c.b.f.h mRequest = new RequestBuilder(
+                    HttpRequest mRequest = new RequestBuilder(
                             ConfigManager.getInstance().getUrl("log/videolist"))
                             .getRequest();
                     mRequest.setBodyContent(NBSJSONObjectInstrumentation.toString(json));
-                    mRequest.c(true);
+                    mRequest.setAsJsonContent(true);
                     // Each batch reports to its own callback, which keeps that batch.
                     RequestManager.getInstance().execute(mRequest, new UploadCallback(this, PublicEmptyBean.class));
                 }

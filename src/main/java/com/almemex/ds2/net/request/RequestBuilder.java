@@ -1,6 +1,6 @@
 package com.almemex.ds2.net.request;
 
-import c.b.f.h;
+import lib.net.http.HttpRequest;
 
 import com.edog.ELibrary;
 import com.almemex.ds2.net.RequestManager;
@@ -18,7 +18,7 @@ public class RequestBuilder {
      */
     private static final int TIMEOUT_MS = 10000;
 
-    private h request;
+    private HttpRequest request;
 
     static {
         // Runs once, when the class is first loaded, before any constructor.
@@ -31,11 +31,11 @@ public class RequestBuilder {
         attachRequest(request);
     }
 
-    private void attachRequest(h request) {
+    private void attachRequest(HttpRequest request) {
         request.setTimeout(TIMEOUT_MS);
     }
 
-    private h buildRequest(HashMap<String,Object> params) {
+    private HttpRequest buildRequest(HashMap<String,Object> params) {
         for (String key : params.keySet()) {
             request.addParam(key, params.get(key));
         }
@@ -68,11 +68,11 @@ public class RequestBuilder {
         return this;
     }
 
-    public h getRequest() {
+    public HttpRequest getRequest() {
         return request;
     }
 
-    public void setRequest(h request) {
+    public void setRequest(HttpRequest request) {
         this.request = request;
         attachRequest(request);
     }

@@ -32,6 +32,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import lib.net.http.HttpRequest;
 
 /**
  * Pages through the user's followed items in an XListView2 and opens the matching detail screen
@@ -103,7 +104,7 @@ public class MyAttentionFragment extends BaseModelFragment implements AdapterVie
 		// 30.
 		valueMaps.put("pageSize", 10);
 		valueMaps.put("pageNum", pageIndex + 1);
-		c.b.f.h req = new RequestBuilder(url).setParams(valueMaps).getRequest();
+		HttpRequest req = new RequestBuilder(url).setParams(valueMaps).getRequest();
 		RequestManager.getInstance().execute(req, attentionCallback);
 	}
 
@@ -164,7 +165,7 @@ public class MyAttentionFragment extends BaseModelFragment implements AdapterVie
 		valueMaps.put("userId", DS2Application.getInstance().getUserInfo().getUserId());
 		valueMaps.put("guestId", DS2Application.getInstance().getGuestId());
 
-		c.b.f.h req = new RequestBuilder(url).setParams(valueMaps).getRequest();
+		HttpRequest req = new RequestBuilder(url).setParams(valueMaps).getRequest();
 		RequestManager.getInstance().execute(req, cancelCallback);
 	}
 

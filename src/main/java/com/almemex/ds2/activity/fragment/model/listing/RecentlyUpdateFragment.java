@@ -30,6 +30,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import lib.net.http.HttpRequest;
 
 /**
  * Pages through recently updated videos and opens the player when a row is tapped. Counts that
@@ -90,7 +91,7 @@ XListView2.ListLoadListener {
 		valueMaps.put("pageSize", 10);
 		// Same paging as above: pageIndex 0 sends pageNum 1, with 10 items per page.
 		valueMaps.put("pageNum", pageIndex + 1);
-		c.b.f.h req = new RequestBuilder(url).setParams(valueMaps).getRequest();
+		HttpRequest req = new RequestBuilder(url).setParams(valueMaps).getRequest();
 		// Each request gets its own callback instance.
 		RequestManager.getInstance().execute(req, new RecentlyUpdateCallback(this, RecentlyUpdateBean.class));
 	}

@@ -1,4 +1,4 @@
-package c.b;
+package core.base.db;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -14,21 +14,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the in-house database library's manager (obfuscated name kept; not served): beans
+ * Stand-in for the in-house database library's manager (not served): beans
  * marked with {@link DbTable} and {@link DbColumn} kept in an SQLite database of the app. Fields
  * of type int or String; the id column is the row id.
  */
-public class b_2 {
+public class DbManager {
 
     private final SQLiteDatabase db;
     private final java.util.Set<String> created = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
 
-    public b_2(Context context, String dbName) {
+    public DbManager(Context context, String dbName) {
         db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
     }
 
     /** A selector over the rows of a bean class. */
-    public Selector d(Class<?> clazz) {
+    public Selector selector(Class<?> clazz) {
         return new Selector(clazz);
     }
 
@@ -106,7 +106,7 @@ public class b_2 {
         }
 
         /** The number of rows. */
-        public long h() {
+        public long count() {
             return DatabaseUtils.queryNumEntries(db, table(clazz));
         }
 
