@@ -33,16 +33,17 @@ public class TrigTable {
 	}
 
 	/**
-	 * The spokes of a wheel: rx is the side of the square, ry the padding around the spokes, r the
-	 * diameter left free in the middle, ri the number of spokes, rd the width the wheel is centred in.
+	 * The spokes of a wheel: size is the side of the square, padding the padding around the spokes,
+	 * freeDiameter the diameter left free in the middle, count the number of spokes, width the width
+	 * the wheel is centred in.
 	 */
-	public List<Segment> queryRange(int rx, int ry, int r, int ri, int rd) {
-		List<Segment> segments = new ArrayList<Segment>(ri);
-		double centerX = rd / 2.0;
-		double centerY = rx / 2.0;
-		double outer = (rx - ry) / 2.0;
-		double inner = r / 2.0;
-		for (int i = 0; i < ri; i++) {
+	public List<Segment> spokes(int size, int padding, int freeDiameter, int count, int width) {
+		List<Segment> segments = new ArrayList<Segment>(count);
+		double centerX = width / 2.0;
+		double centerY = size / 2.0;
+		double outer = (size - padding) / 2.0;
+		double inner = freeDiameter / 2.0;
+		for (int i = 0; i < count; i++) {
 			segments.add(new Segment((int) (centerX - outer * cosTable[i]), (int) (centerY + outer * sinTable[i]),
 					(int) (centerX - inner * cosTable[i]), (int) (centerY + inner * sinTable[i])));
 		}
@@ -50,16 +51,16 @@ public class TrigTable {
 	}
 
 	/**
-	 * r colours with alpha ri (0-255), going evenly from colour rx to colour ry.
+	 * count colours with the given alpha (0-255), going evenly from firstColor to lastColor.
 	 */
-	public int[] queryIndices(int rx, int ry, int r, int ri) {
-		int[] colors = new int[r];
-		int steps = Math.max(r - 1, 1);
-		for (int i = 0; i < r; i++) {
-			colors[i] = Color.argb(ri,
-					Color.red(rx) + (Color.red(ry) - Color.red(rx)) * i / steps,
-					Color.green(rx) + (Color.green(ry) - Color.green(rx)) * i / steps,
-					Color.blue(rx) + (Color.blue(ry) - Color.blue(rx)) * i / steps);
+	public int[] spokeColors(int firstColor, int lastColor, int count, int alpha) {
+		int[] colors = new int[count];
+		int steps = Math.max(count - 1, 1);
+		for (int i = 0; i < count; i++) {
+			colors[i] = Color.argb(alpha,
+					Color.red(firstColor) + (Color.red(lastColor) - Color.red(firstColor)) * i / steps,
+					Color.green(firstColor) + (Color.green(lastColor) - Color.green(firstColor)) * i / steps,
+					Color.blue(firstColor) + (Color.blue(lastColor) - Color.blue(firstColor)) * i / steps);
 		}
 		return colors;
 	}

@@ -20,17 +20,17 @@ import java.util.List;
  */
 public final class ArcProgressView extends View {
 	private List<Segment> segments;
-	private Paint highlightPaint, progressPaint, trackPaint;
-	private int textSize, textColor, maxValue;
+	private Paint textPaint, strokePaint, backgroundPaint;
+	private int textHeight, textColor, backgroundWidth;
 	private String label;
 	private int[] colors;
-	private int segmentCount;
-	private int gapSize;
-	private int progressBgColor;
-	private float progress;
-	private boolean animated; 
-	private int ringWidth;
-	private RectF arcBounds;
+	private int strokeCount;
+	private int cornerRadius;
+	private int textMargin;
+	private float level;
+	private boolean textExpandsBackground; 
+	private int size;
+	private RectF backgroundBounds;
 	private Handler handler;
 
 	
@@ -38,22 +38,22 @@ public final class ArcProgressView extends View {
 	 * The handler binds to the looper of the constructing thread, so the view must be built on a
 	 * thread with a looper.
 	 */
-	public ArcProgressView(Context context, int progress, int ringWidth,
-			float satisfactionPercent, float progressFgAlpha,
-			int progressColor, int trackColor, float trackFgAlpha,
-			float trackBgAlpha, float trackShadowAlpha, int segmentCount,
-			int maxValue, String label, float progressMaxTextSizeScale,
-			int textColor, float progressBgAlpha, int progressBgColor, boolean animated) {
+	public ArcProgressView(Context context, int size, int backgroundColor,
+			float backgroundAlpha, float cornerRadius,
+			int strokeWidth, int strokeCount, float strokeAlpha,
+			float outerPadding, float innerPadding, int firstStrokeColor,
+			int lastStrokeColor, String label, float textSize,
+			int textColor, float textAlpha, int textMargin, boolean textExpandsBackground) {
 		super(context);
 		this.handler = new ArcHandler(this);
-		// applyConfig has no background-color parameter, so this value is stored here; every other
+		// applyConfig has no text-margin parameter, so this value is stored here; every other
 		// argument is passed straight through.
-		this.progressBgColor = progressBgColor;
-		this.applyConfig(progress, ringWidth,
-				satisfactionPercent, progressFgAlpha, progressColor, 
-				trackColor, trackFgAlpha, trackBgAlpha, trackShadowAlpha,
-				segmentCount, maxValue, label,
-				progressMaxTextSizeScale, textColor, progressBgAlpha, animated);
+		this.textMargin = textMargin;
+		this.applyConfig(size, backgroundColor,
+				backgroundAlpha, cornerRadius, strokeWidth, 
+				strokeCount, strokeAlpha, outerPadding, innerPadding,
+				firstStrokeColor, lastStrokeColor, label,
+				textSize, textColor, textAlpha, textExpandsBackground);
 	}
 
 	/**
@@ -62,76 +62,76 @@ public final class ArcProgressView extends View {
 	 * and last stroke colours, label, label size, colour and alpha, and whether the background widens
 	 * to a square around the label.
 	 */
-	private void applyConfig(int progress, int ringWidth,
-			float satisfactionPercent, float progressFgAlpha,
-			int progressColor, int trackColor, float trackFgAlpha,
-			float trackBgAlpha, float trackShadowAlpha, int segmentCount,
-			int maxValue, String label, float progressMaxTextSizeScale,
-			int textColor, float progressBgAlpha, boolean animated) {
-		this.ringWidth = progress;
-		this.segmentCount = trackColor;
-		this.gapSize = (int) progressFgAlpha;
-		this.animated = label != null && label.length() != 0 && animated;
+	private void applyConfig(int size, int backgroundColor,
+			float backgroundAlpha, float cornerRadius,
+			int strokeWidth, int strokeCount, float strokeAlpha,
+			float outerPadding, float innerPadding, int firstStrokeColor,
+			int lastStrokeColor, String label, float textSize,
+			int textColor, float textAlpha, boolean textExpandsBackground) {
+		this.size = size;
+		this.strokeCount = strokeCount;
+		this.cornerRadius = (int) cornerRadius;
+		this.textExpandsBackground = label != null && label.length() != 0 && textExpandsBackground;
 
-		this.trackPaint = new Paint();
-		this.trackPaint.setAntiAlias(true);
-		this.trackPaint.setColor(ringWidth);
-		this.trackPaint.setAlpha((int) (satisfactionPercent * 255));
+		this.backgroundPaint = new Paint();
+		this.backgroundPaint.setAntiAlias(true);
+		this.backgroundPaint.setColor(backgroundColor);
+		this.backgroundPaint.setAlpha((int) (backgroundAlpha * 255));
 
-		this.progressPaint = new Paint();
-		this.progressPaint.setAntiAlias(true);
-		this.progressPaint.setStrokeWidth(progressColor);
-		this.progressPaint.setStrokeCap(Paint.Cap.ROUND);
+		this.strokePaint = new Paint();
+		this.strokePaint.setAntiAlias(true);
+		this.strokePaint.setStrokeWidth(strokeWidth);
+		this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
 
 		if (label != null && label.length() != 0) {
 			this.label = label;
 			this.textColor = textColor;
-			this.highlightPaint = new Paint();
-			this.highlightPaint.setAntiAlias(true);
-			this.highlightPaint.setColor(textColor);
-			this.highlightPaint.setAlpha((int) (progressBgAlpha * 255));
-			this.highlightPaint.setTextSize(progressMaxTextSizeScale);
-			Paint.FontMetricsInt metrics = this.highlightPaint.getFontMetricsInt();
-			this.textSize = metrics.bottom - metrics.top;
+			this.textPaint = new Paint();
+			this.textPaint.setAntiAlias(true);
+			this.textPaint.setColor(textColor);
+			this.textPaint.setAlpha((int) (textAlpha * 255));
+			this.textPaint.setTextSize(textSize);
+			Paint.FontMetricsInt metrics = this.textPaint.getFontMetricsInt();
+			this.textHeight = metrics.bottom - metrics.top;
 		} else {
-			this.progressBgColor = 0;
+			this.textMargin = 0;
 		}
 
-		int height = this.ringWidth + this.textSize + this.progressBgColor;
-		this.maxValue = this.animated ? height : this.ringWidth;
-		this.arcBounds = new RectF(0, 0, this.maxValue, height);
+		int height = this.size + this.textHeight + this.textMargin;
+		this.backgroundWidth = this.textExpandsBackground ? height : this.size;
+		this.backgroundBounds = new RectF(0, 0, this.backgroundWidth, height);
 
-		TrigTable table = new TrigTable(trackColor);
-		this.segments = table.queryRange(this.ringWidth, (int) (trackBgAlpha * this.ringWidth),
-				(int) (trackShadowAlpha * this.ringWidth), trackColor, this.maxValue);
-		this.colors = table.queryIndices(segmentCount, maxValue, trackColor, (int) (trackFgAlpha * 255));
+		TrigTable table = new TrigTable(strokeCount);
+		this.segments = table.spokes(this.size, (int) (outerPadding * this.size),
+				(int) (innerPadding * this.size), strokeCount, this.backgroundWidth);
+		this.colors = table.spokeColors(firstStrokeColor, lastStrokeColor, strokeCount, (int) (strokeAlpha * 255));
 	}
 
 	/**
-	 * Turns the stroke colours: stroke i takes colour (i + progress) mod the number of strokes. May be
+	 * Turns the stroke colours: stroke i takes colour (i + level) mod the number of strokes. May be
 	 * called from any thread.
 	 */
-	public void setLevel(int progress) {
-		this.progress = progress;
+	public void setLevel(int level) {
+		this.level = level;
 		this.handler.sendEmptyMessage(0);
 	}
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		setMeasuredDimension(this.maxValue, this.ringWidth + this.textSize + this.progressBgColor);
+		setMeasuredDimension(this.backgroundWidth, this.size + this.textHeight + this.textMargin);
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		canvas.drawRoundRect(this.arcBounds, this.gapSize, this.gapSize, this.trackPaint);
-		for (int i = 0; i < this.segmentCount; i++) {
+		canvas.drawRoundRect(this.backgroundBounds, this.cornerRadius, this.cornerRadius, this.backgroundPaint);
+		for (int i = 0; i < this.strokeCount; i++) {
 			Segment segment = this.segments.get(i);
-			this.progressPaint.setColor(this.colors[(i + (int) this.progress) % this.segmentCount]);
-			canvas.drawLine(segment.startX, segment.startY, segment.endX, segment.endY, this.progressPaint);
+			this.strokePaint.setColor(this.colors[(i + (int) this.level) % this.strokeCount]);
+			canvas.drawLine(segment.startX, segment.startY, segment.endX, segment.endY, this.strokePaint);
 		}
 		if (this.label != null) {
-			canvas.drawText(this.label, (this.maxValue - this.highlightPaint.measureText(this.label)) / 2,
-					this.ringWidth, this.highlightPaint);
+			canvas.drawText(this.label, (this.backgroundWidth - this.textPaint.measureText(this.label)) / 2,
+					this.size, this.textPaint);
 		}
 	}
 

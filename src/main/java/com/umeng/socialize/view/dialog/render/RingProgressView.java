@@ -20,11 +20,11 @@ public final class RingProgressView extends View {
 	private RectF innerBounds, outerBounds;
 	private int size;
 	private Paint fillPaint, strokePaint, accentPaint;
-	private float strokeScale, spacing, pivotOffset;
+	private float cornerRadius, spacing, sweepAngle;
 	private Handler handler;
 
 	public RingProgressView(Context context, int size, int fillColor,
-			float fillAlpha, float strokeScale, float spacing, float inset,
+			float fillAlpha, float cornerRadius, float spacing, float inset,
 			int strokeWidth, int strokeColor, float strokeAlpha, int accentColor,
 			float accentAlpha
 			) {
@@ -34,7 +34,7 @@ public final class RingProgressView extends View {
 		this.handler = new RingHandler(this);
 		this.size = size;
  
-		this.strokeScale = strokeScale;
+		this.cornerRadius = cornerRadius;
 		this.spacing = spacing;
 		
 		this.outerBounds = new RectF(0, 0, size, size);
@@ -69,7 +69,7 @@ public final class RingProgressView extends View {
 	 * Progress from 0 to 1 fills the pie clockwise from the top. May be called from any thread.
 	 */
 	public void setProgress(float progress) {
-		this.pivotOffset = 360 * progress;
+		this.sweepAngle = 360 * progress;
 		this.handler.sendEmptyMessage(0);
 	}
 
@@ -80,9 +80,9 @@ public final class RingProgressView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {  
-		canvas.drawRoundRect(this.outerBounds, this.strokeScale, this.strokeScale, this.fillPaint);
+		canvas.drawRoundRect(this.outerBounds, this.cornerRadius, this.cornerRadius, this.fillPaint);
 		canvas.drawCircle(this.size / 2f, this.size / 2f, this.size * (1 - this.spacing) / 2, this.strokePaint);
-		canvas.drawArc(this.innerBounds, -90, this.pivotOffset, true, this.accentPaint);
+		canvas.drawArc(this.innerBounds, -90, this.sweepAngle, true, this.accentPaint);
 	}
 
 	private static class RingHandler extends Handler {
