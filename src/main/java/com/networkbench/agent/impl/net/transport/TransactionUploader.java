@@ -43,18 +43,17 @@ public final class TransactionUploader implements TransactionSink, Runnable {
      */
     private volatile boolean running = false;
     private final Object lock = new Object();
-    private int batchSize = 50;
-    private volatile long timeout = 10000L;
+    private int batchSize = DEFAULT_BATCH_SIZE;
+    private volatile long timeout = DEFAULT_TIMEOUT;
 
     public TransactionUploader(URL url) {
-        // Same values as DEFAULT_BATCH_SIZE and DEFAULT_TIMEOUT.
-        this(url, 50, 10000);
+        this(url, DEFAULT_BATCH_SIZE, DEFAULT_TIMEOUT);
     }
 
     public TransactionUploader(URL url, int batchSize, int timeout) {
         this.url = url;
         this.batchSize = batchSize;
-        this.timeout = (long) timeout;
+        this.timeout = timeout;
     }
 
     /**
