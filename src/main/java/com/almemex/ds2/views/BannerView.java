@@ -208,25 +208,25 @@ ELibrary.getLibrary().i1("MTY4MQ==");
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// ViewPager uses this check to match each child view to the key returned by
 			// instantiateItem.
-			return arg0 == arg1;
+			return view == object;
 		}
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		// A finger on the banner holds the loop; it starts again when the pager comes to rest.
-		if (arg0 == ViewPager.SCROLL_STATE_DRAGGING) {
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			stopLoop();
-		} else if (arg0 == ViewPager.SCROLL_STATE_IDLE && mBannerList.size() > 1) {
+		} else if (state == ViewPager.SCROLL_STATE_IDLE && mBannerList.size() > 1) {
 			startLoop();
 		}
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	/**
@@ -243,14 +243,11 @@ ELibrary.getLibrary().i1("MTY4MQ==");
 		return mDotRes == R.drawable.video_dot_selector;
 	}
 
-	/**
-	 * arg0 is the index of the newly selected page.
-	 */
 	@Override
-	public void onPageSelected(int arg0) {
-		mImageIndex = arg0;
+	public void onPageSelected(int position) {
+		mImageIndex = position;
 		for (int i = 0; i < mGroup.getChildCount(); i++) {
-			mGroup.getChildAt(i).setSelected(i == arg0);
+			mGroup.getChildAt(i).setSelected(i == position);
 		}
 	}
 

@@ -15,7 +15,7 @@ ELibrary.getLibrary().i1("MTY4Ng==");
     /**
      * Paint for the custom text drawing, configured in the constructor.
      */
-    private Paint paint1 = new Paint();
+    private Paint paint = new Paint();
     private float textShowWidth;
     /**
      * Integer.MAX_VALUE, so by default there is no line limit.
@@ -36,9 +36,9 @@ ELibrary.getLibrary().i1("MTY4Ng==");
     public ComposeTextView(Context context, AttributeSet attrs) {
 super(context, attrs);
         // The paint takes the captured size and color; anti-aliasing smooths glyph edges.
-        paint1.setTextSize(textSize);
-        paint1.setColor(textColor);
-        paint1.setAntiAlias(true);
+        paint.setTextSize(textSize);
+        paint.setColor(textColor);
+        paint.setAntiAlias(true);
     }
 
     @Override
@@ -56,7 +56,7 @@ super(context, attrs);
                 drawedWidth = 0;
                 continue;
             }
-            float charWidth = paint1.measureText(textCharArray, i, 1);
+            float charWidth = paint.measureText(textCharArray, i, 1);
             if (textShowWidth - drawedWidth < charWidth) {
                 lineCount++;
                 drawedWidth = 0;
@@ -65,7 +65,7 @@ super(context, attrs);
                 break;
             }
             canvas.drawText(textCharArray, i, 1, paddingLeft + drawedWidth,
-                    (lineCount + 1) * textSize, paint1);
+                    (lineCount + 1) * textSize, paint);
             drawedWidth += charWidth;
         }
         currentLineNum = Math.min(lineCount + 1, lineNum);

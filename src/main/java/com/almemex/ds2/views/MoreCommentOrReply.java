@@ -48,18 +48,18 @@ public class MoreCommentOrReply extends RelativeLayout implements
     private ImageView commentCancel;
     private RelativeLayout commentSend;
     private XListGroupView commentXListGroupView;
-    private VideoCommentAdapter mAdapter1;
+    private VideoCommentAdapter mVideoCommentAdapter;
     private int commentPageNum;
     private boolean commentHasNext;
-    private List<CommentBean> commentList1;
-    private List<CommentBean> commentList2;
-    private List<List<ReplyBean>> replyList1;
-    private List<List<ReplyBean>> replyList2;
+    private List<CommentBean> videoComments;
+    private List<CommentBean> threadComments;
+    private List<List<ReplyBean>> videoReplies;
+    private List<List<ReplyBean>> threadReplies;
     private View moreReply;
     private ImageView replyCancel;
     private RelativeLayout replySend;
     private XListGroupView replyXListGroupView;
-    private VideoCommentAdapter mAdapter2;
+    private VideoCommentAdapter mThreadAdapter;
     private int replyPageNum;
     private boolean replyHasNext;
     private int currentGroupPosition;
@@ -106,11 +106,11 @@ public class MoreCommentOrReply extends RelativeLayout implements
         commentCancel = (ImageView) findViewById(R.id.video_more_comment_cancel);
         commentSend = (RelativeLayout) findViewById(R.id.video_more_comment_send);
         commentXListGroupView = (XListGroupView) findViewById(R.id.video_more_comment_list);
-        commentList1 = new ArrayList<CommentBean>();
-        replyList1 = new ArrayList<List<ReplyBean>>();
-        mAdapter1 = new VideoCommentAdapter(context, commentList1, replyList1, true);
-        mAdapter1.setOnShowMoreListener(this);
-        commentXListGroupView.setAdapter(mAdapter1);
+        videoComments = new ArrayList<CommentBean>();
+        videoReplies = new ArrayList<List<ReplyBean>>();
+        mVideoCommentAdapter = new VideoCommentAdapter(context, videoComments, videoReplies, true);
+        mVideoCommentAdapter.setOnShowMoreListener(this);
+        commentXListGroupView.setAdapter(mVideoCommentAdapter);
         commentXListGroupView.setPullRefreshEnable(true);
         commentXListGroupView.setPullLoadEnable(false);
         commentXListGroupView.setXListViewListener(new CommentListListener(this));
@@ -125,11 +125,11 @@ public class MoreCommentOrReply extends RelativeLayout implements
         replyCancel = (ImageView) findViewById(R.id.video_more_reply_cancel);
         replySend = (RelativeLayout) findViewById(R.id.video_more_reply_send);
         replyXListGroupView = (XListGroupView) findViewById(R.id.video_more_reply_list);
-        commentList2 = new ArrayList<CommentBean>();
-        replyList2 = new ArrayList<List<ReplyBean>>();
-        mAdapter2 = new VideoCommentAdapter(context, commentList2, replyList2, true);
-        mAdapter2.setOnShowMoreListener(this);
-        replyXListGroupView.setAdapter(mAdapter2);
+        threadComments = new ArrayList<CommentBean>();
+        threadReplies = new ArrayList<List<ReplyBean>>();
+        mThreadAdapter = new VideoCommentAdapter(context, threadComments, threadReplies, true);
+        mThreadAdapter.setOnShowMoreListener(this);
+        replyXListGroupView.setAdapter(mThreadAdapter);
         replyXListGroupView.setPullRefreshEnable(true);
         replyXListGroupView.setPullLoadEnable(false);
         replyXListGroupView.setXListViewListener(new ReplyListListener(this));
@@ -167,17 +167,17 @@ public class MoreCommentOrReply extends RelativeLayout implements
     private void clearComment() {
         commentPageNum = 1;
         commentHasNext = false;
-        commentList1.clear();
-        replyList1.clear();
-        mAdapter1.refresh();
+        videoComments.clear();
+        videoReplies.clear();
+        mVideoCommentAdapter.refresh();
     }
 
     private void clearReply() {
         replyPageNum = 1;
         replyHasNext = false;
-        commentList2.clear();
-        replyList2.clear();
-        mAdapter2.refresh();
+        threadComments.clear();
+        threadReplies.clear();
+        mThreadAdapter.refresh();
     }
 
     /** Pull to refresh reloads from page 1; load more asks for the next page. */
@@ -202,19 +202,19 @@ public class MoreCommentOrReply extends RelativeLayout implements
     void onCommentPage(SearchVideoCommentBean page) {
         commentHasNext = page.isHasNext();
         for (CommentBean comment : page.getcList()) {
-            commentList1.add(comment);
-            replyList1.add(comment.getrList());
+            videoComments.add(comment);
+            videoReplies.add(comment.getrList());
         }
     }
 
     /** The thread shows its root comment as the one group, the replies as its children. */
     void onReplyPage(QueryCommentDetailBean detail) {
         replyHasNext = detail.isHasNext();
-        if (commentList2.isEmpty()) {
-            commentList2.add(new CommentBean(detail.getId(), detail.getUserName(), detail.getCommentDate(), detail.getPraiseCount(), detail.getReplyCount(), detail.getContent(), null, detail.isPrise(), detail.getVideoId(), null, new ArrayList<ReplyBean>(), false));
-            replyList2.add(commentList2.get(0).getrList());
+        if (threadComments.isEmpty()) {
+            threadComments.add(new CommentBean(detail.getId(), detail.getUserName(), detail.getCommentDate(), detail.getPraiseCount(), detail.getReplyCount(), detail.getContent(), null, detail.isPrise(), detail.getVideoId(), null, new ArrayList<ReplyBean>(), false));
+            threadReplies.add(threadComments.get(0).getrList());
         }
-        replyList2.get(0).addAll(detail.getReplyList());
+        threadReplies.get(0).addAll(detail.getReplyList());
     }
 
     void showError(String message) {
@@ -245,7 +245,7 @@ public class MoreCommentOrReply extends RelativeLayout implements
         if (v == commentCancel) {
             allBack();
         } else if (v == replyCancel) {
-            if (commentList1.isEmpty()) {
+            if (videoComments.isEmpty()) {
                 allBack();
             } else {
                 moreReply.setVisibility(GONE);
@@ -268,8 +268,8 @@ public class MoreCommentOrReply extends RelativeLayout implements
         String name = currentCommentPic;
         if (position >= 0) {
             boolean replies = moreReply.getVisibility() == VISIBLE;
-            List<CommentBean> comments = replies ? commentList2 : commentList1;
-            List<List<ReplyBean>> replyLists = replies ? replyList2 : replyList1;
+            List<CommentBean> comments = replies ? threadComments : videoComments;
+            List<List<ReplyBean>> replyLists = replies ? threadReplies : videoReplies;
             name = currentChildPosition < 0 ? comments.get(position).getUserName() : replyLists.get(position).get(currentChildPosition).getUserName();
         }
         ((VideoCommentAdapter.ShowMoreReplyListener) context).showMoreReply(videoId, commentId, name, true);
@@ -309,7 +309,7 @@ public class MoreCommentOrReply extends RelativeLayout implements
     public boolean onChildClick(ExpandableListView parent, View view,
                                 int groupPosition, int childPosition, long id) {
         currentChildPosition = childPosition;
-        List<List<ReplyBean>> replyLists = parent == replyXListGroupView ? replyList2 : replyList1;
+        List<List<ReplyBean>> replyLists = parent == replyXListGroupView ? threadReplies : videoReplies;
         goToComment(groupPosition, videoId, replyLists.get(groupPosition).get(childPosition).getId(), parent == replyXListGroupView ? replyPageNum : commentPageNum);
         return true;
     }
@@ -321,15 +321,15 @@ public class MoreCommentOrReply extends RelativeLayout implements
     public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition,
                                 long id) {
         currentChildPosition = -1;
-        List<CommentBean> comments = parent == replyXListGroupView ? commentList2 : commentList1;
+        List<CommentBean> comments = parent == replyXListGroupView ? threadComments : videoComments;
         goToComment(groupPosition, videoId, comments.get(groupPosition).getId(), parent == replyXListGroupView ? replyPageNum : commentPageNum);
         return true;
     }
 
     /** Shows what the comment pages brought and ends the pull or load. */
     void dealCommentData() {
-        mAdapter1.refresh();
-        for (int i = 0; i < commentList1.size(); i++) {
+        mVideoCommentAdapter.refresh();
+        for (int i = 0; i < videoComments.size(); i++) {
             commentXListGroupView.expandGroup(i);
         }
         commentXListGroupView.setPullLoadEnable(commentHasNext);
@@ -338,8 +338,8 @@ public class MoreCommentOrReply extends RelativeLayout implements
     }
 
     void dealReplyData() {
-        mAdapter2.refresh();
-        if (!commentList2.isEmpty()) {
+        mThreadAdapter.refresh();
+        if (!threadComments.isEmpty()) {
             replyXListGroupView.expandGroup(0);
         }
         replyXListGroupView.setPullLoadEnable(replyHasNext);

@@ -191,13 +191,10 @@ public class VideoDetailsLastView extends FrameLayout {
 
         @Override
         public HotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view2;
-
             // Inflated with a null parent, so RecyclerView supplies default layout params instead
             // of the item root's own.
-            view2 = View.inflate(getContext(), R.layout.vertical_item_view_holder, null);
-            HotViewHolder holder = new HotViewHolder(view2);
-            return holder;
+            View itemView = View.inflate(getContext(), R.layout.vertical_item_view_holder, null);
+            return new HotViewHolder(itemView);
         }
 
         @Override
@@ -252,11 +249,8 @@ public class VideoDetailsLastView extends FrameLayout {
 
         @Override
         public LikeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view2;
-
-            view2 = View.inflate(getContext(), R.layout.horizontal_item_view_holder, null);
-            LikeViewHolder holder = new LikeViewHolder(view2);
-            return holder;
+            View itemView = View.inflate(getContext(), R.layout.horizontal_item_view_holder, null);
+            return new LikeViewHolder(itemView);
         }
 
         @Override

@@ -17,9 +17,9 @@ InfoListener(IjkVideoView ijkVideoView) {
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
+    public boolean onInfo(IMediaPlayer mp, int what, int extra) {
         if (videoView.mOnInfoListener != null) {
-            return videoView.mOnInfoListener.onInfo(mp, arg1, arg2);
+            return videoView.mOnInfoListener.onInfo(mp, what, extra);
         }
         return false;
     }
