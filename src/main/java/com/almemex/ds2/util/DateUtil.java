@@ -22,8 +22,8 @@ public class DateUtil {
 	public static final String CHINESE_MONTH_FORMAT = "yyyy年MM月";
 
 	@SuppressLint({"SimpleDateFormat"})
-	public static String formatDateTime(long paramLong) {
-		return new SimpleDateFormat(DATE_TIME_FORMAT).format(new Date(paramLong));
+	public static String formatDateTime(long millis) {
+		return new SimpleDateFormat(DATE_TIME_FORMAT).format(new Date(millis));
 	}
 
 	public static String currentDateTime() {
@@ -31,26 +31,26 @@ public class DateUtil {
 	}
 
 
-	public static String formatDate(Date paramDate, String paramString) {
-		return new SimpleDateFormat(paramString).format(paramDate);
+	public static String formatDate(Date date, String pattern) {
+		return new SimpleDateFormat(pattern).format(date);
 	}
 
-	public static String formatDate(long paramLong) {
-		return formatDate(new Date(paramLong), DATE_FORMAT);
+	public static String formatDate(long millis) {
+		return formatDate(new Date(millis), DATE_FORMAT);
 	}
 
-	public static String formatMonth(long paramLong) {
-		return formatDate(new Date(paramLong), CHINESE_MONTH_FORMAT);
+	public static String formatMonth(long millis) {
+		return formatDate(new Date(millis), CHINESE_MONTH_FORMAT);
 	}
 
 	/**
 	 * A DATE_TIME_FORMAT text as "刚刚", "N分钟前", "N小时前", "昨天" or its date; other text is
 	 * returned as it is.
 	 */
-	public static String toReadableTime(String paramString) {
-		Date date = parseDate(paramString, DATE_TIME_FORMAT);
+	public static String toReadableTime(String dateTime) {
+		Date date = parseDate(dateTime, DATE_TIME_FORMAT);
 		if (date == null) {
-			return paramString;
+			return dateTime;
 		}
 		long minutes = (System.currentTimeMillis() - date.getTime()) / 60000;
 		Calendar then = Calendar.getInstance();
@@ -69,9 +69,9 @@ public class DateUtil {
 		return formatDate(date, DATE_FORMAT);
 	}
 
-	public static Date parseDate(String paramString1, String paramString2) {
+	public static Date parseDate(String text, String pattern) {
 		try {
-			return new SimpleDateFormat(paramString2).parse(paramString1);
+			return new SimpleDateFormat(pattern).parse(text);
 		} catch (ParseException e) {
 			return null;
 		}
@@ -87,9 +87,9 @@ public class DateUtil {
 		return formatDate(calendar.getTime(), DATE_FORMAT);
 	}
 
-	public static boolean isSameDay(Calendar paramCalendar1, Calendar paramCalendar2) {
-		return paramCalendar1.get(Calendar.YEAR) == paramCalendar2.get(Calendar.YEAR)
-				&& paramCalendar1.get(Calendar.DAY_OF_YEAR) == paramCalendar2.get(Calendar.DAY_OF_YEAR);
+	public static boolean isSameDay(Calendar first, Calendar second) {
+		return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+				&& first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
 	}
 
 	static {

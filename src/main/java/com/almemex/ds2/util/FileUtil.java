@@ -23,10 +23,10 @@ public class FileUtil {
 	/**
 	 * The app's folder on the SD card when one is mounted, else its internal files folder.
 	 */
-	public static String getStoragePath(Context paramContext) throws Exception {
+	public static String getStoragePath(Context context) throws Exception {
 		if (storagePath == null) {
-			storagePath = (StorageUtil.isSdCardMounted() && paramContext.getExternalFilesDir(null) != null
-					? paramContext.getExternalFilesDir(null) : paramContext.getFilesDir()).getPath();
+			storagePath = (StorageUtil.isSdCardMounted() && context.getExternalFilesDir(null) != null
+					? context.getExternalFilesDir(null) : context.getFilesDir()).getPath();
 		}
 		return storagePath;
 	}
@@ -35,18 +35,18 @@ public class FileUtil {
 	/**
 	 * A byte count in B, KB, MB or GB with two decimals, for example 1536 as "1.50KB".
 	 */
-	public static String formatSize(double paramDouble) {
+	public static String formatSize(double size) {
 		String[] units = {"B", "KB", "MB", "GB"};
 		int unit = 0;
-		while (paramDouble >= 1024 && unit < units.length - 1) {
-			paramDouble /= 1024;
+		while (size >= 1024 && unit < units.length - 1) {
+			size /= 1024;
 			unit++;
 		}
-		return new java.text.DecimalFormat("0.00").format(paramDouble) + units[unit];
+		return new java.text.DecimalFormat("0.00").format(size) + units[unit];
 	}
 
-	private static boolean isValidFile(File paramFile) {
-		return paramFile != null && paramFile.exists() && paramFile.canRead();
+	private static boolean isValidFile(File file) {
+		return file != null && file.exists() && file.canRead();
 	}
 
 	/**

@@ -525,13 +525,13 @@ public class StatisticsLogger {
      * Caller values follow two fixed leading entries. For example, reportEvent("a", "b") sends
      * ["1", "0", "a", "b"], and a call with no arguments sends just ["1", "0"].
      */
-    public static void reportEvent(String... paramString) {
+    public static void reportEvent(String... values) {
         ArrayList<String> array = new ArrayList<String>();
         array.add("1");
         array.add("0");
         // Passing a null array, as in reportEvent((String[]) null), makes Arrays.asList throw
         // NullPointerException. A single null element is added as null.
-        array.addAll(Arrays.asList(paramString));
+        array.addAll(Arrays.asList(values));
         // The event id is looked up from configuration under "log/click" on every call, not cached
         // here.
         reportEventList(ConfigManager.getInstance().getValue("log/click"), array);

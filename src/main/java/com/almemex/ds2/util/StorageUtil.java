@@ -61,8 +61,7 @@ public class StorageUtil {
 		long totalBlocks = stat.getAvailableBlocks();
 		// The product is computed in long, so large volumes do not overflow int. Both divisions
 		// truncate, so less than 1 MiB reports 0.
-		long avail = totalBlocks * blockSize / 1024 / 1024;
-		return avail;
+		return totalBlocks * blockSize / 1024 / 1024;
 	}
 
 	public static boolean writeToFile(File file, String content) {
