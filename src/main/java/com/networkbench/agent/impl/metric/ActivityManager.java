@@ -66,8 +66,7 @@ public class ActivityManager {
 	 * @return Activity data for the given class name or null if none exists
 	 */
 	public IMeasuredActivity removeActivity(String className) {
-		IMeasuredActivity activity = activities.remove(className);
-		return activity;
+		return activities.remove(className);
 	}
 
 	/**

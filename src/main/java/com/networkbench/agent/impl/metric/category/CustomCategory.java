@@ -19,8 +19,7 @@ public class CustomCategory extends BaseCategory {
 	protected String normalizeName(String name) {
 		// The prefix is added only once: "load" gives "Custom/load", and "Custom/load" is left
 		// unchanged.
-		String normalized = name.startsWith(PREFIX) ? name : PREFIX + name;
-		return normalized;
+		return name.startsWith(PREFIX) ? name : PREFIX + name;
 	}
 
 	@Override
