@@ -48,9 +48,7 @@ public class BaseLoginActivity extends TopBaseActivity {
     }
 
     protected boolean isPasswordValid(String password) {
-        boolean result = false;
-        result = password.length() >= 6 && password.length() <= 16;
-        return result;
+        return password.length() >= 6 && password.length() <= 16;
     }
 
     protected boolean validatePasswordField(String password, TextView label) {
@@ -67,9 +65,7 @@ public class BaseLoginActivity extends TopBaseActivity {
     }
 
     protected boolean isAccountValid(String account) {
-        boolean typed = false;
-        typed = StringHelper.isMobile(account);
-        return typed;
+        return StringHelper.isMobile(account);
     }
 
     protected void showLabel(TextView label, String text) {

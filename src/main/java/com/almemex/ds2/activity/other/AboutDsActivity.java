@@ -37,8 +37,8 @@ public class AboutDsActivity extends TopBaseActivity {
         versionText = (TextView) findViewById(R.id.account_about_version);
         descriptionText = (TextView) findViewById(R.id.account_about_description);
         versionText.setText(getString(R.string.account_version, com.almemex.ds2.BuildConfig.VERSION_NAME));
-        findViewById(R.id.account_about_rate).setOnClickListener(new AboutDsClickListener(this));
-        findViewById(R.id.account_about_help).setOnClickListener(new AboutDsClickListener2(this));
+        findViewById(R.id.account_about_rate).setOnClickListener(new AboutDsRateClickListener(this));
+        findViewById(R.id.account_about_help).setOnClickListener(new AboutDsHelpClickListener(this));
         initData();
     }
 

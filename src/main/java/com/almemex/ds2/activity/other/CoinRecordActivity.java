@@ -31,8 +31,8 @@ public class CoinRecordActivity extends TopBaseActivity implements XListView2.Li
     private final ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
     private SimpleAdapter adapter;
     private int pageNum = 1;
-    private ResponseCallback refreshCallback = new CoinRecordRequestCallback(this, CoinRecordBean.class);
-    private ResponseCallback moreCallback = new CoinRecordRequestCallback2(this, CoinRecordBean.class);
+    private ResponseCallback refreshCallback = new CoinRecordRefreshRequestCallback(this, CoinRecordBean.class);
+    private ResponseCallback moreCallback = new CoinRecordMoreRequestCallback(this, CoinRecordBean.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -34,8 +34,8 @@ public class LikeActivity extends TopBaseActivity implements XListView2.ListLoad
     private ILikeItemAdapter adapter;
     private int pageNum = 1;
     Dialog deleteDialog;
-    private ResponseCallback listCallback = new LikeRequestCallback(this, ILikeBean.class);
-    private ResponseCallback deleteCallback = new LikeRequestCallback2(this, PublicEmptyBean.class);
+    private ResponseCallback listCallback = new LikeListRequestCallback(this, ILikeBean.class);
+    private ResponseCallback deleteCallback = new LikeDeleteRequestCallback(this, PublicEmptyBean.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 /**
  * The user's profile: avatar, nickname, sex, phone and email. Each row but the phone opens a
- * dialog; its buttons (PersionalInfoDialogClickListener..6) pick a picture, save the nickname,
+ * dialog; its buttons (the PersionalInfo...ClickListener classes) pick a picture, save the nickname,
  * choose the sex or save the email. The first callback loads the profile, the others answer the
  * nickname, the sex, and the email or avatar change.
  */
@@ -44,9 +44,9 @@ public class PersionalInfoActivity extends BaseUserInfoActivity implements View.
     private TextView emailText;
     private PersionalBean info = new PersionalBean();
     private ResponseCallback infoCallback = new PersionalInfoRequestCallback(this, PersionalBean.class);
-    private ResponseCallback nicknameCallback = new PersionalInfoRequestCallback2(this, PublicEmptyBean.class);
-    private ResponseCallback sexCallback = new PersionalInfoRequestCallback3(this, PublicEmptyBean.class);
-    private ResponseCallback emailCallback = new PersionalInfoRequestCallback4(this, PublicEmptyBean.class);
+    private ResponseCallback nicknameCallback = new PersionalInfoNicknameRequestCallback(this, PublicEmptyBean.class);
+    private ResponseCallback sexCallback = new PersionalInfoSexRequestCallback(this, PublicEmptyBean.class);
+    private ResponseCallback emailCallback = new PersionalInfoEmailRequestCallback(this, PublicEmptyBean.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,21 +160,21 @@ public class PersionalInfoActivity extends BaseUserInfoActivity implements View.
             dialog.setContentView(R.layout.account_dialog_choice);
             ((TextView) dialog.findViewById(R.id.account_dialog_first)).setText(R.string.account_choose_picture);
             ((TextView) dialog.findViewById(R.id.account_dialog_second)).setText(R.string.account_cancel);
-            dialog.findViewById(R.id.account_dialog_first).setOnClickListener(new PersionalInfoDialogClickListener(this, dialog));
-            dialog.findViewById(R.id.account_dialog_second).setOnClickListener(new PersionalInfoDialogClickListener2(this, dialog));
+            dialog.findViewById(R.id.account_dialog_first).setOnClickListener(new PersionalInfoAvatarClickListener(this, dialog));
+            dialog.findViewById(R.id.account_dialog_second).setOnClickListener(new PersionalInfoCancelClickListener(this, dialog));
         } else if (id == R.id.account_personal_sex_row) {
             dialog.setContentView(R.layout.account_dialog_choice);
             ((TextView) dialog.findViewById(R.id.account_dialog_first)).setText(R.string.account_male);
             ((TextView) dialog.findViewById(R.id.account_dialog_second)).setText(R.string.account_female);
-            dialog.findViewById(R.id.account_dialog_first).setOnClickListener(new PersionalInfoDialogClickListener4(this, dialog));
-            dialog.findViewById(R.id.account_dialog_second).setOnClickListener(new PersionalInfoDialogClickListener5(this, dialog));
+            dialog.findViewById(R.id.account_dialog_first).setOnClickListener(new PersionalInfoMaleClickListener(this, dialog));
+            dialog.findViewById(R.id.account_dialog_second).setOnClickListener(new PersionalInfoFemaleClickListener(this, dialog));
         } else {
             boolean nickname = id == R.id.account_personal_nickname_row;
             dialog.setContentView(R.layout.account_dialog_input);
             EditText input = (EditText) dialog.findViewById(R.id.account_dialog_input);
             input.setText(nickname ? info.getNickName() : info.getEmail());
             dialog.findViewById(R.id.account_dialog_ok).setOnClickListener(nickname
-                    ? new PersionalInfoDialogClickListener3(this, dialog) : new PersionalInfoDialogClickListener6(this, dialog));
+                    ? new PersionalInfoNicknameClickListener(this, dialog) : new PersionalInfoEmailClickListener(this, dialog));
         }
         dialog.show();
     }

@@ -137,9 +137,9 @@ private void initListeners(){
 	bindInputView(oldPasswordError, oldPasswordEdit);
 	bindInputView(newPasswordError, newPasswordEdit);
 	bindInputView(confirmPasswordError, confirmPasswordEdit);
-	oldPasswordEdit.addTextChangedListener(new UpdatePasswordTextWatcher(this));
-	newPasswordEdit.addTextChangedListener(new UpdatePasswordTextWatcher2(this));
-	confirmPasswordEdit.addTextChangedListener(new UpdatePasswordTextWatcher3(this));
+	oldPasswordEdit.addTextChangedListener(new UpdatePasswordOldTextWatcher(this));
+	newPasswordEdit.addTextChangedListener(new UpdatePasswordNewTextWatcher(this));
+	confirmPasswordEdit.addTextChangedListener(new UpdatePasswordConfirmTextWatcher(this));
 	submitButton.setEnabled(false);
 	submitButton.setOnClickListener(this);
 }

@@ -19,7 +19,7 @@ class VideoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         activity.initVideo();
     }
 }

@@ -8,7 +8,7 @@ import com.almemex.ds2.net.ResponseCallback;
  * Response callback bound to CoinRecordActivity. Besides success and error, it also overrides
  * finished.
  */
-class CoinRecordRequestCallback extends ResponseCallback{
+class CoinRecordRefreshRequestCallback extends ResponseCallback{
 
 	final CoinRecordActivity  activity;
 
@@ -16,7 +16,7 @@ class CoinRecordRequestCallback extends ResponseCallback{
 		ELibrary.getLibrary().i1("MTMwMw==");
 	}
 
-		CoinRecordRequestCallback( CoinRecordActivity activity, Class beanClass ){
+		CoinRecordRefreshRequestCallback( CoinRecordActivity activity, Class beanClass ){
 				super(beanClass);
 			this.activity	= activity;
 }

@@ -9,17 +9,17 @@ import com.edog.ELibrary;
  * Holds a dialog and PersionalInfoActivity. Both stay reachable as long as this listener is
  * referenced.
  */
-class PersionalInfoDialogClickListener3 implements View.OnClickListener{
+class PersionalInfoCancelClickListener implements View.OnClickListener{
 
 	final PersionalInfoActivity  activity;
 
 	final Dialog  dialog;
 
 	static {
-		ELibrary.getLibrary().i1("MTMxOQ==");
+		ELibrary.getLibrary().i1("MTMxOA==");
 	}
 
-		PersionalInfoDialogClickListener3( PersionalInfoActivity activity, Dialog dialog ){
+		PersionalInfoCancelClickListener( PersionalInfoActivity activity, Dialog dialog ){
 				
 			this.activity	= activity;
 			this.dialog	= dialog;
@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener3 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-		activity.saveNickname(dialog);
+		dialog.dismiss();
 	}
 }

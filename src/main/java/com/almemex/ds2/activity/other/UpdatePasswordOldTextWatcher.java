@@ -6,18 +6,18 @@ import android.text.TextWatcher;
 import com.edog.ELibrary;
 
 /**
- * Second password field watcher for UpdatePasswordActivity. It keeps that activity reachable while
+ * Watches one password field for UpdatePasswordActivity and keeps that activity reachable while
  * attached.
  */
-class UpdatePasswordTextWatcher2 implements TextWatcher{
+class UpdatePasswordOldTextWatcher implements TextWatcher{
 
 	final UpdatePasswordActivity  activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTI5Nw==");
+		ELibrary.getLibrary().i1("MTI5Ng==");
 	}
 
-		UpdatePasswordTextWatcher2( UpdatePasswordActivity activity ){
+		UpdatePasswordOldTextWatcher( UpdatePasswordActivity activity ){
 				
 			this.activity	= activity;
 }
@@ -36,6 +36,6 @@ public void onTextChanged(CharSequence s, int start, int before, int count ){
 	 */
 	@Override
 	public void afterTextChanged(Editable s) {
-		activity.updateState(2, s.length());
+		activity.updateState(1, s.length());
 	}
 }

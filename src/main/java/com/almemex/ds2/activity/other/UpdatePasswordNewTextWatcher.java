@@ -6,18 +6,18 @@ import android.text.TextWatcher;
 import com.edog.ELibrary;
 
 /**
- * Third password field watcher for UpdatePasswordActivity. It keeps that activity reachable while
+ * Second password field watcher for UpdatePasswordActivity. It keeps that activity reachable while
  * attached.
  */
-class UpdatePasswordTextWatcher3 implements TextWatcher{
+class UpdatePasswordNewTextWatcher implements TextWatcher{
 
 	final UpdatePasswordActivity  activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTI5OA==");
+		ELibrary.getLibrary().i1("MTI5Nw==");
 	}
 
-		UpdatePasswordTextWatcher3( UpdatePasswordActivity activity ){
+		UpdatePasswordNewTextWatcher( UpdatePasswordActivity activity ){
 				
 			this.activity	= activity;
 }
@@ -36,6 +36,6 @@ public void onTextChanged(CharSequence s, int start, int before, int count ){
 	 */
 	@Override
 	public void afterTextChanged(Editable s) {
-		activity.updateState(3, s.length());
+		activity.updateState(2, s.length());
 	}
 }

@@ -9,17 +9,17 @@ import com.edog.ELibrary;
  * Holds a dialog and PersionalInfoActivity. Both stay reachable as long as this listener is
  * referenced.
  */
-class PersionalInfoDialogClickListener implements View.OnClickListener{
+class PersionalInfoFemaleClickListener implements View.OnClickListener{
 
 	final PersionalInfoActivity  activity;
 
 	final Dialog  dialog;
 
 	static {
-		ELibrary.getLibrary().i1("MTMxNw==");
+		ELibrary.getLibrary().i1("MTMyMQ==");
 	}
 
-		PersionalInfoDialogClickListener( PersionalInfoActivity activity, Dialog dialog ){
+		PersionalInfoFemaleClickListener( PersionalInfoActivity activity, Dialog dialog ){
 				
 			this.activity	= activity;
 			this.dialog	= dialog;
@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-		activity.chooseAvatar(dialog);
+		activity.saveSex(dialog, PersionalInfoActivity.SEX_FEMALE);
 	}
 }

@@ -9,17 +9,17 @@ import com.edog.ELibrary;
  * Holds a dialog and PersionalInfoActivity. Both stay reachable as long as this listener is
  * referenced.
  */
-class PersionalInfoDialogClickListener4 implements View.OnClickListener{
+class PersionalInfoAvatarClickListener implements View.OnClickListener{
 
 	final PersionalInfoActivity  activity;
 
 	final Dialog  dialog;
 
 	static {
-		ELibrary.getLibrary().i1("MTMyMA==");
+		ELibrary.getLibrary().i1("MTMxNw==");
 	}
 
-		PersionalInfoDialogClickListener4( PersionalInfoActivity activity, Dialog dialog ){
+		PersionalInfoAvatarClickListener( PersionalInfoActivity activity, Dialog dialog ){
 				
 			this.activity	= activity;
 			this.dialog	= dialog;
@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener4 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-		activity.saveSex(dialog, PersionalInfoActivity.SEX_MALE);
+		activity.chooseAvatar(dialog);
 	}
 }

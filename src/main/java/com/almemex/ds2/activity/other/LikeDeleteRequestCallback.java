@@ -6,7 +6,7 @@ import com.almemex.ds2.net.ResponseCallback;
 /**
  * Second LikeActivity response callback. Besides success and error, it also overrides finished.
  */
-class LikeRequestCallback2 extends ResponseCallback{
+class LikeDeleteRequestCallback extends ResponseCallback{
 
 	final LikeActivity  activity;
 
@@ -14,7 +14,7 @@ class LikeRequestCallback2 extends ResponseCallback{
 		ELibrary.getLibrary().i1("MTMxMg==");
 	}
 
-		LikeRequestCallback2( LikeActivity activity, Class beanClass ){
+		LikeDeleteRequestCallback( LikeActivity activity, Class beanClass ){
 				super(beanClass);
 			this.activity	= activity;
 }

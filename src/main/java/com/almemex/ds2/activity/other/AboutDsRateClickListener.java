@@ -8,7 +8,7 @@ import com.edog.ELibrary;
  * Click handler that holds AboutDsActivity, so the activity stays reachable while this listener
  * does.
  */
-class AboutDsClickListener implements View.OnClickListener{
+class AboutDsRateClickListener implements View.OnClickListener{
 
 	final AboutDsActivity  activity;
 
@@ -16,7 +16,7 @@ class AboutDsClickListener implements View.OnClickListener{
 		ELibrary.getLibrary().i1("MTMwMQ==");
 	}
 
-		AboutDsClickListener( AboutDsActivity activity ){
+		AboutDsRateClickListener( AboutDsActivity activity ){
 				
 			this.activity	= activity;
 }

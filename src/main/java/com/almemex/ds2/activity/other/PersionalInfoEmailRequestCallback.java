@@ -7,7 +7,7 @@ import com.almemex.ds2.net.ResponseCallback;
  * Fourth PersionalInfoActivity response callback. It keeps that activity reachable while the
  * callback is referenced.
  */
-class PersionalInfoRequestCallback4 extends ResponseCallback{
+class PersionalInfoEmailRequestCallback extends ResponseCallback{
 
 	final PersionalInfoActivity  activity;
 
@@ -15,7 +15,7 @@ class PersionalInfoRequestCallback4 extends ResponseCallback{
 		ELibrary.getLibrary().i1("MTMyMw==");
 	}
 
-		PersionalInfoRequestCallback4( PersionalInfoActivity activity, Class beanClass ){
+		PersionalInfoEmailRequestCallback( PersionalInfoActivity activity, Class beanClass ){
 				super(beanClass);
 			this.activity	= activity;
 }

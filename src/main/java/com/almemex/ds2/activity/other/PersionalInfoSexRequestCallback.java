@@ -7,7 +7,7 @@ import com.almemex.ds2.net.ResponseCallback;
  * Third PersionalInfoActivity response callback. It keeps that activity reachable while the
  * callback is referenced.
  */
-class PersionalInfoRequestCallback3 extends ResponseCallback{
+class PersionalInfoSexRequestCallback extends ResponseCallback{
 
 	final PersionalInfoActivity  activity;
 
@@ -15,7 +15,7 @@ class PersionalInfoRequestCallback3 extends ResponseCallback{
 		ELibrary.getLibrary().i1("MTMxNg==");
 	}
 
-		PersionalInfoRequestCallback3( PersionalInfoActivity activity, Class beanClass ){
+		PersionalInfoSexRequestCallback( PersionalInfoActivity activity, Class beanClass ){
 				super(beanClass);
 			this.activity	= activity;
 }

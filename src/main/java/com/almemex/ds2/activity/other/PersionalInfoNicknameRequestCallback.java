@@ -7,7 +7,7 @@ import com.almemex.ds2.net.ResponseCallback;
  * Second PersionalInfoActivity response callback. It keeps that activity reachable while the
  * callback is referenced.
  */
-class PersionalInfoRequestCallback2 extends ResponseCallback{
+class PersionalInfoNicknameRequestCallback extends ResponseCallback{
 
 	final PersionalInfoActivity  activity;
 
@@ -15,7 +15,7 @@ class PersionalInfoRequestCallback2 extends ResponseCallback{
 		ELibrary.getLibrary().i1("MTMxNQ==");
 	}
 
-		PersionalInfoRequestCallback2( PersionalInfoActivity activity, Class beanClass ){
+		PersionalInfoNicknameRequestCallback( PersionalInfoActivity activity, Class beanClass ){
 				super(beanClass);
 			this.activity	= activity;
 }

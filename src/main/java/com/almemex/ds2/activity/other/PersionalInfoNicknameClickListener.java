@@ -9,17 +9,17 @@ import com.edog.ELibrary;
  * Holds a dialog and PersionalInfoActivity. Both stay reachable as long as this listener is
  * referenced.
  */
-class PersionalInfoDialogClickListener2 implements View.OnClickListener{
+class PersionalInfoNicknameClickListener implements View.OnClickListener{
 
 	final PersionalInfoActivity  activity;
 
 	final Dialog  dialog;
 
 	static {
-		ELibrary.getLibrary().i1("MTMxOA==");
+		ELibrary.getLibrary().i1("MTMxOQ==");
 	}
 
-		PersionalInfoDialogClickListener2( PersionalInfoActivity activity, Dialog dialog ){
+		PersionalInfoNicknameClickListener( PersionalInfoActivity activity, Dialog dialog ){
 				
 			this.activity	= activity;
 			this.dialog	= dialog;
@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener2 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-		dialog.dismiss();
+		activity.saveNickname(dialog);
 	}
 }

@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 /**
  * Second click handler that holds AboutDsActivity, so the activity stays reachable with it.
  */
-class AboutDsClickListener2 implements View.OnClickListener{
+class AboutDsHelpClickListener implements View.OnClickListener{
 
 	final AboutDsActivity  activity;
 
@@ -15,7 +15,7 @@ class AboutDsClickListener2 implements View.OnClickListener{
 		ELibrary.getLibrary().i1("MTMwMg==");
 	}
 
-		AboutDsClickListener2( AboutDsActivity activity ){
+		AboutDsHelpClickListener( AboutDsActivity activity ){
 				
 			this.activity	= activity;
 }

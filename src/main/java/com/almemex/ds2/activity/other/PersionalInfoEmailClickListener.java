@@ -9,7 +9,7 @@ import com.edog.ELibrary;
  * Holds a dialog and PersionalInfoActivity. Both stay reachable as long as this listener is
  * referenced.
  */
-class PersionalInfoDialogClickListener6 implements View.OnClickListener{
+class PersionalInfoEmailClickListener implements View.OnClickListener{
 
 	final PersionalInfoActivity  activity;
 
@@ -19,7 +19,7 @@ class PersionalInfoDialogClickListener6 implements View.OnClickListener{
 		ELibrary.getLibrary().i1("MTMyMg==");
 	}
 
-		PersionalInfoDialogClickListener6( PersionalInfoActivity activity, Dialog dialog ){
+		PersionalInfoEmailClickListener( PersionalInfoActivity activity, Dialog dialog ){
 				
 			this.activity	= activity;
 			this.dialog	= dialog;

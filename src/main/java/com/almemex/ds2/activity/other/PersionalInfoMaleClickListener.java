@@ -9,17 +9,17 @@ import com.edog.ELibrary;
  * Holds a dialog and PersionalInfoActivity. Both stay reachable as long as this listener is
  * referenced.
  */
-class PersionalInfoDialogClickListener5 implements View.OnClickListener{
+class PersionalInfoMaleClickListener implements View.OnClickListener{
 
 	final PersionalInfoActivity  activity;
 
 	final Dialog  dialog;
 
 	static {
-		ELibrary.getLibrary().i1("MTMyMQ==");
+		ELibrary.getLibrary().i1("MTMyMA==");
 	}
 
-		PersionalInfoDialogClickListener5( PersionalInfoActivity activity, Dialog dialog ){
+		PersionalInfoMaleClickListener( PersionalInfoActivity activity, Dialog dialog ){
 				
 			this.activity	= activity;
 			this.dialog	= dialog;
@@ -27,6 +27,6 @@ class PersionalInfoDialogClickListener5 implements View.OnClickListener{
 	
 @Override
 public void onClick(View view ){
-		activity.saveSex(dialog, PersionalInfoActivity.SEX_FEMALE);
+		activity.saveSex(dialog, PersionalInfoActivity.SEX_MALE);
 	}
 }

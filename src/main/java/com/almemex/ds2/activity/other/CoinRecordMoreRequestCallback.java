@@ -1,28 +1,29 @@
 package com.almemex.ds2.activity.other;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.bean.ILikeBean;
+import com.almemex.ds2.bean.CoinRecordBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
- * Response callback bound to LikeActivity. Besides success and error, it also overrides finished.
+ * Second CoinRecordActivity response callback. Besides success and error, it also overrides
+ * finished.
  */
-class LikeRequestCallback extends ResponseCallback{
+class CoinRecordMoreRequestCallback extends ResponseCallback{
 
-	final LikeActivity  activity;
+	final CoinRecordActivity  activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTMwOA==");
+		ELibrary.getLibrary().i1("MTMwNA==");
 	}
 
-		LikeRequestCallback( LikeActivity activity, Class beanClass ){
+		CoinRecordMoreRequestCallback( CoinRecordActivity activity, Class beanClass ){
 				super(beanClass);
 			this.activity	= activity;
 }
 	
 @Override
 public void success(String text, Object result, String extra ){
-		activity.showLikes((ILikeBean) result);
+		activity.showRecords((CoinRecordBean) result, true);
 	}
 	@Override
 	public void error(Throwable throwable, String text, String extra) {

@@ -6,18 +6,18 @@ import android.text.TextWatcher;
 import com.edog.ELibrary;
 
 /**
- * Watches one password field for UpdatePasswordActivity and keeps that activity reachable while
+ * Third password field watcher for UpdatePasswordActivity. It keeps that activity reachable while
  * attached.
  */
-class UpdatePasswordTextWatcher implements TextWatcher{
+class UpdatePasswordConfirmTextWatcher implements TextWatcher{
 
 	final UpdatePasswordActivity  activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTI5Ng==");
+		ELibrary.getLibrary().i1("MTI5OA==");
 	}
 
-		UpdatePasswordTextWatcher( UpdatePasswordActivity activity ){
+		UpdatePasswordConfirmTextWatcher( UpdatePasswordActivity activity ){
 				
 			this.activity	= activity;
 }
@@ -36,6 +36,6 @@ public void onTextChanged(CharSequence s, int start, int before, int count ){
 	 */
 	@Override
 	public void afterTextChanged(Editable s) {
-		activity.updateState(1, s.length());
+		activity.updateState(3, s.length());
 	}
 }

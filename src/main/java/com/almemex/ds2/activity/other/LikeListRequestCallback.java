@@ -1,29 +1,28 @@
 package com.almemex.ds2.activity.other;
 
 import com.edog.ELibrary;
-import com.almemex.ds2.bean.CoinRecordBean;
+import com.almemex.ds2.bean.ILikeBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
- * Second CoinRecordActivity response callback. Besides success and error, it also overrides
- * finished.
+ * Response callback bound to LikeActivity. Besides success and error, it also overrides finished.
  */
-class CoinRecordRequestCallback2 extends ResponseCallback{
+class LikeListRequestCallback extends ResponseCallback{
 
-	final CoinRecordActivity  activity;
+	final LikeActivity  activity;
 
 	static {
-		ELibrary.getLibrary().i1("MTMwNA==");
+		ELibrary.getLibrary().i1("MTMwOA==");
 	}
 
-		CoinRecordRequestCallback2( CoinRecordActivity activity, Class beanClass ){
+		LikeListRequestCallback( LikeActivity activity, Class beanClass ){
 				super(beanClass);
 			this.activity	= activity;
 }
 	
 @Override
 public void success(String text, Object result, String extra ){
-		activity.showRecords((CoinRecordBean) result, true);
+		activity.showLikes((ILikeBean) result);
 	}
 	@Override
 	public void error(Throwable throwable, String text, String extra) {
