@@ -369,9 +369,9 @@ public class UserFragment2 extends BaseFragment {
      * Shown again (the tab was chosen): the user may have logged in or out meanwhile.
      */
     @Override
-    public void onHiddenChanged(final boolean flag) {
-        super.onHiddenChanged(flag);
-        if (!flag) {
+    public void onHiddenChanged(final boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
             reloadData();
         }
     }

@@ -227,13 +227,13 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onHiddenChanged(final boolean flag) {
-        super.onHiddenChanged(flag);
-        isVisible = !flag;
+    public void onHiddenChanged(final boolean hidden) {
+        super.onHiddenChanged(hidden);
+        isVisible = !hidden;
         if (cycleView == null) {
             return;
         }
-        if (flag) {
+        if (hidden) {
             cycleView.pushImageCycle();
         } else {
             cycleView.startImageCycle();
