@@ -78,8 +78,7 @@ public class SearchResultAdapter extends ArrayItemAdapter<SearchContentBean.Item
             if ((view != null) && (ViewUtils.checkAndMarkExposed(view))) {
                 // A null entry fails instanceof, so no record is written for it.
                 if (items.get(position) instanceof SearchContentBean.ItemSearchBean) {
-                    SearchContentBean.ItemSearchBean itemBean =
-                            (SearchContentBean.ItemSearchBean) items.get(position);
+                    SearchContentBean.ItemSearchBean itemBean = items.get(position);
 
                     VideoImpExposureBean impEntity = new VideoImpExposureBean();
                     // These three fields are the same for every impression reported from this
@@ -135,7 +134,7 @@ public class SearchResultAdapter extends ArrayItemAdapter<SearchContentBean.Item
 
             // A null entry logs and returns the row unbound, so a recycled row keeps the content
             // of its previous item.
-            final SearchContentBean.ItemSearchBean contentBean = (SearchContentBean.ItemSearchBean)items.get(position);
+            final SearchContentBean.ItemSearchBean contentBean = items.get(position);
             if (contentBean == null) {
                 DsLog.error("searchresult", "null");
                 return convertView;
