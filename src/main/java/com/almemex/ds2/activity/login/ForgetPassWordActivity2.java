@@ -39,21 +39,21 @@ import java.util.HashMap;
 public class ForgetPassWordActivity2 extends BaseLoginActivity implements View.OnClickListener,
         CallbackListener, ResultCallback, TraceFieldInterface {
     private ResponseCallback userCallback;
-    private TextCountdown dataHolder;
+    private TextCountdown sendCodeCountdown;
     private TitleLayoutView titleLayout;
 
-    private int firstCounter;
-    private int secondCounter;
-    private int thirdCounter;
+    private int phoneLength;
+    private int codeLength;
+    private int passwordLength;
 
-    private EditText firstEditText;
-    private EditText secondEditText;
-    private EditText thirdEditText;
+    private EditText phoneEditText;
+    private EditText codeEditText;
+    private EditText passwordEditText;
 
-    private TextView firstTextView;
-    private TextView secondTextView;
-    private TextView thirdTextView;
-    private TextView fourthTextView;
+    private TextView phoneErrorView;
+    private TextView codeErrorView;
+    private TextView passwordErrorView;
+    private TextView sendCodeView;
 
     private String passwordText;
     private String codeText;
@@ -91,41 +91,41 @@ public class ForgetPassWordActivity2 extends BaseLoginActivity implements View.O
     private void initViews3() {
         titleLayout = (TitleLayoutView) findViewById(R.id.account_forget_title);
         titleLayout.setTitle(getString(R.string.account_forget));
-        firstEditText = (EditText) findViewById(R.id.account_forget_phone);
-        secondEditText = (EditText) findViewById(R.id.account_forget_code);
-        thirdEditText = (EditText) findViewById(R.id.account_forget_password);
-        firstTextView = (TextView) findViewById(R.id.account_forget_phone_error);
-        secondTextView = (TextView) findViewById(R.id.account_forget_code_error);
-        thirdTextView = (TextView) findViewById(R.id.account_forget_password_error);
-        fourthTextView = (TextView) findViewById(R.id.account_forget_send_code);
+        phoneEditText = (EditText) findViewById(R.id.account_forget_phone);
+        codeEditText = (EditText) findViewById(R.id.account_forget_code);
+        passwordEditText = (EditText) findViewById(R.id.account_forget_password);
+        phoneErrorView = (TextView) findViewById(R.id.account_forget_phone_error);
+        codeErrorView = (TextView) findViewById(R.id.account_forget_code_error);
+        passwordErrorView = (TextView) findViewById(R.id.account_forget_password_error);
+        sendCodeView = (TextView) findViewById(R.id.account_forget_send_code);
         submitButton = (Button) findViewById(R.id.account_forget_submit);
-        bindInputView(firstTextView, firstEditText);
-        bindInputView(secondTextView, secondEditText);
-        bindInputView(thirdTextView, thirdEditText);
+        bindInputView(phoneErrorView, phoneEditText);
+        bindInputView(codeErrorView, codeEditText);
+        bindInputView(passwordErrorView, passwordEditText);
         submitButton.setEnabled(false);
         submitButton.setOnClickListener(this);
-        fourthTextView.setOnClickListener(this);
-        dataHolder = new TextCountdown(this, fourthTextView, 60, getString(R.string.account_send_code), 0, 0, false);
-        firstEditText.addTextChangedListener(new ForgetPassTextWatcher1(this));
-        secondEditText.addTextChangedListener(new ForgetPassTextWatcher2(this));
-        thirdEditText.addTextChangedListener(new ForgetPassTextWatcher3(this));
+        sendCodeView.setOnClickListener(this);
+        sendCodeCountdown = new TextCountdown(this, sendCodeView, 60, getString(R.string.account_send_code), 0, 0, false);
+        phoneEditText.addTextChangedListener(new ForgetPassPhoneTextWatcher(this));
+        codeEditText.addTextChangedListener(new ForgetPassCodeTextWatcher(this));
+        passwordEditText.addTextChangedListener(new ForgetPassPasswordTextWatcher(this));
     }
 
     /**
      * Sets the new password with the code sent to the phone.
      */
     private void resetPassword() {
-        String phone = firstEditText.getText().toString().trim();
-        codeText = secondEditText.getText().toString().trim();
-        passwordText = thirdEditText.getText().toString();
-        if (!validateField(phone, firstTextView)) {
+        String phone = phoneEditText.getText().toString().trim();
+        codeText = codeEditText.getText().toString().trim();
+        passwordText = passwordEditText.getText().toString();
+        if (!validateField(phone, phoneErrorView)) {
             return;
         }
         if (StringHelper.isEmpty(codeText)) {
-            showLabel(secondTextView, getString(R.string.account_code_empty));
+            showLabel(codeErrorView, getString(R.string.account_code_empty));
             return;
         }
-        if (!validatePasswordField(passwordText, thirdTextView) || !loginEnabled) {
+        if (!validatePasswordField(passwordText, passwordErrorView) || !loginEnabled) {
             return;
         }
         loginEnabled = false;
@@ -138,7 +138,7 @@ public class ForgetPassWordActivity2 extends BaseLoginActivity implements View.O
     public void onClick(View view) {
         if (view == submitButton) {
             resetPassword();
-        } else if (view == fourthTextView) {
+        } else if (view == sendCodeView) {
             sendCode();
         }
     }
@@ -148,21 +148,21 @@ public class ForgetPassWordActivity2 extends BaseLoginActivity implements View.O
      */
     void updateCounter(int index, int length) {
         if (index == 1) {
-            firstCounter = length;
+            phoneLength = length;
         } else if (index == 2) {
-            secondCounter = length;
+            codeLength = length;
         } else {
-            thirdCounter = length;
+            passwordLength = length;
         }
-        submitButton.setEnabled(firstCounter > 0 && secondCounter > 0 && thirdCounter > 0);
+        submitButton.setEnabled(phoneLength > 0 && codeLength > 0 && passwordLength > 0);
     }
 
     /**
      * Sends a code to the phone typed in; the countdown starts when the sender calls back.
      */
     private void sendCode() {
-        String phone = firstEditText.getText().toString().trim();
-        if (validateField(phone, firstTextView)) {
+        String phone = phoneEditText.getText().toString().trim();
+        if (validateField(phone, phoneErrorView)) {
             new VerifyCodeSender(this, phone, DeviceInfo.getDeviceId(this), this).send();
         }
     }
@@ -170,8 +170,8 @@ public class ForgetPassWordActivity2 extends BaseLoginActivity implements View.O
     private HashMap<String, Object> loginParams() {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("guestId", DS2Application.getInstance().getGuestId());
-        params.put("phone", firstEditText.getText().toString().trim());
-        params.put("password", thirdEditText.getText().toString());
+        params.put("phone", phoneEditText.getText().toString().trim());
+        params.put("password", passwordEditText.getText().toString());
         params.put("deviceId", DeviceInfo.getDeviceId(this));
         return params;
     }
@@ -231,19 +231,19 @@ public class ForgetPassWordActivity2 extends BaseLoginActivity implements View.O
         if (data) {
             showMessage(getString(R.string.account_code_sent));
         } else {
-            dataHolder.reset();
+            sendCodeCountdown.reset();
             showMessage(requestKey);
         }
     }
 
     private void startCountdown() {
-        dataHolder.start();
+        sendCodeCountdown.start();
     }
 
     @Override
     protected void onDestroy() {
-        if (dataHolder != null) {
-            dataHolder.stop();
+        if (sendCodeCountdown != null) {
+            sendCodeCountdown.stop();
         }
         super.onDestroy();
     }

@@ -44,20 +44,20 @@ public class LoginActivity2 extends BaseLoginActivity implements View.OnClickLis
      */
     private ResponseCallback userCallback = new LoginUserCallback(this, UserBean.class);
     private Button submitButton;
-    private EditText firstEditText;
-    private EditText secondEditText;
+    private EditText phoneEditText;
+    private EditText passwordEditText;
     /**
      * Both input strings start non-null, so reading them before any typing never yields null.
      */
     private String phoneText = "";
     private String passwordText ="";
     private FreeTimeToast freeTimeToast;
-    private TextView firstTextView;
-    private TextView secondTextView;
-    private TextView thirdTextView;
-    private TextView fourthTextView;
-    private int firstCounter;
-    private int secondCounter;
+    private TextView phoneErrorView;
+    private TextView passwordErrorView;
+    private TextView forgetView;
+    private TextView registerView;
+    private int phoneLength;
+    private int passwordLength;
     private TitleLayoutView titleLayout;
 
     /**
@@ -76,21 +76,21 @@ public class LoginActivity2 extends BaseLoginActivity implements View.OnClickLis
     protected void initViews() {
         titleLayout = (TitleLayoutView) findViewById(R.id.account_login_title);
         titleLayout.setTitle(getString(R.string.account_login));
-        firstEditText = (EditText) findViewById(R.id.account_login_phone);
-        secondEditText = (EditText) findViewById(R.id.account_login_password);
-        firstTextView = (TextView) findViewById(R.id.account_login_phone_error);
-        secondTextView = (TextView) findViewById(R.id.account_login_password_error);
-        thirdTextView = (TextView) findViewById(R.id.account_login_forget);
-        fourthTextView = (TextView) findViewById(R.id.account_login_register);
+        phoneEditText = (EditText) findViewById(R.id.account_login_phone);
+        passwordEditText = (EditText) findViewById(R.id.account_login_password);
+        phoneErrorView = (TextView) findViewById(R.id.account_login_phone_error);
+        passwordErrorView = (TextView) findViewById(R.id.account_login_password_error);
+        forgetView = (TextView) findViewById(R.id.account_login_forget);
+        registerView = (TextView) findViewById(R.id.account_login_register);
         submitButton = (Button) findViewById(R.id.account_login_submit);
-        bindInputView(firstTextView, firstEditText);
-        bindInputView(secondTextView, secondEditText);
-        firstEditText.addTextChangedListener(new LoginTextWatcher1(this));
-        secondEditText.addTextChangedListener(new LoginTextWatcher2(this));
+        bindInputView(phoneErrorView, phoneEditText);
+        bindInputView(passwordErrorView, passwordEditText);
+        phoneEditText.addTextChangedListener(new LoginPhoneTextWatcher(this));
+        passwordEditText.addTextChangedListener(new LoginPasswordTextWatcher(this));
         submitButton.setEnabled(false);
         submitButton.setOnClickListener(this);
-        thirdTextView.setOnClickListener(this);
-        fourthTextView.setOnClickListener(this);
+        forgetView.setOnClickListener(this);
+        registerView.setOnClickListener(this);
     }
 
     /**
@@ -98,11 +98,11 @@ public class LoginActivity2 extends BaseLoginActivity implements View.OnClickLis
      */
     void updateCounter(int index, int length) {
         if (index == 1) {
-            firstCounter = length;
+            phoneLength = length;
         } else {
-            secondCounter = length;
+            passwordLength = length;
         }
-        submitButton.setEnabled(firstCounter > 0 && secondCounter > 0);
+        submitButton.setEnabled(phoneLength > 0 && passwordLength > 0);
     }
 
     private void clearCache(){
@@ -113,9 +113,9 @@ public class LoginActivity2 extends BaseLoginActivity implements View.OnClickLis
     }
 
     private void performLogin() {
-        phoneText = firstEditText.getText().toString().trim();
-        passwordText = secondEditText.getText().toString();
-        if (!validateField(phoneText, firstTextView) || !validatePasswordField(passwordText, secondTextView) || !loginFlag) {
+        phoneText = phoneEditText.getText().toString().trim();
+        passwordText = passwordEditText.getText().toString();
+        if (!validateField(phoneText, phoneErrorView) || !validatePasswordField(passwordText, passwordErrorView) || !loginFlag) {
             return;
         }
         loginFlag = false;
@@ -165,9 +165,9 @@ public class LoginActivity2 extends BaseLoginActivity implements View.OnClickLis
     public void onClick(View view) {
         if (view == submitButton) {
             performLogin();
-        } else if (view == thirdTextView) {
+        } else if (view == forgetView) {
             startActivity(new Intent(this, ForgetPassWordActivity2.class));
-        } else if (view == fourthTextView) {
+        } else if (view == registerView) {
             startActivityForResult(new Intent(this, RegisterActivity2.class), REQUEST_CODE_PRIMARY);
         }
     }

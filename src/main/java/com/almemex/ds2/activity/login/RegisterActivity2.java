@@ -45,21 +45,21 @@ public class RegisterActivity2 extends BaseLoginActivity implements View.OnClick
     private String logTag ="RegisterActivity";
 
     private TitleLayoutView titleLayout;
-    private EditText firstEditText;
-    private EditText secondEditText;
-    private EditText thirdEditText;
+    private EditText phoneEditText;
+    private EditText codeEditText;
+    private EditText passwordEditText;
 
-    private TextView firstTextView;
-    private TextView secondTextView;
-    private TextView thirdTextView;
-    private TextView fourthTextView;
-    private TextView fifthTextView;
+    private TextView phoneErrorView;
+    private TextView codeErrorView;
+    private TextView passwordErrorView;
+    private TextView sendCodeView;
+    private TextView toLoginView;
 
     private Button submitButton;
-    private int firstCounter;
-    private int secondCounter;
-    private int thirdCounter;
-    private TextCountdown dataHolder;
+    private int phoneLength;
+    private int codeLength;
+    private int passwordLength;
+    private TextCountdown sendCodeCountdown;
 
     /**
      * Both callbacks are created when the fields are initialized, before onCreate. Each keeps a
@@ -77,40 +77,40 @@ public class RegisterActivity2 extends BaseLoginActivity implements View.OnClick
     private void initViews4() {
         titleLayout = (TitleLayoutView) findViewById(R.id.account_register_title);
         titleLayout.setTitle(getString(R.string.account_register));
-        firstEditText = (EditText) findViewById(R.id.account_register_phone);
-        secondEditText = (EditText) findViewById(R.id.account_register_code);
-        thirdEditText = (EditText) findViewById(R.id.account_register_password);
-        firstTextView = (TextView) findViewById(R.id.account_register_phone_error);
-        secondTextView = (TextView) findViewById(R.id.account_register_code_error);
-        thirdTextView = (TextView) findViewById(R.id.account_register_password_error);
-        fourthTextView = (TextView) findViewById(R.id.account_register_send_code);
+        phoneEditText = (EditText) findViewById(R.id.account_register_phone);
+        codeEditText = (EditText) findViewById(R.id.account_register_code);
+        passwordEditText = (EditText) findViewById(R.id.account_register_password);
+        phoneErrorView = (TextView) findViewById(R.id.account_register_phone_error);
+        codeErrorView = (TextView) findViewById(R.id.account_register_code_error);
+        passwordErrorView = (TextView) findViewById(R.id.account_register_password_error);
+        sendCodeView = (TextView) findViewById(R.id.account_register_send_code);
         submitButton = (Button) findViewById(R.id.account_register_submit);
-        bindInputView(firstTextView, firstEditText);
-        bindInputView(secondTextView, secondEditText);
-        bindInputView(thirdTextView, thirdEditText);
+        bindInputView(phoneErrorView, phoneEditText);
+        bindInputView(codeErrorView, codeEditText);
+        bindInputView(passwordErrorView, passwordEditText);
         submitButton.setEnabled(false);
         submitButton.setOnClickListener(this);
-        fourthTextView.setOnClickListener(this);
-        dataHolder = new TextCountdown(this, fourthTextView, 60, getString(R.string.account_send_code), 0, 0, false);
-        fifthTextView = (TextView) findViewById(R.id.account_register_to_login);
-        fifthTextView.setOnClickListener(this);
-        firstEditText.addTextChangedListener(new RegisterTextWatcher1(this));
-        secondEditText.addTextChangedListener(new RegisterTextWatcher2(this));
-        thirdEditText.addTextChangedListener(new RegisterTextWatcher3(this));
+        sendCodeView.setOnClickListener(this);
+        sendCodeCountdown = new TextCountdown(this, sendCodeView, 60, getString(R.string.account_send_code), 0, 0, false);
+        toLoginView = (TextView) findViewById(R.id.account_register_to_login);
+        toLoginView.setOnClickListener(this);
+        phoneEditText.addTextChangedListener(new RegisterPhoneTextWatcher(this));
+        codeEditText.addTextChangedListener(new RegisterCodeTextWatcher(this));
+        passwordEditText.addTextChangedListener(new RegisterPasswordTextWatcher(this));
     }
 
     private void submitRegistration() {
-        String phone = firstEditText.getText().toString().trim();
-        String code = secondEditText.getText().toString().trim();
-        String password = thirdEditText.getText().toString();
-        if (!validateField(phone, firstTextView)) {
+        String phone = phoneEditText.getText().toString().trim();
+        String code = codeEditText.getText().toString().trim();
+        String password = passwordEditText.getText().toString();
+        if (!validateField(phone, phoneErrorView)) {
             return;
         }
         if (StringHelper.isEmpty(code)) {
-            showLabel(secondTextView, getString(R.string.account_code_empty));
+            showLabel(codeErrorView, getString(R.string.account_code_empty));
             return;
         }
-        if (!validatePasswordField(password, thirdTextView) || !loginEnabled) {
+        if (!validatePasswordField(password, passwordErrorView) || !loginEnabled) {
             return;
         }
         loginEnabled = false;
@@ -123,9 +123,9 @@ public class RegisterActivity2 extends BaseLoginActivity implements View.OnClick
     public void onClick(View view) {
         if (view == submitButton) {
             submitRegistration();
-        } else if (view == fourthTextView) {
+        } else if (view == sendCodeView) {
             sendCode();
-        } else if (view == fifthTextView) {
+        } else if (view == toLoginView) {
             finish();
         }
     }
@@ -135,21 +135,21 @@ public class RegisterActivity2 extends BaseLoginActivity implements View.OnClick
      */
     void updateCounter(int index, int length) {
         if (index == 1) {
-            firstCounter = length;
+            phoneLength = length;
         } else if (index == 2) {
-            secondCounter = length;
+            codeLength = length;
         } else {
-            thirdCounter = length;
+            passwordLength = length;
         }
-        submitButton.setEnabled(firstCounter > 0 && secondCounter > 0 && thirdCounter > 0);
+        submitButton.setEnabled(phoneLength > 0 && codeLength > 0 && passwordLength > 0);
     }
 
     /**
      * Sends a code to the phone typed in; the countdown starts when the sender calls back.
      */
     private void sendCode() {
-        String phone = firstEditText.getText().toString().trim();
-        if (validateField(phone, firstTextView)) {
+        String phone = phoneEditText.getText().toString().trim();
+        if (validateField(phone, phoneErrorView)) {
             new VerifyCodeSender(this, phone, DeviceInfo.getDeviceId(this), this).send();
         }
     }
@@ -157,8 +157,8 @@ public class RegisterActivity2 extends BaseLoginActivity implements View.OnClick
     private HashMap<String, Object> loginParams() {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("guestId", DS2Application.getInstance().getGuestId());
-        params.put("phone", firstEditText.getText().toString().trim());
-        params.put("password", thirdEditText.getText().toString());
+        params.put("phone", phoneEditText.getText().toString().trim());
+        params.put("password", passwordEditText.getText().toString());
         params.put("deviceId", DeviceInfo.getDeviceId(this));
         return params;
     }
@@ -218,19 +218,19 @@ public class RegisterActivity2 extends BaseLoginActivity implements View.OnClick
         if (data) {
             showMessage(getString(R.string.account_code_sent));
         } else {
-            dataHolder.reset();
+            sendCodeCountdown.reset();
             showMessage(requestKey);
         }
     }
 
     private void startCountdown() {
-        dataHolder.start();
+        sendCodeCountdown.start();
     }
 
     @Override
     protected void onDestroy() {
-        if (dataHolder != null) {
-            dataHolder.stop();
+        if (sendCodeCountdown != null) {
+            sendCodeCountdown.stop();
         }
         super.onDestroy();
     }

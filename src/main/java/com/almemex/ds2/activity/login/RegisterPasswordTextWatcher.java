@@ -6,12 +6,12 @@ import android.text.TextWatcher;
 import com.edog.ELibrary;
 
 /**
- * Watcher tied to one ForgetPassWordActivity2. The activity is fixed at construction and never
+ * Watcher tied to one RegisterActivity2. The activity is fixed at construction and never
  * reassigned.
  */
-class ForgetPassTextWatcher2 implements TextWatcher {
-    final ForgetPassWordActivity2 activity;
-    ForgetPassTextWatcher2(ForgetPassWordActivity2 activity) {
+class RegisterPasswordTextWatcher implements TextWatcher {
+    final RegisterActivity2 activity;
+    RegisterPasswordTextWatcher(RegisterActivity2 activity) {
         this.activity = activity;
     }
 
@@ -30,11 +30,10 @@ class ForgetPassTextWatcher2 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.updateCounter(2, editable.length());
+        activity.updateCounter(3, editable.length());
 
     }
-
     static {
-        ELibrary.getLibrary().i1("MTI2Mg==");
+        ELibrary.getLibrary().i1("MTI3MQ==");
     }
 }

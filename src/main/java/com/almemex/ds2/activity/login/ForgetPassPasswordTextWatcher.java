@@ -9,9 +9,9 @@ import com.edog.ELibrary;
  * Watcher tied to one ForgetPassWordActivity2. The activity is fixed at construction and never
  * reassigned.
  */
-class ForgetPassTextWatcher1 implements TextWatcher {
+class ForgetPassPasswordTextWatcher implements TextWatcher {
     final ForgetPassWordActivity2 activity;
-    ForgetPassTextWatcher1(ForgetPassWordActivity2 activity) {
+    ForgetPassPasswordTextWatcher(ForgetPassWordActivity2 activity) {
         this.activity = activity;
     }
 
@@ -31,11 +31,11 @@ class ForgetPassTextWatcher1 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.updateCounter(1, editable.length());
+        activity.updateCounter(3, editable.length());
 
     }
 
     static {
-        ELibrary.getLibrary().i1("MTI2MQ==");
+        ELibrary.getLibrary().i1("MTI2Mw==");
     }
 }

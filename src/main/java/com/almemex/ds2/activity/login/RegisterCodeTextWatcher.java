@@ -9,16 +9,14 @@ import com.edog.ELibrary;
  * Watcher tied to one RegisterActivity2. The activity is fixed at construction and never
  * reassigned.
  */
-class RegisterTextWatcher3 implements TextWatcher {
+class RegisterCodeTextWatcher implements TextWatcher {
     final RegisterActivity2 activity;
-    RegisterTextWatcher3(RegisterActivity2 activity) {
+    RegisterCodeTextWatcher(RegisterActivity2 activity) {
         this.activity = activity;
     }
-
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
-
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -30,10 +28,10 @@ class RegisterTextWatcher3 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.updateCounter(3, editable.length());
+        activity.updateCounter(2, editable.length());
 
     }
     static {
-        ELibrary.getLibrary().i1("MTI3MQ==");
+        ELibrary.getLibrary().i1("MTI3MA==");
     }
 }

@@ -9,14 +9,17 @@ import com.edog.ELibrary;
  * Watcher tied to one RegisterActivity2. The activity is fixed at construction and never
  * reassigned.
  */
-class RegisterTextWatcher2 implements TextWatcher {
+class RegisterPhoneTextWatcher implements TextWatcher {
     final RegisterActivity2 activity;
-    RegisterTextWatcher2(RegisterActivity2 activity) {
+    RegisterPhoneTextWatcher(RegisterActivity2 activity) {
         this.activity = activity;
     }
+
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+
     }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -28,10 +31,10 @@ class RegisterTextWatcher2 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.updateCounter(2, editable.length());
+        activity.updateCounter(1, editable.length());
 
     }
     static {
-        ELibrary.getLibrary().i1("MTI3MA==");
+        ELibrary.getLibrary().i1("MTI2OQ==");
     }
 }

@@ -9,9 +9,9 @@ import com.edog.ELibrary;
  * Watcher tied to one ForgetPassWordActivity2. The activity is fixed at construction and never
  * reassigned.
  */
-class ForgetPassTextWatcher3 implements TextWatcher {
+class ForgetPassPhoneTextWatcher implements TextWatcher {
     final ForgetPassWordActivity2 activity;
-    ForgetPassTextWatcher3(ForgetPassWordActivity2 activity) {
+    ForgetPassPhoneTextWatcher(ForgetPassWordActivity2 activity) {
         this.activity = activity;
     }
 
@@ -31,11 +31,11 @@ class ForgetPassTextWatcher3 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.updateCounter(3, editable.length());
+        activity.updateCounter(1, editable.length());
 
     }
 
     static {
-        ELibrary.getLibrary().i1("MTI2Mw==");
+        ELibrary.getLibrary().i1("MTI2MQ==");
     }
 }

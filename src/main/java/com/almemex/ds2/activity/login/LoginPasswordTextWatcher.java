@@ -8,9 +8,9 @@ import com.edog.ELibrary;
 /**
  * Watcher tied to one LoginActivity2. The activity is fixed at construction and never reassigned.
  */
-class LoginTextWatcher1 implements TextWatcher {
+class LoginPasswordTextWatcher implements TextWatcher {
     final LoginActivity2 activity;
-    LoginTextWatcher1(LoginActivity2 activity) {
+    LoginPasswordTextWatcher(LoginActivity2 activity) {
         this.activity = activity;
     }
 
@@ -30,10 +30,10 @@ class LoginTextWatcher1 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.updateCounter(1, editable.length());
-
+        activity.updateCounter(2, editable.length());
     }
+
     static {
-        ELibrary.getLibrary().i1("MTI2Ng==");
+        ELibrary.getLibrary().i1("MTI2Nw==");
     }
 }

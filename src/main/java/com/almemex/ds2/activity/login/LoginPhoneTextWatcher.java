@@ -8,9 +8,9 @@ import com.edog.ELibrary;
 /**
  * Watcher tied to one LoginActivity2. The activity is fixed at construction and never reassigned.
  */
-class LoginTextWatcher2 implements TextWatcher {
+class LoginPhoneTextWatcher implements TextWatcher {
     final LoginActivity2 activity;
-    LoginTextWatcher2(LoginActivity2 activity) {
+    LoginPhoneTextWatcher(LoginActivity2 activity) {
         this.activity = activity;
     }
 
@@ -30,10 +30,10 @@ class LoginTextWatcher2 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.updateCounter(2, editable.length());
-    }
+        activity.updateCounter(1, editable.length());
 
+    }
     static {
-        ELibrary.getLibrary().i1("MTI2Nw==");
+        ELibrary.getLibrary().i1("MTI2Ng==");
     }
 }

@@ -6,18 +6,17 @@ import android.text.TextWatcher;
 import com.edog.ELibrary;
 
 /**
- * Watcher tied to one RegisterActivity2. The activity is fixed at construction and never
+ * Watcher tied to one ForgetPassWordActivity2. The activity is fixed at construction and never
  * reassigned.
  */
-class RegisterTextWatcher1 implements TextWatcher {
-    final RegisterActivity2 activity;
-    RegisterTextWatcher1(RegisterActivity2 activity) {
+class ForgetPassCodeTextWatcher implements TextWatcher {
+    final ForgetPassWordActivity2 activity;
+    ForgetPassCodeTextWatcher(ForgetPassWordActivity2 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-
     }
 
     @Override
@@ -31,10 +30,11 @@ class RegisterTextWatcher1 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.updateCounter(1, editable.length());
+        activity.updateCounter(2, editable.length());
 
     }
+
     static {
-        ELibrary.getLibrary().i1("MTI2OQ==");
+        ELibrary.getLibrary().i1("MTI2Mg==");
     }
 }
