@@ -14,7 +14,7 @@ public class TransactionInfo
   private int dnsTime = 0;
   private int connectTime = 0;
   private int requestTime = 0;
-  private int httpMethod2 = 0;
+  private int responseTime = 0;
   private String httpMethod = "";
   private String errorMessage = "";
   private String actionName;
@@ -80,12 +80,12 @@ public class TransactionInfo
 
   public int getResponseTime()
   {
-    return httpMethod2;
+    return responseTime;
   }
 
   public void setResponseTime(int value)
   {
-    this.httpMethod2 = value;
+    this.responseTime = value;
   }
 
   public String getHttpMethod()
@@ -192,7 +192,7 @@ public class TransactionInfo
   public String toString()
   {
     return "TransactionInfo{" + httpMethod + " " + pageUrl + ", status=" + statusCode + ", dns=" + dnsTime
-      + ", connect=" + connectTime + ", request=" + requestTime + ", response=" + httpMethod2 + ", bytes=" + bytesRead
+      + ", connect=" + connectTime + ", request=" + requestTime + ", response=" + responseTime + ", bytes=" + bytesRead
       + ", success=" + success + ", cached=" + cached + ", retries=" + retryCount + ", error=" + errorMessage + "}";
   }
 }
