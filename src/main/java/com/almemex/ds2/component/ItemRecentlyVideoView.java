@@ -25,7 +25,7 @@ public class ItemRecentlyVideoView extends LinearLayout {
 
 
     private WebImageView coverView;
-    private TextView titleView2;
+    private TextView videoTitleView;
     private TextView countView;
     private TextView durationView;
     private TextView viewsView;
@@ -52,7 +52,7 @@ public class ItemRecentlyVideoView extends LinearLayout {
         subtitleView = (TextView) findViewById(R.id.item_subtitle);
         timeView = (TextView) findViewById(R.id.item_time);
         coverView = (WebImageView) findViewById(R.id.item_cover);
-        titleView2 = (TextView) findViewById(R.id.item_title2);
+        videoTitleView = (TextView) findViewById(R.id.item_title2);
         countView = (TextView) findViewById(R.id.item_count);
         durationView = (TextView) findViewById(R.id.item_duration);
         viewsView = (TextView) findViewById(R.id.item_views);
@@ -69,7 +69,7 @@ public class ItemRecentlyVideoView extends LinearLayout {
         }
         timeView.setText(DateUtil.formatDate(bean.getEffectTime()));
         coverView.load(bean.getVideoCoverUrl());
-        titleView2.setText(bean.getVideoTitle());
+        videoTitleView.setText(bean.getVideoTitle());
         countView.setText(bean.getCommentCount());
         durationView.setText(bean.getVideoDuration());
         viewsView.setText(String.valueOf(bean.getPlayTimes()));
