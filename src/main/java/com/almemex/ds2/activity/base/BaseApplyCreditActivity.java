@@ -27,14 +27,14 @@ import java.util.HashMap;
  * Implements CallbackListener, so it takes network status changes through onStatusChanged.
  */
 public class BaseApplyCreditActivity extends TopBaseActivity implements CallbackListener {
-  protected VerifyCodeSender presenter2;
+  protected VerifyCodeSender codeSender;
   
   /**
    * Uses the runtime class, so each subclass gets its own name as the tag rather than this base
    * class name.
    */
   protected final String tag = getClass().getName();
-  private DualButtonDialog loadingDialog2;
+  private DualButtonDialog confirmDialog;
   private ActionDialog messageDialog;
   /**
    * Field initializers run during construction, so this callback already holds this activity and
@@ -86,8 +86,8 @@ public class BaseApplyCreditActivity extends TopBaseActivity implements Callback
    */
   @Override
   public void clearCache() {
-    if (loadingDialog2 != null) {
-      loadingDialog2.dismiss();
+    if (confirmDialog != null) {
+      confirmDialog.dismiss();
     }
     showLoadingPage(View.GONE);
   }
@@ -104,9 +104,9 @@ public class BaseApplyCreditActivity extends TopBaseActivity implements Callback
       messageDialog = new ActionDialog(this, networkInfo, null);
       messageDialog.show();
     } else if (networkInfo == null) {
-      loadingDialog2 = new DualButtonDialog(this, getString(R.string.mall_credit_confirm), getString(R.string.mall_cancel),
+      confirmDialog = new DualButtonDialog(this, getString(R.string.mall_credit_confirm), getString(R.string.mall_cancel),
           getString(R.string.mall_exchange_ok), 0, 0, firstClickListener, secondClickListener);
-      loadingDialog2.show();
+      confirmDialog.show();
     } else {
       sendRequest(tag, networkInfo, ConfigManager.getInstance().getUrl(ConfigKeys.APPLY_CREDIT_URL));
     }
@@ -114,8 +114,8 @@ public class BaseApplyCreditActivity extends TopBaseActivity implements Callback
 
   @Override
   protected void onDestroy() {
-    if (loadingDialog2 != null) {
-      loadingDialog2.dismiss();
+    if (confirmDialog != null) {
+      confirmDialog.dismiss();
     }
     if (messageDialog != null) {
       messageDialog.dismiss();

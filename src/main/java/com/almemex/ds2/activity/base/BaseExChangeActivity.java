@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Implements CallbackListener, so it takes network status changes through onStatusChanged.
  */
 public class BaseExChangeActivity extends TopBaseActivity implements CallbackListener {
-  protected VerifyCodeSender presenter3;
+  protected VerifyCodeSender codeSender;
   /**
    * Starts at 126, and subclasses may change it. Inside onActivityResult the parameter of the same
    * name hides this field.
@@ -36,7 +36,7 @@ public class BaseExChangeActivity extends TopBaseActivity implements CallbackLis
    * Starts as null.
    */
   private String errorMessage = null;
-  private DualButtonDialog loadingDialog3;
+  private DualButtonDialog confirmDialog;
   private ActionDialog messageDialog;
   /**
    * Built during construction with this activity and ExchangeSuccessBean.class.
@@ -64,8 +64,8 @@ public class BaseExChangeActivity extends TopBaseActivity implements CallbackLis
    */
   protected void showPageMessage(String title, String message, String btnText1, String btnText2) {
     this.title = title;
-    loadingDialog3 = new DualButtonDialog(this, message, btnText1, btnText2, 0, 0, firstClickListener, secondClickListener);
-    loadingDialog3.show();
+    confirmDialog = new DualButtonDialog(this, message, btnText1, btnText2, 0, 0, firstClickListener, secondClickListener);
+    confirmDialog.show();
   }
 
   /**
@@ -89,8 +89,8 @@ public class BaseExChangeActivity extends TopBaseActivity implements CallbackLis
    */
   @Override
   public void clearCache() {
-    if (loadingDialog3 != null) {
-      loadingDialog3.dismiss();
+    if (confirmDialog != null) {
+      confirmDialog.dismiss();
     }
     showLoadingPage(View.GONE);
   }
@@ -125,8 +125,8 @@ public class BaseExChangeActivity extends TopBaseActivity implements CallbackLis
 
   @Override
   protected void onDestroy() {
-    if (loadingDialog3 != null) {
-      loadingDialog3.dismiss();
+    if (confirmDialog != null) {
+      confirmDialog.dismiss();
     }
     if (messageDialog != null) {
       messageDialog.dismiss();

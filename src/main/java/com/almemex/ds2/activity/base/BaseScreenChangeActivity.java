@@ -34,7 +34,7 @@ public class BaseScreenChangeActivity extends TopBaseActivity{
   /** 
    * 屏幕方向改变处理器
    */
-  private Handler handler2 = new ScreenChangeHandler(this);
+  private Handler screenChangeHandler = new ScreenChangeHandler(this);
 
   static {
     // Runs once, when the class is first loaded.
@@ -46,13 +46,13 @@ public class BaseScreenChangeActivity extends TopBaseActivity{
     super.onCreate(savedInstanceState);
     sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-    orientationListener = new ScreenSensorHandler(handler2);
+    orientationListener = new ScreenSensorHandler(screenChangeHandler);
   }
 
   @Override
   protected void onDestroy() {
     releaseSensor();
-    handler2.removeCallbacksAndMessages(null);
+    screenChangeHandler.removeCallbacksAndMessages(null);
     super.onDestroy();
   }
 

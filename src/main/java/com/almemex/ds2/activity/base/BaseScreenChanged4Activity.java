@@ -38,7 +38,7 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
   /** 方向标识 */
   protected int orientation = 0;
   /** 屏幕方向监听器 */
-  private Handler handler3 = new ScreenChanged4Handler(this);
+  private Handler screenChanged4Handler = new ScreenChanged4Handler(this);
   /** 标识屏幕方向改变传感器事件是否有效 */
   protected boolean screenChangeEnabled = true;
 
@@ -52,7 +52,7 @@ public class BaseScreenChanged4Activity extends TopBaseActivity {
     super.onCreate(savedInstanceState);
     sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-    orientationListener = new Screen4SensorHandler(handler3);
+    orientationListener = new Screen4SensorHandler(screenChanged4Handler);
     sensorListener = new Screen4SensorListener();
   }
   protected void clearCache() {

@@ -43,7 +43,7 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
    */
   private boolean sensorEnabled = true;
   /** 屏幕方向监听器 */
-  protected Handler handler4 = new ScreenChangedHandler(this);
+  protected Handler screenChangedHandler = new ScreenChangedHandler(this);
   /** 标识屏幕方向改变传感器事件是否有效 */
   protected boolean screenChangeEnabled = true;
   
@@ -116,7 +116,7 @@ public class BaseScreenChangedActivity extends TopBaseActivity {
   private final BroadcastReceiver orientationReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-      handler4.obtainMessage(0, intent.getIntExtra(ScreenOrientationService.EXTRA_ORIENTATION, 0), 0).sendToTarget();
+      screenChangedHandler.obtainMessage(0, intent.getIntExtra(ScreenOrientationService.EXTRA_ORIENTATION, 0), 0).sendToTarget();
     }
   };
 

@@ -42,7 +42,7 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
    * A Handler made with no Looper binds to the constructing thread, which is the main thread for
    * an activity field.
    */
-  final Handler uiHandler2 = new Handler();
+  final Handler controlHandler = new Handler();
   /**
    * The Timer starts null while its task is built at once. A TimerTask instance can be scheduled
    * only once, and a second schedule throws IllegalStateException.
@@ -132,7 +132,7 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
       progressTimer = null;
     }
     progressHandler.removeCallbacksAndMessages(null);
-    uiHandler2.removeCallbacksAndMessages(null);
+    controlHandler.removeCallbacksAndMessages(null);
     releasePlayer();
     super.onDestroy();
   }
@@ -203,13 +203,13 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
       videoView.seekTo(seekPosition);
     }
     if (autoPlay) {
-      uiHandler2.postDelayed(hideControlsTask, HIDE_DELAY_MS);
+      controlHandler.postDelayed(hideControlsTask, HIDE_DELAY_MS);
     }
   }
   
   protected void onPlayerCompleted(MediaPlayer mp) {
     completed = true;
-    uiHandler2.post(updateProgressTask);
+    controlHandler.post(updateProgressTask);
   }
 
   /** 全屏状态改变 */

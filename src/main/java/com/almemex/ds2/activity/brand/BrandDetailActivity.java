@@ -53,7 +53,7 @@ public class BrandDetailActivity extends TopBaseActivity
     public static final int REQUEST_CODE = 23;
 
     private XListView2 listView;
-    private View emptyView2;
+    private View contentEmptyView;
     private ImageView shareView;
     private ImageView backView;
 
@@ -104,7 +104,7 @@ public class BrandDetailActivity extends TopBaseActivity
 
     protected void initViews() {
         listView = (XListView2) findViewById(R.id.content_list);
-        emptyView2 = findViewById(R.id.content_empty);
+        contentEmptyView = findViewById(R.id.content_empty);
         shareView = (ImageView) findViewById(R.id.content_share);
         backView = (ImageView) findViewById(R.id.content_back);
         View header = getLayoutInflater().inflate(R.layout.content_brand_header, listView, false);
@@ -147,7 +147,7 @@ public class BrandDetailActivity extends TopBaseActivity
         countView.setText(getString(R.string.content_brand_count, brandDetail.getCount(), brandDetail.attentionNum));
         showAttention();
         listView.setPullLoadEnable(hasMore);
-        emptyView2.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        contentEmptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -180,7 +180,7 @@ public class BrandDetailActivity extends TopBaseActivity
      */
     void onRequestError(String message) {
         showError(message);
-        emptyView2.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        contentEmptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void updateAttention() {

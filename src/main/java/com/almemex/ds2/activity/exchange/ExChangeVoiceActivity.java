@@ -61,8 +61,8 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
         mGoodsInfo = (GoodsDetailsBean) getIntent().getSerializableExtra("goodsInfo");
         initView();
         UserBean user = DS2Application.getInstance().getUserInfo();
-        presenter3 = new VerifyCodeSender(this, user.getMobilePhone(), user.getToken(), this);
-        presenter3.send();
+        codeSender = new VerifyCodeSender(this, user.getMobilePhone(), user.getToken(), this);
+        codeSender.send();
         goodsRequest.start();
     }
 
@@ -114,7 +114,7 @@ public class ExChangeVoiceActivity extends BaseExChangeActivity implements View.
     @Override
     public void onClick(View v){
         if (v == tvOpenTime) {
-            presenter3.send();
+            codeSender.send();
             goodsRequest.start();
         }
     }

@@ -52,7 +52,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
 	/**
 	 * Null until it is assigned.
 	 */
-	private Handler handler5;
+	private Handler wellComeHandler;
 
 	private BootAdvertBean advert;
 
@@ -61,7 +61,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_wellcome);
 		initView();
-		handler5 = new WellComeHandler(this);
+		wellComeHandler = new WellComeHandler(this);
 		clearCache();
 		requestAccessToken();
 	}
@@ -85,7 +85,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
 	}
 
 	void sendHandlerMessage(int what, Object obj) {
-		handler5.sendMessage(Message.obtain(handler5, what, obj));
+		wellComeHandler.sendMessage(Message.obtain(wellComeHandler, what, obj));
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
 		}
 		advert = bean.getAdvertInfo();
 		saveUserInfo();
-		handler5.post(new WellComeRunnable(this));
+		wellComeHandler.post(new WellComeRunnable(this));
 	}
 
 	/**
@@ -213,7 +213,7 @@ public class WellComeActivity extends TopBaseActivity implements TraceFieldInter
 	}
 
 	private void releaseHandler() {
-		handler5.removeCallbacksAndMessages(null);
+		wellComeHandler.removeCallbacksAndMessages(null);
 	}
 
 	/**

@@ -26,9 +26,9 @@ public class LoginGuideActivity extends TopBaseActivity implements View.OnClickL
      */
     public static final String AFTER_FINISH_EXTRA = "LOGIN_AFTER_FINISH";
     private TextView infoText;
-    private Button firstButton;
-    private Button secondButton;
-    private Button thirdButton;
+    private Button loginButton;
+    private Button registerButton;
+    private Button skipButton;
     private PanningView panningView;
 
     @Override
@@ -37,13 +37,13 @@ public class LoginGuideActivity extends TopBaseActivity implements View.OnClickL
         setContentView(R.layout.account_activity_login_guide);
         panningView = (PanningView) findViewById(R.id.account_guide_panning);
         infoText = (TextView) findViewById(R.id.account_guide_info);
-        firstButton = (Button) findViewById(R.id.account_guide_login);
-        secondButton = (Button) findViewById(R.id.account_guide_register);
-        thirdButton = (Button) findViewById(R.id.account_guide_skip);
+        loginButton = (Button) findViewById(R.id.account_guide_login);
+        registerButton = (Button) findViewById(R.id.account_guide_register);
+        skipButton = (Button) findViewById(R.id.account_guide_skip);
         infoText.setText(R.string.account_guide_info);
-        firstButton.setOnClickListener(this);
-        secondButton.setOnClickListener(this);
-        thirdButton.setOnClickListener(this);
+        loginButton.setOnClickListener(this);
+        registerButton.setOnClickListener(this);
+        skipButton.setOnClickListener(this);
     }
     private void clearCache(){
         panningView.setImageDrawable(null);
@@ -63,11 +63,11 @@ public class LoginGuideActivity extends TopBaseActivity implements View.OnClickL
     }
     @Override
     public void onClick(View view) {
-        if (view == firstButton) {
+        if (view == loginButton) {
             startActivityForResult(new Intent(this, LoginActivity2.class), REQUEST_CODE_PRIMARY);
-        } else if (view == secondButton) {
+        } else if (view == registerButton) {
             startActivityForResult(new Intent(this, RegisterActivity2.class), REQUEST_CODE_PRIMARY);
-        } else if (view == thirdButton) {
+        } else if (view == skipButton) {
             finish();
         }
     }

@@ -34,7 +34,7 @@ import java.util.HashMap;
 public class ReceiveGoodsActivity extends TopBaseActivity implements View.OnClickListener, TraceFieldInterface {
     private TextView titleView;
 
-    private View emptyView3;
+    private View moreFooterView;
 
     private ListView goodsListView;
     private ReceiveGoodsAdapter goodsAdapter;
@@ -59,9 +59,9 @@ public class ReceiveGoodsActivity extends TopBaseActivity implements View.OnClic
         contentLayout = (LinearLayout) findViewById(R.id.receive_content_layout);
         emptyLayout = (RelativeLayout) findViewById(R.id.receive_empty_layout);
         goodsListView = (ListView) findViewById(R.id.receive_list);
-        emptyView3 = getLayoutInflater().inflate(R.layout.mall_receive_more, goodsListView, false);
-        emptyView3.setOnClickListener(this);
-        goodsListView.addFooterView(emptyView3);
+        moreFooterView = getLayoutInflater().inflate(R.layout.mall_receive_more, goodsListView, false);
+        moreFooterView.setOnClickListener(this);
+        goodsListView.addFooterView(moreFooterView);
         goodsAdapter = new ReceiveGoodsAdapter(this, receiveItems, this);
         goodsListView.setAdapter(goodsAdapter);
         titleView.setText(R.string.mall_receive_title);
@@ -107,7 +107,7 @@ public class ReceiveGoodsActivity extends TopBaseActivity implements View.OnClic
             finish();
             return;
         }
-        if (view == emptyView3) {
+        if (view == moreFooterView) {
             loadReceiveList();
             return;
         }
@@ -154,7 +154,7 @@ public class ReceiveGoodsActivity extends TopBaseActivity implements View.OnClic
             receiveItems.addAll(listBean.getList());
         }
         goodsAdapter.notifyDataSetChanged();
-        emptyView3.setVisibility(listBean != null && listBean.isHasNext() ? View.VISIBLE : View.GONE);
+        moreFooterView.setVisibility(listBean != null && listBean.isHasNext() ? View.VISIBLE : View.GONE);
         contentLayout.setVisibility(receiveItems.isEmpty() ? View.GONE : View.VISIBLE);
         emptyLayout.setVisibility(receiveItems.isEmpty() ? View.VISIBLE : View.GONE);
     }

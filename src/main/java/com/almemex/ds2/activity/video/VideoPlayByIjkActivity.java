@@ -118,7 +118,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
     private ProgressBar loadingProgress;
     private RelativeLayout errorContainer;
     private BannerView bannerView;
-    private ImageView coverImage2;
+    private ImageView coverView;
     private TextView titleView;
     private VideoTokenBean videoToken;
     private VideoDetailsBean videoDetails;
@@ -140,8 +140,8 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
 
     private boolean isLiked = true;
     private NetworkWatcher.StateListener bottomBarListener = new VideoPlayIjkListener(this);
-    private IjkVideoView videoView2;
-    private PlayerListener playerListener2 = new VideoPlayerListener(this);
+    private IjkVideoView ijkVideoView;
+    private PlayerListener videoPlayerListener = new VideoPlayerListener(this);
 
     private LikeAnimView.OnClickListener shareClickListener = new VideoLikeClickListener(this);
 
@@ -256,8 +256,8 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
     }
 
     private void initVideoViews() {
-        videoView2 = (IjkVideoView) findViewById(R.id.video_ijk_view);
-        setupVideoView(videoView2, this);
+        ijkVideoView = (IjkVideoView) findViewById(R.id.video_ijk_view);
+        setupVideoView(ijkVideoView, this);
         initPlayer();
     }
 
@@ -282,8 +282,8 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         isLiked = bean.isApprove();
         likeAnimView.setSelected(isLiked);
         likeCountText.setText(String.valueOf(bean.getApproveTimes()));
-        coverImage2.setVisibility(View.VISIBLE);
-        ImageLoaderHelper.loadImage(bean.getVideoCoverUrl(), coverImage2);
+        coverView.setVisibility(View.VISIBLE);
+        ImageLoaderHelper.loadImage(bean.getVideoCoverUrl(), coverView);
         if (bean.getBrand() != null) {
             authorContainer.setVisibility(View.VISIBLE);
             authorNameText.setText(bean.getBrand().getBrandName());
@@ -311,7 +311,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
     @SuppressLint({"ClickableViewAccessibility", "NewApi", "WrongViewCast"})
     protected void initViews() {
         playerContainer = (RelativeLayout) findViewById(R.id.video_layout);
-        coverImage2 = (ImageView) findViewById(R.id.video_cover);
+        coverView = (ImageView) findViewById(R.id.video_cover);
         loadingProgress = (ProgressBar) findViewById(R.id.video_loading_bar);
         errorContainer = (RelativeLayout) findViewById(R.id.video_error_layout);
         retryButton = (Button) findViewById(R.id.video_retry);
@@ -391,7 +391,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
     /**
      * Holds the simple name of the runtime class, so a subclass would report its own name here.
      */
-    private final String className2 = this.getClass().getSimpleName();
+    private final String simpleClassName = this.getClass().getSimpleName();
 
     public void showToast(String text) {
         showTip(text);
@@ -658,7 +658,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         playerController = (IjkController) findViewById(R.id.video_ijk_controller);
         playerController.setMediaPlayer(playerControl);
         playerController.setAnchorView(playerContainer);
-        playerController.setPlayerListener(playerListener2);
+        playerController.setPlayerListener(videoPlayerListener);
         playerController.show();
     }
 

@@ -51,8 +51,8 @@ public class ApplyCreditVoiceActivity extends BaseApplyCreditActivity implements
         setContentView(R.layout.mall_activity_apply_credit_voice);
         initViews();
         UserBean user = DS2Application.getInstance().getUserInfo();
-        presenter2 = new VerifyCodeSender(this, user.getMobilePhone(), user.getToken(), this);
-        presenter2.send();
+        codeSender = new VerifyCodeSender(this, user.getMobilePhone(), user.getToken(), this);
+        codeSender.send();
         creditApi.start();
     }
 
@@ -80,7 +80,7 @@ public class ApplyCreditVoiceActivity extends BaseApplyCreditActivity implements
     @Override
     public void onClick(View v) {
         if (v == creditApiResult) {
-            presenter2.send();
+            codeSender.send();
             creditApi.start();
         }
     }
