@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Second click handler that holds AboutDsActivity, so the activity stays reachable with it.
+ * Help row click handler that holds AboutDsActivity, so the activity stays reachable with it.
  */
 class AboutDsHelpClickListener implements View.OnClickListener{
 

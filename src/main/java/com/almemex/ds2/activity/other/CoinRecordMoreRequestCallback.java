@@ -5,7 +5,7 @@ import com.almemex.ds2.bean.CoinRecordBean;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
- * Second CoinRecordActivity response callback. Besides success and error, it also overrides
+ * CoinRecordActivity's callback for the next page. Besides success and error, it also overrides
  * finished.
  */
 class CoinRecordMoreRequestCallback extends ResponseCallback{

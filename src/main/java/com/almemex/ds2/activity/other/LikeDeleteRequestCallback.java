@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
- * Second LikeActivity response callback. Besides success and error, it also overrides finished.
+ * LikeActivity's callback for a deleted like. Besides success and error, it also overrides finished.
  */
 class LikeDeleteRequestCallback extends ResponseCallback{
 

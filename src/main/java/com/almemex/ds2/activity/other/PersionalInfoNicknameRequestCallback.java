@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
- * Second PersionalInfoActivity response callback. It keeps that activity reachable while the
+ * PersionalInfoActivity's callback for the nickname change. It keeps that activity reachable while the
  * callback is referenced.
  */
 class PersionalInfoNicknameRequestCallback extends ResponseCallback{

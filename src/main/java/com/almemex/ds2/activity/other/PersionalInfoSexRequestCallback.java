@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.almemex.ds2.net.ResponseCallback;
 
 /**
- * Third PersionalInfoActivity response callback. It keeps that activity reachable while the
+ * PersionalInfoActivity's callback for the sex change. It keeps that activity reachable while the
  * callback is referenced.
  */
 class PersionalInfoSexRequestCallback extends ResponseCallback{

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.edog.ELibrary;
 
 /**
- * Third password field watcher for UpdatePasswordActivity. It keeps that activity reachable while
+ * Confirm-password field watcher for UpdatePasswordActivity. It keeps that activity reachable while
  * attached.
  */
 class UpdatePasswordConfirmTextWatcher implements TextWatcher{

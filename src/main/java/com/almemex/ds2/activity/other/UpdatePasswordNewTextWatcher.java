@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.edog.ELibrary;
 
 /**
- * Second password field watcher for UpdatePasswordActivity. It keeps that activity reachable while
+ * New-password field watcher for UpdatePasswordActivity. It keeps that activity reachable while
  * attached.
  */
 class UpdatePasswordNewTextWatcher implements TextWatcher{

@@ -47,7 +47,7 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 	TextView titleView;  
     Toolbar toolbar;
 
-    BrandPopupWindow loadingDialog;
+    BrandPopupWindow brandPopupWindow;
 	private static final String LIST_CACHE_KEY = "HOME_LIST_CACHE_KEY";
 	private static final String BANNER_CACHE_KEY = "HOME_BANNER_CACHE_KEY";
 	/**
@@ -90,7 +90,7 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 		titleView.setText(R.string.discovery);
 		
 		toolbar = (Toolbar) root.findViewById(R.id.toolbar);
-		loadingDialog = new BrandPopupWindow(getActivity());
+		brandPopupWindow = new BrandPopupWindow(getActivity());
 		return root;
 	}
 
@@ -105,7 +105,7 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 	}
 	
 	public void showLoading(){
-        loadingDialog.loadBrands();
+        brandPopupWindow.loadBrands();
 	}
 
 	private void loadCachedList() {
@@ -212,7 +212,7 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	    // Runs on every scroll state change, including the return to idle.
-	    loadingDialog.show(toolbar);
+	    brandPopupWindow.show(toolbar);
 	}
 
 	@Override

@@ -88,10 +88,10 @@ public class VideoNewFoundFragment extends BaseFragment {
 
 
 	/**category fragments*/
-	private DailySceneFragment contentAdapter;		//每日场景
-    private WonderfulTopicFragment searchAdapter;	//精彩专题
-    private ExplorationFragment recommendAdapter;	//探索发现
-    private AuthorFragment tabAdapter;				//作者
+	private DailySceneFragment dailySceneFragment;		//每日场景
+    private WonderfulTopicFragment wonderfulTopicFragment;	//精彩专题
+    private ExplorationFragment explorationFragment;	//探索发现
+    private AuthorFragment authorFragment;				//作者
 
 	
     
@@ -121,14 +121,14 @@ public class VideoNewFoundFragment extends BaseFragment {
      * One page per tab; each writes its title into the title bar.
      */
     private void initPager(){
-    	contentAdapter = new DailySceneFragment(headerView, titleView);
-    	searchAdapter = new WonderfulTopicFragment(headerView, titleView);
-    	recommendAdapter = new ExplorationFragment(headerView, titleView, this);
-    	tabAdapter = new AuthorFragment(headerView, titleView);
-    	pageFragments.add(contentAdapter);
-    	pageFragments.add(searchAdapter);
-    	pageFragments.add(recommendAdapter);
-    	pageFragments.add(tabAdapter);
+    	dailySceneFragment = new DailySceneFragment(headerView, titleView);
+    	wonderfulTopicFragment = new WonderfulTopicFragment(headerView, titleView);
+    	explorationFragment = new ExplorationFragment(headerView, titleView, this);
+    	authorFragment = new AuthorFragment(headerView, titleView);
+    	pageFragments.add(dailySceneFragment);
+    	pageFragments.add(wonderfulTopicFragment);
+    	pageFragments.add(explorationFragment);
+    	pageFragments.add(authorFragment);
     	pagerAdapter = new FoundPagerAdapter(getChildFragmentManager(), titles);
     	viewPager.setOffscreenPageLimit(pageFragments.size() - 1);
     	viewPager.setAdapter(pagerAdapter);
