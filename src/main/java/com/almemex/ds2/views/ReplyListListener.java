@@ -3,7 +3,8 @@ package com.almemex.ds2.views;
 import com.edog.ELibrary;
 
 /**
- * Second load-more and refresh listener, separate from the first. It also keeps the owning view.
+ * Load-more and refresh listener of the reply thread, separate from the comment list's. It also keeps
+ * the owning view.
  */
 class ReplyListListener implements XListGroupView.IXListViewListener {
     static{ELibrary.getLibrary().i1("MTcxOQ==");}
