@@ -104,7 +104,7 @@ public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnC
         btnBackHome = (Button) findViewById(R.id.success_back_home);
         btnShareOrder = (Button) findViewById(R.id.success_share);
         initListener();
-        initData2();
+        initExchange();
     }
 
     private void clearCache() {
@@ -120,7 +120,7 @@ public class ExchangeSuccessActivity extends TopBaseActivity implements View.OnC
     /**
      * The exchange from the intent: its code now, the goods and the coins left from the server.
      */
-    private void initData2() {
+    private void initExchange() {
         ExchangeSuccessBean exchange = (ExchangeSuccessBean) getIntent().getSerializableExtra("exchangeSuccess");
         orderNo = exchange.getExchangeCode();
         nickName = DS2Application.getInstance().getUserInfo().getNickname();

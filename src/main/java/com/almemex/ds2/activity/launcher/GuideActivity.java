@@ -52,13 +52,13 @@ public class GuideActivity extends TopBaseActivity implements ViewPager.OnPageCh
 		mViewPager = (ViewPager) findViewById(R.id.guide_pager);
 		mEnter = findViewById(R.id.guide_enter);
 		mEnter.setOnClickListener(this);
-		initData3();
+		initPages();
 	}
 	private void clearCache() {
 		mPages.clear();
 	}
 
-	private void initData3() {
+	private void initPages() {
 		String[] texts = getResources().getStringArray(R.array.guide_pages);
 		int[] colors = getResources().getIntArray(R.array.guide_page_colors);
 		mPages = new ArrayList<View>();

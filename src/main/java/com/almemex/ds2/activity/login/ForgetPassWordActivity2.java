@@ -85,10 +85,10 @@ public class ForgetPassWordActivity2 extends BaseLoginActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_activity_forget);
-        initViews3();
+        initForgetViews();
     }
 
-    private void initViews3() {
+    private void initForgetViews() {
         titleLayout = (TitleLayoutView) findViewById(R.id.account_forget_title);
         titleLayout.setTitle(getString(R.string.account_forget));
         phoneEditText = (EditText) findViewById(R.id.account_forget_phone);

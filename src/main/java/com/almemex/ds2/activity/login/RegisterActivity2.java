@@ -72,9 +72,9 @@ public class RegisterActivity2 extends BaseLoginActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_activity_register);
-        initViews4();
+        initRegisterViews();
     }
-    private void initViews4() {
+    private void initRegisterViews() {
         titleLayout = (TitleLayoutView) findViewById(R.id.account_register_title);
         titleLayout.setTitle(getString(R.string.account_register));
         phoneEditText = (EditText) findViewById(R.id.account_register_phone);

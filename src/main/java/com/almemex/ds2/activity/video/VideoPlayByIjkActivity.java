@@ -492,7 +492,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
         updatePlayState();
     }
 
-    private void resetPlayer2() {
+    private void resetPlayback() {
         handler.removeCallbacks(coinRunnable);
         resetPlayer();
         isPlaying = false;

@@ -53,7 +53,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.mall_fragment_walfare, container, false);
-            initView2();
+            initWalfareViews();
             initListener();
         }
         return contentView;
@@ -78,7 +78,7 @@ public class WalfareFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    private void initView2() {
+    private void initWalfareViews() {
         headerView = contentView.findViewById(R.id.walfare_title_bar);
         titleText = (TextView) contentView.findViewById(R.id.walfare_title);
         refreshView = (XRefreshView) contentView.findViewById(R.id.walfare_refresh);
