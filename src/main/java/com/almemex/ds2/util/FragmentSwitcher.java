@@ -70,7 +70,7 @@ public class FragmentSwitcher {
 
 	public FragmentSwitcher switchFragment(Fragment Fragment) {
 
-		// setContentId and setFragmentManager2 must both have been called first. Otherwise this
+		// setContentId and setFragmentManager must both have been called first. Otherwise this
 		// throws IllegalArgumentException.
 		if (contentId != -1 && fragmentManager != null) {
 			for (Fragment f : fragments) {
@@ -181,7 +181,7 @@ public class FragmentSwitcher {
 		return fragmentManager;
 	}
 
-	public void setFragmentManager2(FragmentManager fragmentManager) {
+	public void setFragmentManager(FragmentManager fragmentManager) {
 		this.fragmentManager = fragmentManager;
 	}
 

@@ -47,7 +47,7 @@ public class FragmentSwitcherTest {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         FragmentSwitcher switcher = FragmentSwitcher.getInstance();
         switcher.setContentId(0x7f0affff);
-        switcher.setFragmentManager2(activity.getSupportFragmentManager());
+        switcher.setFragmentManager(activity.getSupportFragmentManager());
         Fragment first = new PageFragment();
         Fragment second = new PageFragment();
 

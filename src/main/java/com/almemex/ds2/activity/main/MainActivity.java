@@ -33,7 +33,7 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         FragmentSwitcher.getInstance().setContentId(R.id.main_content);
-        FragmentSwitcher.getInstance().setFragmentManager2(getSupportFragmentManager());
+        FragmentSwitcher.getInstance().setFragmentManager(getSupportFragmentManager());
         tabBar = (RadioGroup) findViewById(R.id.main_tab_bar);
         tabBar.setOnCheckedChangeListener(this);
         EventBus.getDefault().register(this);
