@@ -173,8 +173,8 @@ public class LocationReporter {
          }
 
          @Override
-         public void error(Throwable ex, String onlyTag, String responseStr) {
-            resultCallback.onFailure(responseStr == null ? new AuthResult(-1, ex.getMessage()) : JsonResultParser.parseResult(responseStr, null));
+         public void error(Throwable ex, String url, String response) {
+            resultCallback.onFailure(response == null ? new AuthResult(-1, ex.getMessage()) : JsonResultParser.parseResult(response, null));
          }
       });
    }
