@@ -27,7 +27,7 @@ class CommentCallback extends ResponseCallback {
      * @see ResponseCallback#success(java.lang.String, java.lang.Object, java.lang.String)
      */
     @Override
-    public void success(String tag, Object result, String message) {
+    public void success(String url, Object data, String response) {
         adapter.refresh();
     }
 
@@ -35,8 +35,8 @@ class CommentCallback extends ResponseCallback {
      * @see ResponseCallback#error(java.lang.Throwable, java.lang.String, java.lang.String)
      */
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        DsLog.error("VideoCommentAdapter", String.valueOf(throwable.getMessage()));
+    public void error(Throwable ex, String url, String response) {
+        DsLog.error("VideoCommentAdapter", String.valueOf(ex.getMessage()));
     }
 
     /**

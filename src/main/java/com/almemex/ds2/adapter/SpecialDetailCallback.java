@@ -28,7 +28,7 @@ class SpecialDetailCallback extends ResponseCallback {
      * @see com.almemex.ds2.net.ResponseCallback#success(java.lang.String, java.lang.Object, java.lang.String)
      */
     @Override
-    public void success(String tag, Object result, String message) {
+    public void success(String url, Object data, String response) {
         adapter.onLiked();
     }
 
@@ -36,7 +36,7 @@ class SpecialDetailCallback extends ResponseCallback {
      * @see com.almemex.ds2.net.ResponseCallback#error(java.lang.Throwable, java.lang.String, java.lang.String)
      */
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        adapter.showMessage(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        adapter.showMessage(ex.getMessage());
     }
 }

@@ -20,8 +20,8 @@ class BannerCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String status, Object response, String rawResponse) {
-        BannerBean bean = (BannerBean) response;
+    public void success(String url, Object data, String response) {
+        BannerBean bean = (BannerBean) data;
         // Only the first banner pops up.
         if (bean != null && bean.getList() != null && !bean.getList().isEmpty()) {
             owner.bindBanner(bean.getList().get(0));

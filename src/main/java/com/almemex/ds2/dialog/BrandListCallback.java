@@ -24,8 +24,8 @@ class BrandListCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String status, Object response, String rawResponse) {
-        List<BrandBean> brands = ((BrandListBean) response).getList();
+    public void success(String url, Object data, String response) {
+        List<BrandBean> brands = ((BrandListBean) data).getList();
         owner.brands = brands;
         // The first three brands' icons show in the popup.
         WebImageView[] images = {owner.firstImage, owner.secondImage, owner.thirdImage};

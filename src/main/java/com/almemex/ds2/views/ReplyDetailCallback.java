@@ -19,8 +19,8 @@ class ReplyDetailCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String status, String res) {
-        replyView.showError(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        replyView.showError(ex.getMessage());
     }
 
     @Override
@@ -29,7 +29,7 @@ class ReplyDetailCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String resultCode, Object resultObj, String baseJson) {
-        replyView.onReplyPage((QueryCommentDetailBean) resultObj);
+    public void success(String url, Object data, String response) {
+        replyView.onReplyPage((QueryCommentDetailBean) data);
     }
 }

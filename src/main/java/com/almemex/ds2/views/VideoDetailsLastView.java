@@ -88,13 +88,13 @@ public class VideoDetailsLastView extends FrameLayout {
 
         // Errors are only logged. Both sections keep whatever they last showed.
         @Override
-        public void success(String code, Object data, String msg) {
+        public void success(String url, Object data, String response) {
             doSuccess(data);
         }
 
         @Override
-        public void error(Throwable e, String errorCode, String msg) {
-            DsLog.error("VideoDetailsLastView", "e=" + e.toString());
+        public void error(Throwable ex, String url, String response) {
+            DsLog.error("VideoDetailsLastView", "e=" + ex.toString());
 
         }
 
