@@ -31,7 +31,7 @@ public abstract class ResponseCallback {
     public void success(String url, Object data, String response) {
     }
 
-    public void error(Throwable ex, String onlyTag, String responseStr) {
+    public void error(Throwable ex, String url, String response) {
     }
 
     public void finished() {

@@ -21,12 +21,12 @@ class DialogBeanCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String requestCode, Object data, String resultCode) {
-        dialog.handleResponse(requestCode, data, null);
+    public void success(String url, Object data, String response) {
+        dialog.handleResponse(url, data, null);
     }
 
     @Override
-    public void error(Throwable t, String resultCode, String errorInfo) {
-        dialog.handleResponse(resultCode, null, t.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        dialog.handleResponse(url, null, ex.getMessage());
     }
 }

@@ -20,12 +20,12 @@ class SessionCreateCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String url, String message) {
-        owner.handleFailure(url, throwable, message);
+    public void error(Throwable ex, String url, String response) {
+        owner.handleFailure(url, ex, response);
     }
 
     @Override
-    public void success(String url, Object result, String raw) {
-        owner.handleSuccess(url, result, raw);
+    public void success(String url, Object data, String response) {
+        owner.handleSuccess(url, data, response);
     }
 }

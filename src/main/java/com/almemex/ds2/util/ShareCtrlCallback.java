@@ -20,15 +20,15 @@ class ShareCtrlCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void success(String url, Object result, String json) {
-		owner.onShareCtrlLoaded(url, result, json);
+	public void success(String url, Object data, String response) {
+		owner.onShareCtrlLoaded(url, data, response);
 	}
 
 	/**
 	 * Without an answer the share screen opens in the mode of the last one.
 	 */
 	@Override
-	public void error(Throwable throwable, String url, String json) {
-		owner.onShareCtrlLoaded(url, null, json);
+	public void error(Throwable ex, String url, String response) {
+		owner.onShareCtrlLoaded(url, null, response);
 	}
 }

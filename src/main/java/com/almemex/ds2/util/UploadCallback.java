@@ -28,14 +28,14 @@ class UploadCallback extends ResponseCallback {
      * Nothing is left to do: the batch's rows were taken out of the table when it was read.
      */
     @Override
-    public void success(String url, Object result, String response) {
+    public void success(String url, Object data, String response) {
     }
 
     /**
      * The batch did not arrive: its rows go back into the table for the next run.
      */
     @Override
-    public void error(Throwable throwable, String url, String response) {
+    public void error(Throwable ex, String url, String response) {
         ExposureDbHelper.insertAll(batch);
     }
 }

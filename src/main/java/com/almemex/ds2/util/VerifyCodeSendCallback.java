@@ -21,12 +21,12 @@ class VerifyCodeSendCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String requestCode, Object data, String resultCode) {
-        sender.handleResponse(requestCode, data, null);
+    public void success(String url, Object data, String response) {
+        sender.handleResponse(url, data, null);
     }
 
     @Override
-    public void error(Throwable t, String resultCode, String errorInfo) {
-        sender.handleResponse(resultCode, null, t.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        sender.handleResponse(url, null, ex.getMessage());
     }
 }

@@ -54,7 +54,7 @@ public class WebByManLvActivity extends TopBaseActivity implements LoginKit.Logi
         });
         loginKit = new LoginKit(this, handler);
         loginKit.setOnLoginKitListener(this);
-        webView.addJavascriptInterface(loginKit, LoginKit.LIGIN_NAME);
+        webView.addJavascriptInterface(loginKit, LoginKit.LOGIN_NAME);
         webView.addJavascriptInterface(this, GLOBAL_NAME);
         webView.loadUrl(getIntent().getStringExtra(ACCESS_URL));
     }

@@ -17,17 +17,17 @@ public class LoginKit {
     }
 
     public static final int CODE_LOGIN = 49;
-    public static final String LIGIN_NAME = "DsJsBridge_login";
+    public static final String LOGIN_NAME = "DsJsBridge_login";
     public static final String KEY_LOGIN = "KEY_LOGIN";
-    private Activity ma;
+    private Activity activity;
     private Handler handler;
 
     static {
         ELibrary.getLibrary().i1("MTQ5NQ==");
     }
 
-    public LoginKit(Activity context, Handler handler) {
-        this.ma = context;
+    public LoginKit(Activity activity, Handler handler) {
+        this.activity = activity;
         this.handler = handler;
     }
 
@@ -52,12 +52,12 @@ public class LoginKit {
      */
     @JavascriptInterface
     public boolean toLogin(String msg) {
-        final Intent intent = new Intent(ma, LoginActivity2.class);
+        final Intent intent = new Intent(activity, LoginActivity2.class);
         intent.putExtra(KEY_LOGIN, msg);
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ma.startActivityForResult(intent, CODE_LOGIN);
+                activity.startActivityForResult(intent, CODE_LOGIN);
             }
         });
         return true;

@@ -127,7 +127,7 @@ public class LoginFlowTest extends AccountTestBase {
         android.webkit.WebView view = (android.webkit.WebView) web.findViewById(R.id.account_web_view);
         assertEquals(server.getBaseUrl() + "page.html", shadowOf(view).getLastLoadedUrl());
         com.almemex.ds2.bean.JSKit.LoginKit kit = (com.almemex.ds2.bean.JSKit.LoginKit)
-                shadowOf(view).getJavascriptInterface(com.almemex.ds2.bean.JSKit.LoginKit.LIGIN_NAME);
+                shadowOf(view).getJavascriptInterface(com.almemex.ds2.bean.JSKit.LoginKit.LOGIN_NAME);
         kit.toLogin("");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(LoginActivity2.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
