@@ -354,7 +354,7 @@ public class TopBaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void error(Throwable ex, String onlyTag, String responseStr) {
+            public void error(Throwable ex, String url, String response) {
                 callback.onError(ex);
             }
         });

@@ -24,20 +24,20 @@ class XWFListCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String requestCode) {
+    public void success(String url, Object data, String response) {
         XWFBean bean = (XWFBean) data;
         activity.showLoadingPage(View.GONE);
         if (activity.getPresenter() != null) {
-            activity.getPresenter().notifyResult(bean.getResult() == 1, activity, tag);
+            activity.getPresenter().notifyResult(bean.getResult() == 1, activity, url);
         }
     }
 
     @Override
-    public void error(Throwable error, String content, String uri) {
+    public void error(Throwable ex, String url, String response) {
         activity.showLoadingPage(View.GONE);
         if (activity.getPresenter() != null) {
-            activity.getPresenter().notifyError(error.getMessage());
+            activity.getPresenter().notifyError(ex.getMessage());
         }
-        activity.showError(error.getMessage());
+        activity.showError(ex.getMessage());
     }
 }

@@ -23,12 +23,12 @@ class XWFReloadCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String requestCode) {
+    public void success(String url, Object data, String response) {
         activity.showErrorPage(View.GONE);
     }
 
     @Override
-    public void error(Throwable error, String content, String uri) {
+    public void error(Throwable ex, String url, String response) {
         activity.showErrorPage(View.VISIBLE);
     }
 }

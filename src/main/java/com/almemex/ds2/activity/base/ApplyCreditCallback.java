@@ -27,12 +27,12 @@ class ApplyCreditCallback extends ResponseCallback {
   }
 
   @Override
-  public void success(String method, Object result, String requestTag) {
+  public void success(String url, Object data, String response) {
     activity.handler.post(new ApplyCreditTask(activity));
   }
 
   @Override
-  public void error(Throwable ex, String method, String requestTag) {
+  public void error(Throwable ex, String url, String response) {
     activity.onStatusChanged(false, activity, ex.getMessage());
   }
 

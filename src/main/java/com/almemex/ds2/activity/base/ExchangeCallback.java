@@ -27,12 +27,12 @@ class ExchangeCallback extends ResponseCallback {
   }
 
   @Override
-  public void success(String method, Object result, String requestTag) {
-    activity.handler.post(new ExchangeResultRunnable(activity, (ExchangeSuccessBean) result));
+  public void success(String url, Object data, String response) {
+    activity.handler.post(new ExchangeResultRunnable(activity, (ExchangeSuccessBean) data));
   }
 
   @Override
-  public void error(Throwable ex, String method, String requestTag) {
+  public void error(Throwable ex, String url, String response) {
     activity.onStatusChanged(false, activity, ex.getMessage());
   }
 

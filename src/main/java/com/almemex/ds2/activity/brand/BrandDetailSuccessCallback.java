@@ -19,13 +19,13 @@ class BrandDetailSuccessCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String url) {
+    public void success(String url, Object data, String response) {
         activity.showBrandDetail(data);
     }
 
     @Override
-    public void error(Throwable t, String strMsg, String url) {
-        activity.onRequestError(t.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.onRequestError(ex.getMessage());
     }
 
     @Override

@@ -21,13 +21,13 @@ class BrandEmptyCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String msg) {
+    public void success(String url, Object data, String response) {
         activity.onAttentionChanged();
     }
 
     @Override
-    public void error(Throwable t, String strMsg, String msg) {
-        activity.onRequestError(t.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.onRequestError(ex.getMessage());
     }
 
     @Override

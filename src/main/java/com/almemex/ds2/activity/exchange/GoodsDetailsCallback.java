@@ -26,8 +26,8 @@ class GoodsDetailsCallback extends ResponseCallback{
     }
 
     @Override
-    public void success(String response, Object mode, String method) {
-        GoodsDetailsBean details = (GoodsDetailsBean) mode;
+    public void success(String url, Object data, String response) {
+        GoodsDetailsBean details = (GoodsDetailsBean) data;
         activity.goodsName = details.getGoodsName();
         activity.tvGoodsName.setText(details.getGoodsName());
         activity.tvGoodsPrice.setText(activity.getString(R.string.mall_success_price, details.getPrice()));
@@ -35,7 +35,7 @@ class GoodsDetailsCallback extends ResponseCallback{
     }
 
     @Override
-    public void error(Throwable e, String method, String params) {
-        activity.tvGoodsName.setText(e.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.tvGoodsName.setText(ex.getMessage());
     }
 }

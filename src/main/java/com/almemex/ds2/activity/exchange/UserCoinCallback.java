@@ -24,15 +24,15 @@ class UserCoinCallback extends ResponseCallback{
     }
 
     @Override
-    public void success(String response, Object mode, String method) {
-        activity.tvCoin.setText(activity.getString(R.string.mall_success_coin, ((UserCoin) mode).getCurrentCoinNum()));
+    public void success(String url, Object data, String response) {
+        activity.tvCoin.setText(activity.getString(R.string.mall_success_coin, ((UserCoin) data).getCurrentCoinNum()));
     }
 
 
 
     @Override
-    public void error(Throwable e, String method, String params) {
-        activity.tvCoin.setText(e.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.tvCoin.setText(ex.getMessage());
     }
 
     @Override

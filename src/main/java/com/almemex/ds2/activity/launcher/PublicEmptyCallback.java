@@ -20,6 +20,6 @@ class PublicEmptyCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable ex, String onlyTag, String responseStr) {
+    public void error(Throwable ex, String url, String response) {
     }
 }

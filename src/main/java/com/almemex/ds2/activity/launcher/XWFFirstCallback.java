@@ -20,7 +20,7 @@ class XWFFirstCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable ex, String onlyTag, String responseStr) {
+    public void error(Throwable ex, String url, String response) {
         activity.sendHandlerMessage(WellComeHandler.MSG_NEXT, ex.getMessage());
     }
 }

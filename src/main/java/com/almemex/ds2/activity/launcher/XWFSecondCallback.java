@@ -22,7 +22,7 @@ class XWFSecondCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable ex, String onlyTag, String responseStr) {
+    public void error(Throwable ex, String url, String response) {
         activity.sendHandlerMessage(WellComeHandler.MSG_NEXT, ex.getMessage());
     }
 }

@@ -21,7 +21,7 @@ class XWFThirdCallback extends ResponseCallback {
     }
 
         @Override
-    public void error(Throwable ex, String onlyTag, String responseStr) {
+    public void error(Throwable ex, String url, String response) {
         activity.sendHandlerMessage(WellComeHandler.MSG_NEXT, ex.getMessage());
     }
 }

@@ -15,13 +15,13 @@ class ForgetPassEmptyCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String data, Object result, String ars) {
-        activity.notifyResult(true, activity, data);
+    public void success(String url, Object data, String response) {
+        activity.notifyResult(true, activity, url);
     }
 
     @Override
-    public void error(Throwable error, String result, String response) {
-        activity.notifyError(error.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
     }
 
     static {

@@ -18,16 +18,16 @@ class LoginUserCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String loginResponse, Object userData, String id)  {
-        UserBean user = (UserBean) userData;
+    public void success(String url, Object data, String response)  {
+        UserBean user = (UserBean) data;
         DS2Application.getInstance().setUser(user);
         TokenStore.setUser(activity, user);
-        activity.notifyResult(true, activity, loginResponse);
+        activity.notifyResult(true, activity, url);
     }
 
     @Override
-    public void error(Throwable error, String errorMsg, String id) {
-        activity.notifyError(error.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
     }
     static {
         ELibrary.getLibrary().i1("MTI2OA==");

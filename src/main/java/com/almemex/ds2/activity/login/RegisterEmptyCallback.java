@@ -14,13 +14,13 @@ class RegisterEmptyCallback extends ResponseCallback {
         this.activity = activity;
     }
     @Override
-    public void success(String data, Object result,String ars) {
-        activity.notifyResult(true, activity, data);
+    public void success(String url, Object data,String response) {
+        activity.notifyResult(true, activity, url);
     }
 
     @Override
-    public void error(Throwable error,String data,String result) {
-        activity.notifyError(error.getMessage());
+    public void error(Throwable ex,String url,String response) {
+        activity.notifyError(ex.getMessage());
     }
     static {
         ELibrary.getLibrary().i1("MTI3Mw==");

@@ -19,16 +19,16 @@ class RegisterUserCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String data, Object result, String ars) {
-        UserBean user = (UserBean) result;
+    public void success(String url, Object data, String response) {
+        UserBean user = (UserBean) data;
         DS2Application.getInstance().setUser(user);
         TokenStore.setUser(activity, user);
         activity.notifyResult(true, activity, ConfigKeys.LOGIN_URL);
     }
 
     @Override
-    public void error(Throwable error, String result, String response) {
-        activity.notifyError(error.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
     }
 
     static {

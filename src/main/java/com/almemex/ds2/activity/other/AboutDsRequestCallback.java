@@ -23,11 +23,11 @@ class AboutDsRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
-		activity.showAbout((AboutDSBean) result);
+public void success(String url, Object data, String response ){
+		activity.showAbout((AboutDSBean) data);
 	}
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.showFailure(throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.showFailure(ex.getMessage());
 	}
 }

@@ -22,12 +22,12 @@ class CoinRecordMoreRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
-		activity.showRecords((CoinRecordBean) result, true);
+public void success(String url, Object data, String response ){
+		activity.showRecords((CoinRecordBean) data, true);
 	}
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.showFailure(throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.showFailure(ex.getMessage());
 	}
 	@Override
 	public void finished(  ) {

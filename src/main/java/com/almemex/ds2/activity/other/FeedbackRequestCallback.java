@@ -21,11 +21,11 @@ class FeedbackRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
+public void success(String url, Object data, String response ){
 		activity.onSent(true, null);
 	}
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.onSent(false, throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.onSent(false, ex.getMessage());
 	}
 }

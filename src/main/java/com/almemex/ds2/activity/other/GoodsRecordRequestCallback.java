@@ -22,12 +22,12 @@ class GoodsRecordRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
-		activity.showRecords((GoodsRecordBean) result);
+public void success(String url, Object data, String response ){
+		activity.showRecords((GoodsRecordBean) data);
 	}
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.showFailure(throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.showFailure(ex.getMessage());
 	}
 	@Override
 	public void finished(  ) {

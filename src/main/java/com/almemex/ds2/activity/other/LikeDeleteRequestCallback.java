@@ -20,12 +20,12 @@ class LikeDeleteRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
+public void success(String url, Object data, String response ){
 		activity.refresh();
 	}
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.showFailure(throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.showFailure(ex.getMessage());
 	}
 	@Override
 	public void finished(  ) {

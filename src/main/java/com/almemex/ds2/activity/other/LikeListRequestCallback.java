@@ -21,12 +21,12 @@ class LikeListRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
-		activity.showLikes((ILikeBean) result);
+public void success(String url, Object data, String response ){
+		activity.showLikes((ILikeBean) data);
 	}
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.showFailure(throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.showFailure(ex.getMessage());
 	}
 	@Override
 	public void finished(  ) {

@@ -22,12 +22,12 @@ class NoticesRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
-		activity.showNotices((NoticesBean) result);
+public void success(String url, Object data, String response ){
+		activity.showNotices((NoticesBean) data);
 	}
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.showFailure(throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.showFailure(ex.getMessage());
 	}
 	@Override
 	public void finished(  ) {

@@ -21,11 +21,11 @@ class PersionalInfoNicknameRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
+public void success(String url, Object data, String response ){
 		activity.onSaved(true, null);
 	}
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.onSaved(false, throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.onSaved(false, ex.getMessage());
 	}
 }

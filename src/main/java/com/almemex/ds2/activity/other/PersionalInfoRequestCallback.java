@@ -22,11 +22,11 @@ class PersionalInfoRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
-		activity.showInfo((PersionalBean) result);
+public void success(String url, Object data, String response ){
+		activity.showInfo((PersionalBean) data);
 	}
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.onSaved(false, throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.onSaved(false, ex.getMessage());
 	}
 }

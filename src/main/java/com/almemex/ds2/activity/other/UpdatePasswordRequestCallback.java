@@ -21,11 +21,11 @@ class UpdatePasswordRequestCallback extends ResponseCallback{
 }
 	
 @Override
-public void success(String text, Object result, String extra ){
+public void success(String url, Object data, String response ){
 		activity.notifyResult(true, null);
 }
 	@Override
-	public void error(Throwable throwable, String text, String extra) {
-		activity.notifyResult(false, throwable.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.notifyResult(false, ex.getMessage());
 	}
 }

@@ -112,7 +112,7 @@ public class UserSettingActivity extends TopBaseActivity implements View.OnClick
 			}
 
 			@Override
-			public void error(Throwable ex, String onlyTag, String responseStr) {
+			public void error(Throwable ex, String url, String response) {
 				showTip(ex.getMessage());
 			}
 

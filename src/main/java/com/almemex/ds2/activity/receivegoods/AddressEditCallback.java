@@ -27,7 +27,7 @@ class AddressEditCallback extends ResponseCallback {
      * The address is kept: for a prize the dialog tells where it goes, and this page closes.
      */
     @Override
-    public void success(String result, Object object, String id) {
+    public void success(String url, Object data, String response) {
         if (activity.getIntent().hasExtra(AddressEditActivity.ACTIVITY_ID_KEY)) {
             Intent intent = new Intent(activity, ReceiveGoodsDialog.class);
             intent.putExtra(ReceiveGoodsDialog.NAME_KEY, activity.getIntent().getStringExtra(AddressEditActivity.PRIZE_NAME_KEY));
@@ -39,8 +39,8 @@ class AddressEditCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable error, String content, String id) {
-        MessageUtils.showMessage(activity, error.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        MessageUtils.showMessage(activity, ex.getMessage());
     }
 
     @Override

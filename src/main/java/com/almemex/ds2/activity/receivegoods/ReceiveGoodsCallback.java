@@ -20,13 +20,13 @@ class ReceiveGoodsCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String result, Object object, String id) {
-        activity.handleResult(result, 0, activity.prizeType);
+    public void success(String url, Object data, String response) {
+        activity.handleResult(url, 0, activity.prizeType);
     }
 
     @Override
-    public void error(Throwable error, String content, String id) {
-        activity.handleResult(error.getMessage(), 1, activity.prizeType);
+    public void error(Throwable ex, String url, String response) {
+        activity.handleResult(ex.getMessage(), 1, activity.prizeType);
     }
 
     /**

@@ -22,12 +22,12 @@ class ReceiveGoodsListCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String result, Object object, String id) {
-        activity.listBean = (ReceiveListBean) object;
+    public void success(String url, Object data, String response) {
+        activity.listBean = (ReceiveListBean) data;
     }
 
     @Override
-    public void error(Throwable error, String content, String id) {
+    public void error(Throwable ex, String url, String response) {
         activity.listBean = null;
     }
 

@@ -21,13 +21,13 @@ class SearchResultLoadCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String result, Object object, String id) {
-        activity.showResult((SearchContentBean) object);
+    public void success(String url, Object data, String response) {
+        activity.showResult((SearchContentBean) data);
     }
 
     @Override
-    public void error(Throwable error, String content, String id) {
-        activity.showFailure(error.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.showFailure(ex.getMessage());
     }
 
     @Override

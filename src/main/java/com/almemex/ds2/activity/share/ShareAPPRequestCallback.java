@@ -21,13 +21,13 @@ class ShareAPPRequestCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void success(String tag, Object object, String message) {
-		activity.onShareRecorded((ShareRecordBean) object);
+	public void success(String url, Object data, String response) {
+		activity.onShareRecorded((ShareRecordBean) data);
 	}
 
 	@Override
-	public void error(Throwable exception, String tag, String message) {
-		activity.onShareFailed(exception.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.onShareFailed(ex.getMessage());
 	}
 
 }

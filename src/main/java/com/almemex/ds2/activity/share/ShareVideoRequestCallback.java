@@ -21,13 +21,13 @@ class ShareVideoRequestCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void success(String tag, Object object, String message) {
-		activity.onShareParamsLoaded((ShareParamsBean) object);
+	public void success(String url, Object data, String response) {
+		activity.onShareParamsLoaded((ShareParamsBean) data);
 	}
 
 	@Override
-	public void error(Throwable exception, String tag, String message) {
-		activity.onShareFailed(exception.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		activity.onShareFailed(ex.getMessage());
 	}
 
 }

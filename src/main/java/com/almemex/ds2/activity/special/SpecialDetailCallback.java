@@ -18,12 +18,12 @@ class SpecialDetailCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void success(String url, Object response, String msg) {
-		_activity.showDetail((SpecialDetailBean) response);
+	public void success(String url, Object data, String response) {
+		_activity.showDetail((SpecialDetailBean) data);
 	}
 	@Override
-	public void error(Throwable error, String strResponse, String msg) {
-		_activity.showError(error.getMessage());
+	public void error(Throwable ex, String url, String response) {
+		_activity.showError(ex.getMessage());
 	}
 	@Override
 	public void finished() {

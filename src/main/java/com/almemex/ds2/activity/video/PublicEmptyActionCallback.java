@@ -21,13 +21,13 @@ class PublicEmptyActionCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String sessionId, Object data, String objectId) {
+    public void success(String url, Object data, String response) {
         activity.notifyResult(true, activity, ConfigKeys.VIDEO_LIKE_URL);
     }
 
     @Override
-    public void error(Throwable error, String content, String message) {
-        activity.notifyResult(false, activity, error.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyResult(false, activity, ex.getMessage());
     }
 
     @Override

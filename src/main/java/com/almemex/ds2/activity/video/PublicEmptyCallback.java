@@ -24,13 +24,13 @@ class PublicEmptyCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String sessionId, Object data, String objectId) {
+    public void success(String url, Object data, String response) {
         activity.notifyResult(true, activity, ConfigKeys.COMMENT_SUBMIT_URL);
     }
 
     @Override
-    public void error(Throwable error, String content, String message) {
-        activity.notifyResult(false, activity, error.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyResult(false, activity, ex.getMessage());
     }
 
     @Override

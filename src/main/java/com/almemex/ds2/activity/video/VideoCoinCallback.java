@@ -24,13 +24,13 @@ class VideoCoinCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String sessionId, Object data, String objectId) {
+    public void success(String url, Object data, String response) {
         activity.onCoinGiven((VideoCoinBean) data);
     }
 
     @Override
-    public void error(Throwable error, String content, String message) {
-        activity.showToast(error.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.showToast(ex.getMessage());
     }
 
     @Override

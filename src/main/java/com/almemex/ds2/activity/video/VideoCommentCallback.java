@@ -19,7 +19,7 @@ class VideoCommentCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String sessionId, Object data, String objectId) {
+    public void success(String url, Object data, String response) {
         activity.updateCommentList();
     }
 

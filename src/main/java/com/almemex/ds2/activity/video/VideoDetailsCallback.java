@@ -25,13 +25,13 @@ class VideoDetailsCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String sessionId, Object data, String objectId) {
+    public void success(String url, Object data, String response) {
         activity.showComments((SearchVideoCommentBean) data);
     }
 
     @Override
-    public void error(Throwable error, String content, String message) {
-        activity.notifyError(error.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
     }
 
     @Override

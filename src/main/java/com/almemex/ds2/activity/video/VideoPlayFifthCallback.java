@@ -21,8 +21,8 @@ class VideoPlayFifthCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        activity.notifyError(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
     }
 
     @Override
@@ -31,7 +31,7 @@ class VideoPlayFifthCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         activity.updateCommentList();
     }
 }

@@ -23,8 +23,8 @@ class VideoPlayFirstCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        activity.notifyError(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
     }
 
     @Override
@@ -33,7 +33,7 @@ class VideoPlayFirstCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
-        activity.notifyResult(true, activity, tag.contains(ConfigKeys.VIDEO_LIKE_URL) ? ConfigKeys.VIDEO_LIKE_URL : ConfigKeys.UPDATE_ATTENTION_URL);
+    public void success(String url, Object data, String response) {
+        activity.notifyResult(true, activity, url.contains(ConfigKeys.VIDEO_LIKE_URL) ? ConfigKeys.VIDEO_LIKE_URL : ConfigKeys.UPDATE_ATTENTION_URL);
     }
 }

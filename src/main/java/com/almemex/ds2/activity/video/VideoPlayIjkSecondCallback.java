@@ -22,8 +22,8 @@ class VideoPlayIjkSecondCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        activity.showToast(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.showToast(ex.getMessage());
     }
 
     @Override
@@ -31,7 +31,7 @@ class VideoPlayIjkSecondCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         activity.showComments((SearchVideoCommentBean) data);
     }
 }

@@ -21,7 +21,7 @@ class VideoPlayIjkThirdCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         activity.notifyResult(true, activity, ConfigKeys.UPDATE_ATTENTION_URL);
     }
 }

@@ -23,8 +23,8 @@ class VideoPlaySecondCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        activity.notifyError(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
     }
 
     @Override
@@ -33,7 +33,7 @@ class VideoPlaySecondCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         activity.onCoinGiven((VideoCoinBean) data);
     }
 }

@@ -23,8 +23,8 @@ class VideoPlayThirdCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        activity.notifyError(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
         activity.setLoadingVisible(false);
     }
 
@@ -34,7 +34,7 @@ class VideoPlayThirdCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         activity.onTokenLoaded((VideoTokenBean) data);
     }
 }

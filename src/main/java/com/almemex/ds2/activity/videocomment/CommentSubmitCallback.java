@@ -25,8 +25,8 @@ class CommentSubmitCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        activity.onSubmitFailed(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.onSubmitFailed(ex.getMessage());
     }
 
     @Override
@@ -35,7 +35,7 @@ class CommentSubmitCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         activity.onSubmitted((CommentSuccessBean) data);
     }
 }

@@ -22,12 +22,12 @@ class ApplyCreditCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        activity.notifyError(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         UserCoin coin = (UserCoin) data;
         activity.notifyResult(coin.getCreditApply(), activity, String.valueOf(coin.getTotalCreditCoinNum()));
     }

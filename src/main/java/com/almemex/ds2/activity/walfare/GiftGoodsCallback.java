@@ -21,7 +21,7 @@ class GiftGoodsCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
+    public void error(Throwable ex, String url, String response) {
         fragment.selectedGoods = null;
     }
 
@@ -31,7 +31,7 @@ class GiftGoodsCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         fragment.selectedGoods = (GoodsBean) data;
     }
 }

@@ -22,12 +22,12 @@ class ProductCoinCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        activity.coinText.setText(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.coinText.setText(ex.getMessage());
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         activity.coinText.setText(activity.getString(R.string.mall_product_coin, ((UserCoin) data).getCurrentCoinNum()));
     }
 }

@@ -22,13 +22,13 @@ class ProductDetailsCallback extends ResponseCallback {
     }
 
     @Override
-    public void error(Throwable throwable, String tag, String message) {
-        activity.notifyError(throwable.getMessage());
+    public void error(Throwable ex, String url, String response) {
+        activity.notifyError(ex.getMessage());
     }
 
     @Override
-    public void success(String tag, Object data, String message) {
+    public void success(String url, Object data, String response) {
         activity.goodsDetails = (GoodsDetailsBean) data;
-        activity.notifyResult(true, activity, tag);
+        activity.notifyResult(true, activity, url);
     }
 }

@@ -307,7 +307,7 @@ public class UserFragment2 extends BaseFragment {
             }
 
             @Override
-            public void error(Throwable ex, String onlyTag, String responseStr) {
+            public void error(Throwable ex, String url, String response) {
                 showMessage(ex.getMessage());
             }
         });

@@ -22,12 +22,12 @@ class WalfareCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String url, Object result, String headers) {
-        fragment.handleResult(url, result, headers, null);
+    public void success(String url, Object data, String response) {
+        fragment.handleResult(url, data, response, null);
     }
 
     @Override
-    public void error(Throwable ex, String url, String headers) {
+    public void error(Throwable ex, String url, String response) {
         fragment.handleResult(url, null, ex.getMessage(), null);
     }
 

@@ -21,13 +21,13 @@ class AttentionCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void success(String response, Object bean, String rse_msg) {
-		fragment.showPage((MyAttentionBean) bean);
+	public void success(String url, Object data, String response) {
+		fragment.showPage((MyAttentionBean) data);
 	}
 
 	@Override
-	public void error(Throwable error, String content, String message) {
-		fragment.showLoadError(error.getMessage(), new AttentionCallbackClickListener(this));
+	public void error(Throwable ex, String url, String response) {
+		fragment.showLoadError(ex.getMessage(), new AttentionCallbackClickListener(this));
 	}
 
 	@Override

@@ -19,13 +19,13 @@ class CancelCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void success(String response, Object bean, String rse_msg) {
+	public void success(String url, Object data, String response) {
 		fragment.removeSelected();
 	}
 
 	@Override
-	public void error(Throwable error, String content, String message) {
-		fragment.showCancelError(error.getMessage(), new CancelClickListener(this));
+	public void error(Throwable ex, String url, String response) {
+		fragment.showCancelError(ex.getMessage(), new CancelClickListener(this));
 	}
 
 	@Override

@@ -20,13 +20,13 @@ class RecentlyUpdateCallback extends ResponseCallback {
 	}
 
 	@Override
-	public void success(String response, Object bean, String rse_msg) {
-		fragment.showPage((RecentlyUpdateBean) bean);
+	public void success(String url, Object data, String response) {
+		fragment.showPage((RecentlyUpdateBean) data);
 	}
 
 	@Override
-	public void error(Throwable error, String content, String message) {
-		fragment.showLoadError(error.getMessage(), new RecentlyUpdateCallbackClickListener(this));
+	public void error(Throwable ex, String url, String response) {
+		fragment.showLoadError(ex.getMessage(), new RecentlyUpdateCallbackClickListener(this));
 	}
 
 	@Override

@@ -20,12 +20,12 @@ class AuthorBrandCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String url, Object result, String headers) {
-        fragment.showBrands((AuthorBrandListBean) result);
+    public void success(String url, Object data, String response) {
+        fragment.showBrands((AuthorBrandListBean) data);
     }
 
     @Override
-    public void error(Throwable ex, String url, String headers) {
+    public void error(Throwable ex, String url, String response) {
         fragment.showLoadError(ex.getMessage(), new AuthorClickListener(this));
     }
 

@@ -20,12 +20,12 @@ class AuthorTopBrandCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String url, Object result, String headers) {
-        fragment.showTopBrands((TopBrandObjBean) result);
+    public void success(String url, Object data, String response) {
+        fragment.showTopBrands((TopBrandObjBean) data);
     }
 
     @Override
-    public void error(Throwable ex, String url, String headers) {
+    public void error(Throwable ex, String url, String response) {
         fragment.showLoadError(ex.getMessage(), fragment);
     }
 

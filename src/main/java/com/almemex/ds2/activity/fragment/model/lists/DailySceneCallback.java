@@ -20,12 +20,12 @@ class DailySceneCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String str, Object t, String type) {
-        fragment.showScene((DailySceneBean) t);
+    public void success(String url, Object data, String response) {
+        fragment.showScene((DailySceneBean) data);
     }
 
     @Override
-    public void error(Throwable ex, String url, String type) {
+    public void error(Throwable ex, String url, String response) {
         fragment.showLoadError(ex.getMessage(), new DailySceneClickListener(this));
     }
 

@@ -20,12 +20,12 @@ class ExplorationClassifyCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String url, Object result, String headers) {
-        fragment.showClassify((ExplorationClassify) result);
+    public void success(String url, Object data, String response) {
+        fragment.showClassify((ExplorationClassify) data);
     }
 
     @Override
-    public void error(Throwable ex, String url, String headers) {
+    public void error(Throwable ex, String url, String response) {
         fragment.showError(1, ex.getMessage());
     }
 

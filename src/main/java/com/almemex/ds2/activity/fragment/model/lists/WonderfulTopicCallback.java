@@ -20,12 +20,12 @@ class WonderfulTopicCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String url, Object data, String result) {
-        fragment.showPage((HCListDataBean) data, result, true);
+    public void success(String url, Object data, String response) {
+        fragment.showPage((HCListDataBean) data, response, true);
     }
 
     @Override
-    public void error(Throwable ex, String url, String type) {
+    public void error(Throwable ex, String url, String response) {
         fragment.showLoadError(ex.getMessage(), new WonderfulTopicClickListener(this));
     }
 

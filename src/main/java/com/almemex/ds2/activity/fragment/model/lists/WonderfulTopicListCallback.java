@@ -20,12 +20,12 @@ class WonderfulTopicListCallback extends ResponseCallback {
     }
 
     @Override
-    public void success(String url, Object data, String result) {
-        fragment.showPage((HCListDataBean) data, result, false);
+    public void success(String url, Object data, String response) {
+        fragment.showPage((HCListDataBean) data, response, false);
     }
 
     @Override
-    public void error(Throwable ex, String url, String type) {
+    public void error(Throwable ex, String url, String response) {
         fragment.showLoadError(ex.getMessage(), fragment);
     }
 

@@ -20,8 +20,8 @@ class HomeBannerCallback extends ResponseCallback {
 	}
 	
 	@Override
-	public void success(String url, Object data, String desc) {
-		fragment.showBanner((BannerBean) data, desc);
+	public void success(String url, Object data, String response) {
+		fragment.showBanner((BannerBean) data, response);
 	}
 
 }

@@ -22,14 +22,14 @@ class HomeListCallback extends ResponseCallback {
 	}
 	
 	@Override
-	public void success(String url, Object data, String desc) {
-		fragment.showList((HomeDataBean) data, desc);
+	public void success(String url, Object data, String response) {
+		fragment.showList((HomeDataBean) data, response);
 	}
 	
 
 	@Override
-	public void error(Throwable t, String api, String msg) {
-		fragment.showListError(t.getMessage(), new HomeListClickListener(this));
+	public void error(Throwable ex, String url, String response) {
+		fragment.showListError(ex.getMessage(), new HomeListClickListener(this));
 	}
 	
 

@@ -26,7 +26,7 @@ class NewFoundTitleCallback extends ResponseCallback {
     
 
 	@Override
-	public void success(String url, Object data, String desc) {
+	public void success(String url, Object data, String response) {
 		fragment.applyTitleBean(false, (NewFoundTitleBean) data);
 	}
 
@@ -35,9 +35,9 @@ class NewFoundTitleCallback extends ResponseCallback {
 	 * Without an answer the kept titles stay; with none kept, the message shows.
 	 */
 	@Override
-	public void error(Throwable t, String api, String msg) {
+	public void error(Throwable ex, String url, String response) {
 		if (!fragment.hasContent()) {
-			Toast.makeText(fragment.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -24,7 +24,7 @@ class SkDataCallback extends ResponseCallback {
 	
 	
 	@Override
-	public void success(String url, Object data, String desc) {
+	public void success(String url, Object data, String response) {
 		fragment.applySkData((SKDataBean) data);
 	}
 
@@ -33,7 +33,7 @@ class SkDataCallback extends ResponseCallback {
 	 * Without hot keywords the search panel shows the history alone.
 	 */
 	@Override
-	public void error(Throwable t, String api, String msg) {
+	public void error(Throwable ex, String url, String response) {
 		fragment.applySkData(new SKDataBean());
 	}
 	
