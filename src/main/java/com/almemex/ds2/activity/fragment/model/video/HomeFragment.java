@@ -263,8 +263,8 @@ public class HomeFragment extends Fragment implements AbsListView.OnScrollListen
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only results for request code 6789 that carry data are handled.
-		if (requestCode == 6789 && data != null) {
+		// Only the player's results that carry data are handled.
+		if (requestCode == ItemVideoView.REQUEST_VIDEO && data != null) {
 			Serializable serializable = data.getSerializableExtra(VideoDetailsBean.class.getName());
 			if (serializable != null) {
 				VideoDetailsBean videoDetailsBean = (VideoDetailsBean) serializable;
