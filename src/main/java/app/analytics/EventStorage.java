@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import com.umeng.analytics.h.b_2;
+import com.umeng.analytics.h.b;
 
 import org.json.JSONException;
 
@@ -62,7 +62,7 @@ public class EventStorage {
     }
 
     /** Walks the kept report files: callback.b(file) skips a file, a(file) handles it, c(folder) ends. */
-    public synchronized void visit(b_2 callback) {
+    public synchronized void visit(b callback) {
         for (File file : files()) {
             if (!callback.b(file)) {
                 callback.a(file);

@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 
 import java.io.File;
 
-class FileCleanupCallback implements com.umeng.analytics.h.b_2 {
+class FileCleanupCallback implements com.umeng.analytics.h.b {
     static {
         ELibrary.getLibrary().i1("Mjk1OA==");
     }

@@ -7,7 +7,7 @@ import java.io.File;
  * served. For each file of a folder: b(file) says whether to skip it, a(file) handles it; c(folder)
  * comes when the walk is over.
  */
-public interface b_2 {
+public interface b {
 
     void a(File file);
 
