@@ -69,7 +69,7 @@ public class BaseVideoActivity extends BaseScreenChangeActivity
     controllerVisible = false;
     mediaController.hide();
   }
-  protected void showError2(String error) {
+  protected void showPlayError(String error) {
     showTip(error);
   }
   

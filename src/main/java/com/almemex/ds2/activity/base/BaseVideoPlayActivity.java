@@ -163,7 +163,7 @@ public class BaseVideoPlayActivity extends BaseScreenChangedActivity {
     loading = false;
   }
   
-  protected void showError3(String error) {
+  protected void showPlayError(String error) {
     hideLoading();
     showTip(error);
   }

@@ -75,7 +75,7 @@ public class BaseVideoPlayByIjkActivity extends BaseScreenChangedActivity {
   
   private IMediaPlayer.OnErrorListener errorListener = new IjkErrorListener(this);
   
-  protected void showError4(String error) {
+  protected void showPlayError(String error) {
     hideLoading();
     showTip(error);
   }

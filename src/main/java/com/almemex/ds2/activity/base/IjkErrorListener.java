@@ -20,7 +20,7 @@ class IjkErrorListener implements IMediaPlayer.OnErrorListener {
     @Override
     public boolean onError(IMediaPlayer mp, int what, int extra) {
         // Handled here: the screen shows the error, so the view shows no dialog of its own.
-        activity.showError4(activity.getString(R.string.video_load_error));
+        activity.showPlayError(activity.getString(R.string.video_load_error));
         return true;
     }
 }

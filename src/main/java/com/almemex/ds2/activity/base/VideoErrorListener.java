@@ -19,7 +19,7 @@ class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
-        activity.showError3(activity.getString(R.string.video_load_error));
+        activity.showPlayError(activity.getString(R.string.video_load_error));
         // False marks the error as unhandled, so MediaPlayer then calls its OnCompletionListener.
         return false;
     }

@@ -628,7 +628,7 @@ public class VideoPlayActivity extends BaseVideoPlayActivity implements View.OnC
 	 * The player failed: the retry button reloads.
 	 */
 	@Override
-	protected void showError3(String error) {
+	protected void showPlayError(String error) {
 		hideLoading();
 		notifyError(error);
 	}

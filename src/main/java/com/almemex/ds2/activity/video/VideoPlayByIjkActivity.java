@@ -521,7 +521,7 @@ public class VideoPlayByIjkActivity extends BaseVideoPlayByIjkActivity implement
      * The player failed: the error view offers its retry.
      */
     @Override
-    protected void showError4(String error) {
+    protected void showPlayError(String error) {
         hideLoading();
         notifyError(error);
     }
